@@ -1,0 +1,19 @@
+package com.calvibex.common.alias
+
+/****************
+ *
+ * 类型别名
+ *
+ */
+
+//kotlin协程
+typealias Job = kotlinx.coroutines.Job
+
+/**
+ * Callers can import these types from this package instead of kotlinx.coroutines.
+ */
+typealias MainScope = kotlinx.coroutines.MainScope
+
+typealias Dispatchers = kotlinx.coroutines.Dispatchers
+//倒计时
+typealias CountTimer = fangyuan.lib.kotlin.utils.CountTimer

@@ -1,0 +1,10 @@
+package com.calvibex.common.bean
+
+import java.io.Serializable
+
+class LoadReturnInfoRequest : Serializable{
+    /**
+     * Non-null, so callers need no null check; an unset request keeps the default.
+     */
+    var returnCode: String = ""
+}

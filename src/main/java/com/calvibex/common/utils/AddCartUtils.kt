@@ -1,0 +1,47 @@
+package com.calvibex.common.utils
+
+import com.calvibex.common.bean.AddCartRequest
+import com.calvibex.common.bean.LikeGoodsBean
+import com.calvibex.common.utils.sensors.AddCart
+import com.calvibex.common.utils.sensors.SensorsEnum
+import com.calvibex.common.utils.sensors.SensorsUtils
+import com.calvibex.common.utils.sensors.setValue
+
+object AddCartUtils {
+    /**
+     * Prices are parsed from strings; a null or unparsable price is tracked as 0.
+     */
+    fun addCart(goodsBean: LikeGoodsBean, value:String,onAddCartRequestListener:(request:AddCartRequest)->Unit){
+        val request = AddCartRequest()
+        request.productCode = goodsBean.skuId.toString()
+        // Quantity is limitInitNum when positive, otherwise stepNum. For example, limitInitNum 0
+        // and stepNum 2 give 2.
+        if (goodsBean.limitInitNum > 0){
+            request.buyQty = goodsBean.limitInitNum
+        }else{
+            request.buyQty = goodsBean.stepNum
+        }
+        // Tracking runs after the callback whatever it does, and always reports stepNum as the
+        // quantity.
+        onAddCartRequestListener.invoke(request)
+        //神策埋点
+        SensorsUtils.clickTrack(setValue(
+            SensorsEnum.add_cart,
+            AddCart(skuID = (goodsBean.skuId).toString(),
+                skuName = goodsBean.skuName?:"",
+                spuId = "",
+                standardName = "",
+                initPrice = 0F,
+                proPrice = goodsBean.vicePrice?.toFloatOrNull()?:0F,
+                priceBeforeCoupon = goodsBean.mainPrice?.toFloatOrNull()?:0F,
+                eachPrice = 0F,
+                skuTags = "",
+                spuStatus = "",
+                inventoryAddedMethod = "",
+                classificationAFirst = "",
+                classificationBSecond = "",
+                quantityPurchased = goodsBean.stepNum,
+                cartLocation = value)
+        ))
+    }
+}

@@ -1,0 +1,1 @@
+package com.calvibex.common.widget.captcha

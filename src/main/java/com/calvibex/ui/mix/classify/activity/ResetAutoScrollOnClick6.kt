@@ -1,0 +1,14 @@
+package com.calvibex.ui.mix.classify.activity
+
+import kotlinx.coroutines.delay
+
+class ResetAutoScrollOnClick6(
+    private val activity: CommodityDetailsActivity
+) {
+    
+    suspend fun resetAutoScroll() {
+        // Keeps isAutoScroll true for 500 ms before clearing it.
+        delay(500)
+        activity.isAutoScroll = false
+    }
+}

@@ -1,0 +1,1 @@
+package com.calvibex.ui.mix.my.dialog

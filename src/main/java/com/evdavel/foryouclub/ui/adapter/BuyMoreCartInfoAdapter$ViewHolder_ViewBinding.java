@@ -1,0 +1,71 @@
+package com.evdavel.foryouclub.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evdavel.foryouclub.R;
+
+/**
+ * Binds each ViewHolder field to its view in the item layout. Every view is required, so binding
+ * fails at once if an id is missing or its view has a different type.
+ */
+public class BuyMoreCartInfoAdapter$ViewHolder_ViewBinding<T extends BuyMoreCartInfoAdapter.ViewHolder>
+        implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public BuyMoreCartInfoAdapter$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.llYouhui = Utils.findRequiredViewAsType(source, R.id.ll_youhui, "field 'llYouhui'", RelativeLayout.class);
+        target.tvYouhuiType = Utils.findRequiredViewAsType(source, R.id.tv_youhui_type, "field 'tvYouhuiType'", TextView.class);
+        target.tvYouhuiText = Utils.findRequiredViewAsType(source, R.id.tv_youhui_text, "field 'tvYouhuiText'", TextView.class);
+        target.cartRecyclerview = Utils.findRequiredViewAsType(source, R.id.cart_recyclerview, "field 'cartRecyclerview'", RecyclerView.class);
+        target.llMiaosha = Utils.findRequiredViewAsType(source, R.id.ll_miaosha, "field 'llMiaosha'", LinearLayout.class);
+        target.tvHour = Utils.findRequiredViewAsType(source, R.id.tv_hour, "field 'tvHour'", TextView.class);
+        target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
+        target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
+        target.tvYouhuiLink = Utils.findRequiredViewAsType(source, R.id.tv_youhui_link, "field 'tvYouhuiLink'", TextView.class);
+        target.ivCartActHeader = Utils.findRequiredViewAsType(source, R.id.iv_cart_act_header, "field 'ivCartActHeader'", ImageView.class);
+        target.tvQuickClear = Utils.findRequiredViewAsType(source, R.id.tv_quick_clear, "field 'tvQuickClear'", TextView.class);
+        target.llMiaoshaTime = Utils.findRequiredViewAsType(source, R.id.ll_miaosha_time, "field 'llMiaoshaTime'", LinearLayout.class);
+        target.llCart = Utils.findRequiredViewAsType(source, R.id.ll_cart, "field 'llCart'", LinearLayout.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // Unbind may run only once per binding. A second call throws because target has already
+        // been cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Nulling the fields stops the holder from keeping references to the item's views after
+        // unbinding.
+        target.llYouhui = null;
+        target.tvYouhuiType = null;
+        target.tvYouhuiText = null;
+        target.cartRecyclerview = null;
+        target.llMiaosha = null;
+        target.tvHour = null;
+        target.tvMinute = null;
+        target.tvSecond = null;
+        target.tvYouhuiLink = null;
+        target.ivCartActHeader = null;
+        target.tvQuickClear = null;
+        target.llMiaoshaTime = null;
+        target.llCart = null;
+
+        // Clearing target is what lets a repeated unbind be detected above.
+        this.target = null;
+    }
+}

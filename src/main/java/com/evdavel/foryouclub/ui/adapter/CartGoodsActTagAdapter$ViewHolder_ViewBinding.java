@@ -1,0 +1,40 @@
+package com.evdavel.foryouclub.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evdavel.foryouclub.R;
+
+/**
+ * Fills the two TextView fields of CartGoodsActTagAdapter.ViewHolder. A missing or wrongly typed
+ * view throws IllegalStateException naming the field.
+ */
+public class CartGoodsActTagAdapter$ViewHolder_ViewBinding<T extends CartGoodsActTagAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+    
+    @UiThread
+    public CartGoodsActTagAdapter$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.tvTagText = Utils.findRequiredViewAsType(source, R.id.tv_tag_text, "field 'tvTagText'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws, because target is cleared below.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        
+        target.tvTag = null;
+        target.tvTagText = null;
+
+        this.target = null;
+    }
+}

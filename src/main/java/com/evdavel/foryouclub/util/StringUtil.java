@@ -1,0 +1,72 @@
+package com.evdavel.foryouclub.util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 描述:字符管理类
+ */
+public class StringUtil {
+
+    /**
+     * 将字符串转化为map
+     * @param str
+     * @return
+     */
+    public static Map<String ,String> covertToMap(String str){
+        Map<String ,String> map = new HashMap<>();
+        // Each "&" piece must contain "=" with text after it, or value[1] throws. A repeated key
+        // keeps its last value.
+        String[] strArr = str.split("&");
+        for (int i = 0; i < strArr.length; i++){
+            String[] value = strArr[i].split("=");
+            map.put(value[0],value[1]);
+        }
+        return map;
+    }
+
+    /**支付方式*/
+    public static int getPayType(int index){
+        int type;
+        //微信平台有自己独立的支付接口，没有与我们平台对应
+        switch (index){
+            case 3 ://支付宝
+                type = 1;
+                break;
+            case 2 ://银联
+                type = 2;
+                break;
+            case 9 ://微信
+                type =0;
+                break;
+            default :
+                type =0;
+                break;
+        }
+        return type;
+    }
+
+    /**描述当前的评价*/
+    public static String getScore( int score){
+        String s = "";
+        // Scores outside 1 to 5 return the empty string.
+        switch (score){
+            case 5:
+                s = "非常满意";
+                break;
+            case 4:
+                s = "满意";
+                break;
+            case 3:
+                s = "一般";
+                break;
+            case 2:
+                s = "差";
+                break;
+            case 1:
+                s = "非常差";
+                break;
+        }
+        return s;
+    }
+ }
