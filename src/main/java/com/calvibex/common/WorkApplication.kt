@@ -7,6 +7,10 @@ import android.content.res.Resources
 import android.os.Build
 import androidx.multidex.MultiDex
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_goods`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_main`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_promotion`
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -92,6 +96,10 @@ class WorkApplication : Application() {
 
     private fun initARouter() {
         ARouter.init(this)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_main`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_login`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_promotion`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_goods`())
     }
 
     fun initWebView() {

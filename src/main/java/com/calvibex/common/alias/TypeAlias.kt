@@ -15,5 +15,3 @@ typealias Job = kotlinx.coroutines.Job
 typealias MainScope = kotlinx.coroutines.MainScope
 
 typealias Dispatchers = kotlinx.coroutines.Dispatchers
-//倒计时
-typealias CountTimer = fangyuan.lib.kotlin.utils.CountTimer

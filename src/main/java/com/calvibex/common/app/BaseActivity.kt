@@ -32,7 +32,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * 设置状态视图（正常、加载中、错误、空数据视图）
      */
-    protected abstract fun setStatueLayout(): StatueLayout
+    protected abstract fun setStatueLayout(): StatueLayout?
 
     /**
      * 初始化视图

@@ -11,5 +11,5 @@ class RelevantRequest(
     var skuId:String = "",
     var spuId:String = "",
     var limit: String = "12",
-    var distinctId: String? = SensorsUtils.currentDistinctId
+    var distinctId: String? = SensorsUtils.getCurrentDistinctId()
 ): Serializable

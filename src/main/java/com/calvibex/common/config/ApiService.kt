@@ -201,7 +201,7 @@ interface ApiService {
      * BaseResponse itself exposes.
      */
     @POST("api/v1.0/member/logout")
-    suspend fun logout(@Body vo: Any): BaseResponse<*>
+    suspend fun logout(@Body vo: Any): BaseResponse<Any>
 
     /**
      * This sits under the same elasticsearch prefix as associate, keywords, history and keyAssoc.
@@ -225,7 +225,7 @@ interface ApiService {
     //修改信息
     @Multipart
     @POST("api/v1.0/member/changeInfo")
-    suspend fun changeInfo(@Part file: MultipartBody.Part): BaseResponse<*>
+    suspend fun changeInfo(@Part file: MultipartBody.Part): BaseResponse<Any>
 
     //验证码登录
     @POST("api/v1.0/member/login/verificationCodeLogin")
@@ -233,7 +233,7 @@ interface ApiService {
 
     //获取验证码
     @POST("api/v1.0/member/login/getVerificationCode")
-    suspend fun getVerificationCode(@Body vo: CodeLoginRequest): BaseResponse<*>
+    suspend fun getVerificationCode(@Body vo: CodeLoginRequest): BaseResponse<Any>
 
     //绑定手机号
     @POST("api/v1.0/member/login/bindMobileNo")
@@ -249,11 +249,11 @@ interface ApiService {
 
     //编辑收货地址
     @POST("api/v1.0/member/address/edit")
-    suspend fun editAddress(@Body vo: EditAddressRequest): BaseResponse<*>
+    suspend fun editAddress(@Body vo: EditAddressRequest): BaseResponse<Any>
 
     //删除收货地址
     @POST("api/v1.0/member/address/delete")
-    suspend fun deleteAddress(@Body vo: DeleteAddressRequess): BaseResponse<*>
+    suspend fun deleteAddress(@Body vo: DeleteAddressRequess): BaseResponse<Any>
 
     //一级配置
     @POST("api/v1.0/product/frontCategory/getDepth1CategoryList")
@@ -341,7 +341,7 @@ interface ApiService {
 
     //清空搜索记录
     @POST("api/v1.0/elasticsearch/search/history/delete")
-    suspend fun historyCliear(@Body vo: EmptyRequest): BaseResponse<*>
+    suspend fun historyCliear(@Body vo: EmptyRequest): BaseResponse<Any>
 
     //搜索关键词关联请求
     @POST("api/v1.0/elasticsearch/box/keywords")
@@ -365,7 +365,7 @@ interface ApiService {
 
     //删除异常商品
     @POST("api/cart/removeInvalid")
-    suspend fun removeInvalid(@Body vo: EmptyRequest): BaseResponse<*>
+    suspend fun removeInvalid(@Body vo: EmptyRequest): BaseResponse<Any>
 
     //全部门店选择
     @POST("api/v1.0/storeProfile/list")
@@ -434,13 +434,13 @@ interface ApiService {
     @POST("api/cart/check")
     suspend fun selectedCart(
         @Body vo: SelectedCartRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //删除购物车数据
     @POST("api/cart/deleteGoods")
     suspend fun deleteGoods(
         @Body vo: DeleteGoodRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * This returns RepurchaseResponse, the same type as deleteChangePurchases and changeGroup. A
@@ -488,7 +488,7 @@ interface ApiService {
     @POST("api/orderinfo/waitCancel")
     suspend fun cancelOrder(
         @Body vo: OrderDetailRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //支付成功自提信息
     @POST("api/orderinfo/loadSelf")
@@ -537,7 +537,7 @@ interface ApiService {
     @POST("api/v1.0/order/comment/addComment")
     suspend fun addComment(
         @Body vo: AddCommentRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //订单摘单接口
     @POST("api/orderinfo/page")
@@ -562,14 +562,14 @@ interface ApiService {
     @POST("api/orderinfo/receive")
     suspend fun receive(
         @Body vo: ReceiveRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
 
     //订单退货
     @POST("api/orderinfoaftersale/salesReturn")
     suspend fun salesReturn(
         @Body vo: SalesReturnRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //退款金额预览
     @POST("api/orderinfoaftersale/returnPreView")
@@ -594,13 +594,13 @@ interface ApiService {
     @POST("api/orderinfoaftersale/updateTrackNo")
     suspend fun updateTrackNo(
         @Body vo: UpdateTrackNoRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //取消退货
     @POST("api/orderinfoaftersale/cancelReturn")
     suspend fun cancelReturn(
         @Body vo: CancelReturnRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * This reuses OrderDetailRequest, the same body as orderDetail, payCancel and cancelOrder. A
@@ -609,7 +609,7 @@ interface ApiService {
     @POST("api/orderinfo/remove")
     suspend fun remove(
         @Body vo: OrderDetailRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //上传图片
     @Multipart
@@ -629,14 +629,14 @@ interface ApiService {
     @POST("api/v1.0/memberNps/create")
     suspend fun npsCreate(
         @Body vo: NpsCreateRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * The body is typed Any and the payload is star-projected, so neither side of this call is
      * checked at compile time.
      */
     @POST("api/commons/areaJson")
-    suspend fun areaJson(@Body vo: Any): BaseResponse<*>
+    suspend fun areaJson(@Body vo: Any): BaseResponse<Any>
 
     /**
      * The body is typed Any, while the reply is parsed as Common.
@@ -714,7 +714,7 @@ interface ApiService {
     @POST("api/v1.0/product/collection/addOrCancle")
     suspend fun addOrCancle(
         @Body vo: CollectionCancelResponse
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //用户收藏列表
     @POST("api/v1.0/product/collection/pageFront")
@@ -771,7 +771,7 @@ interface ApiService {
     @POST("api/v1.0/zhx/balance/card/bind")
     suspend fun bindCard(
         @Body vo: BindCardRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * There is no body parameter, so this POST goes out with an empty body. The payload is read as
@@ -800,13 +800,13 @@ interface ApiService {
     @POST("api/v1.0/user/behavior/add")
     suspend fun behavior(
         @Body body: BehaviorRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //验证码检验接口
     @POST("api/captcha/check")
     suspend fun checkAsync(
         @Body body: CaptchaGetRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     //验证码获取接口
     @POST("api/captcha/get")
@@ -850,7 +850,7 @@ interface ApiService {
     @POST("api/v2.0/coupon/user/collect")
     suspend fun getCoupon(
         @Body body: GetCouponRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * This takes a body parameter and, as a suspend function, a continuation too. Its JVM
@@ -860,7 +860,7 @@ interface ApiService {
     @POST("api/notify/sub")
     suspend fun notify(
         @Body vo: SubscribeNotifyRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
 
     /**
@@ -879,7 +879,7 @@ interface ApiService {
     @POST("api/v1.0/time/sale/remindMsg")
     suspend fun remindMsg(
         @Body body: RemindMsgRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
 
     /**
@@ -889,7 +889,7 @@ interface ApiService {
     @POST("api/v2.0/coupon/user/sync")
     suspend fun syncCoupon(
         @Body body: Any
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
 
     /**
@@ -898,7 +898,7 @@ interface ApiService {
     @POST("api/v2.0/coupon/user/syncManual")
     suspend fun syncManual(
         @Body body: EmptyRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * This pairs with selectBillInfo below, which reads back into BillResponse what this call
@@ -907,7 +907,7 @@ interface ApiService {
     @POST("api/v1.0/bill/updateBillInfo")
     suspend fun updateBillInfo(
         @Body body: UpdateBillRequest
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
 
     /**

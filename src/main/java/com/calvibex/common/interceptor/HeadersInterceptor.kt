@@ -41,8 +41,8 @@ class HeadersInterceptor(val context: Context) : Interceptor {
                     PackageUtils.getVersionName(context))
                 .addHeader("X-Device-Id",
                     Constants.getRegistrationID(context))
-                .addHeader("X-Device-Model", SystemUtils.getSystemModel())
-                .addHeader("X-Device-OS", SystemUtils.getSystemVersion())
+                .addHeader("X-Device-Model", SystemUtils.systemModel)
+                .addHeader("X-Device-OS", SystemUtils.systemVersion)
                 .addHeader("X-Push-Id",
                     Constants.getRegistrationID(context))
                 .url(URLConfig.BASE_URL + latestUrl + "&signature=$signature")

@@ -27,21 +27,21 @@ object AddCartUtils {
         //神策埋点
         SensorsUtils.clickTrack(setValue(
             SensorsEnum.add_cart,
-            AddCart(skuID = (goodsBean.skuId).toString(),
-                skuName = goodsBean.skuName?:"",
-                spuId = "",
-                standardName = "",
-                initPrice = 0F,
-                proPrice = goodsBean.vicePrice?.toFloatOrNull()?:0F,
-                priceBeforeCoupon = goodsBean.mainPrice?.toFloatOrNull()?:0F,
-                eachPrice = 0F,
-                skuTags = "",
-                spuStatus = "",
-                inventoryAddedMethod = "",
-                classificationAFirst = "",
-                classificationBSecond = "",
-                quantityPurchased = goodsBean.stepNum,
-                cartLocation = value)
+            AddCart((goodsBean.skuId).toString(),
+                goodsBean.skuName?:"",
+                "",
+                "",
+                0F,
+                goodsBean.vicePrice?.toFloatOrNull()?:0F,
+                goodsBean.mainPrice?.toFloatOrNull()?:0F,
+                0F,
+                "",
+                "",
+                "",
+                "",
+                "",
+                goodsBean.stepNum,
+                value)
         ))
     }
 }

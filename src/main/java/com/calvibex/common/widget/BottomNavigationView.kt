@@ -267,7 +267,7 @@ class BottomNavigationView : FrameLayout, View.OnClickListener {
         //播放动画
         playAnim(view)
         BehaviorUtils.clickButton(
-            pageName = "首页", moduleName = "底部菜单栏", buttonName = when (index) {
+            currentPageURL = "首页", currentUnitName = "底部菜单栏", buttonName = when (index) {
                 0 -> {
                     "首页"
                 }

@@ -19,8 +19,8 @@ class SeekBarChangeListener constructor(private val controller: VideoController)
         val progress = seekBar.progress
         // Progress is a percent; multiplying before dividing keeps precision: 200000 * 50 / 100 =
         // 100000 ms.
-        controller.myVideoPlayerView?.getMPlayer()?.duration?.times(progress)?.div(100)
-            ?.let { controller.myVideoPlayerView?.getMPlayer()?.seekTo(it) }
+        controller.myVideoPlayerView?.mPlayer?.duration?.times(progress)?.div(100)
+            ?.let { controller.myVideoPlayerView?.mPlayer?.seekTo(it) }
         controller.mediaPlayVideoListener?.start()
         // Restarts the tick loop stopped when dragging began.
         controller.updatePlayTimeAndProgress()

@@ -59,7 +59,7 @@ class VideoController @JvmOverloads constructor(
      */
     private val onTouchListener = OnTouchListener { v, event ->
         if (event.action == MotionEvent.ACTION_DOWN) {
-            if (myVideoPlayerView!!.getHasPlay()) {
+            if (myVideoPlayerView!!.hasPlay) {
                 showOrHideVideoController()
                 return@OnTouchListener true
             }

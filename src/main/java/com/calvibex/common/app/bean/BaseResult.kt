@@ -5,16 +5,16 @@ package com.calvibex.common.app.bean
  */
 sealed class BaseResult<T> {
     data class Success<T>(
-        val data: T,
+        val data: T?,
         val code: String,
         val message: String
     ) : BaseResult<T>()
 
     /**
-     * An error still carries data of type T, so callers can read it without a null check.
+     * An error carries the server's data where it sent any, else null.
      */
     data class Error<T>(
-        val data: T,
+        val data: T?,
         val code: String,
         val message: String
     ) : BaseResult<T>()

@@ -42,4 +42,7 @@ open class BaseViewModel : ViewModel(),
         errorBlock: (suspend CoroutineScope.() -> Unit)? = null
     ) =
         ApiRequestUtils.executeResponse(response, successBlock, errorBlock)
+
+    suspend fun <T : Any> BaseResponse<T>.executeResponse() =
+        ApiRequestUtils.executeResponse(this)
 }

@@ -21,7 +21,7 @@ import com.calvibex.common.enums.WxEnum
 /**
  * Receives WeChat SDK callbacks and finishes after each one, so it never stays on screen.
  */
-class WXHandlerActivity : Activity(), IWXAPIEventHandler {
+open class WXHandlerActivity : Activity(), IWXAPIEventHandler {
     private lateinit var wxApi: IWXAPI
     private var onWxAuthListener: ((WxAuthEnum, WxEnum, String?) -> Unit)? = null
 

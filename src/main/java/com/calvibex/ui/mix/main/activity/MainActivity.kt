@@ -127,10 +127,10 @@ class MainActivity : BaseVMActivity<MainActivityBinding, MainViewModel>() {
             // The badge is shown only for a positive count. A null, zero or negative count hides
             // it.
             if (it != null && it > 0) {
-                binding.bottomNavigationView.dragPointView.visibility = View.VISIBLE
+                binding.bottomNavigationView.getDragPointView().visibility = View.VISIBLE
                 binding.bottomNavigationView.setCardNum(it.toString() + "")
             } else {
-                binding.bottomNavigationView.dragPointView.visibility = View.GONE
+                binding.bottomNavigationView.getDragPointView().visibility = View.GONE
             }
         }
         // Each key is overwritten with the server value as received, so a missing field replaces
@@ -170,7 +170,7 @@ class MainActivity : BaseVMActivity<MainActivityBinding, MainViewModel>() {
                 withInt("homeIndex", 3)
             }
             "logoutSuccess" -> {
-                binding.bottomNavigationView.dragPointView.visibility = View.GONE
+                binding.bottomNavigationView.getDragPointView().visibility = View.GONE
             }
             "login_success" -> {
                 mViewModel.syncCoupon()
@@ -180,7 +180,7 @@ class MainActivity : BaseVMActivity<MainActivityBinding, MainViewModel>() {
                 // This throws if the event object is null or not a Boolean.
                 val isBackTop = eventCenter.`object` as Boolean
                 binding.bottomNavigationView.setIsBackTop(isBackTop)
-                val tabHomeView = binding.bottomNavigationView.homeView
+                val tabHomeView = binding.bottomNavigationView.getHomeView()
                 if (isBackTop) {
                     tabHomeView.text = "回顶部"
                     var top: Drawable? = ContextCompat.getDrawable(this, R.drawable.tab_home_back)
@@ -208,7 +208,7 @@ class MainActivity : BaseVMActivity<MainActivityBinding, MainViewModel>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Only the selected tab index is saved; super is not called
-        outState.putInt("index", binding.bottomNavigationView.index)
+        outState.putInt("index", binding.bottomNavigationView.getIndex())
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -217,7 +217,7 @@ class MainActivity : BaseVMActivity<MainActivityBinding, MainViewModel>() {
         // Nothing changes when the saved tab is already shown. Otherwise the first fragment is
         // hidden if added, and saved indices 1 to 4 are displayed again. Any other value only
         // hides it.
-        if (index != binding.bottomNavigationView.index) {
+        if (index != binding.bottomNavigationView.getIndex()) {
             if (binding.bottomNavigationView.fragments[0].isAdded) {
                 supportFragmentManager.beginTransaction()
                     .hide(binding.bottomNavigationView.fragments[0]).commit()
