@@ -17,9 +17,9 @@ object URLConfig {
     private var urlPlatform = Constants.urlPlatform;
 
     /**
-     * 接口baseUrl 地址
+     * 接口baseUrl 地址; the system property shop.api.url, where set, points it at another server
      */
-    var BASE_URL = when (urlPlatform) {
+    var BASE_URL = System.getProperty("shop.api.url") ?: when (urlPlatform) {
         // The local environments share the dev API; only their H5 host differs.
         RELEASE -> "https://oapi.shop.example/app/"
         UAT -> "https://oapi-uat.shop.example/app/"
@@ -31,9 +31,9 @@ object URLConfig {
     }
 
     /**
-     * H5baseUrl 地址
+     * H5baseUrl 地址; the system property shop.h5.url, where set, points it at another server
      */
-    var BASE_H5_URL = when (urlPlatform) {
+    var BASE_H5_URL = System.getProperty("shop.h5.url") ?: when (urlPlatform) {
         // The page URLs below are built from this value at object load, so reassigning BASE_H5_URL
         // later leaves them unchanged. RANK_LIST_URL ends in "rankingId=", so callers append the
         // id.
