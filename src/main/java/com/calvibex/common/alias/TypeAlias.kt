@@ -12,6 +12,4 @@ typealias Job = kotlinx.coroutines.Job
 /**
  * Callers can import these types from this package instead of kotlinx.coroutines.
  */
-typealias MainScope = kotlinx.coroutines.MainScope
-
 typealias Dispatchers = kotlinx.coroutines.Dispatchers

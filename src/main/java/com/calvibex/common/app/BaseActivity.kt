@@ -332,7 +332,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // Every id must exist in the current content view, or the call on the lookup result
         // throws.
         for (id in ids) {
-            findViewById<View>(id).setOnClickListener(listener)
+            findViewById<View>(id)!!.setOnClickListener(listener)
         }
     }
 

@@ -17,9 +17,9 @@ object AddCartUtils {
         // Quantity is limitInitNum when positive, otherwise stepNum. For example, limitInitNum 0
         // and stepNum 2 give 2.
         if (goodsBean.limitInitNum > 0){
-            request.buyQty = goodsBean.limitInitNum
+            request.setBuyQty(goodsBean.limitInitNum)
         }else{
-            request.buyQty = goodsBean.stepNum
+            request.setBuyQty(goodsBean.stepNum)
         }
         // Tracking runs after the callback whatever it does, and always reports stepNum as the
         // quantity.
