@@ -76,4 +76,17 @@ class CheckOrderResponse : Serializable {
      * Same bean as the exchange-purchase response, so null when there is no exchange item.
      */
     var changePurchase: ChangePurchaseResponse? = null
+
+    /**
+     * 收货地址
+     */
+    class UserAddress : Serializable {
+        var id: Int = 0
+        var receiver: String? = null
+        var mobile: String? = null
+        var provinceName: String? = null
+        var cityName: String? = null
+        var areaName: String? = null
+        var memo: String? = null
+    }
 }
