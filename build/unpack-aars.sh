@@ -1,8 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks each AAR in $1 into its own folder under $2 (classes.jar, libs/, res/, AndroidManifest.xml).
+# Unpacks each AAR in $1 into its own folder under $2 (classes.jar, libs/, res/, AndroidManifest.xml);
+# folders of AARs no longer in $1 go.
 set -e
 src=$1; out=$2
 mkdir -p "$out"
+for d in "$out"/*/; do
+  [ -e "$src/$(basename "$d").aar" ] || rm -rf "$d"
+done
 for f in "$src"/*.aar; do
   [ -e "$f" ] || continue
   d="$out/$(basename "$f" .aar)"
