@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.os.Build
 import androidx.multidex.MultiDex
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_main`
@@ -96,6 +97,7 @@ class WorkApplication : Application() {
 
     private fun initARouter() {
         ARouter.init(this)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_main`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_login`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_promotion`())

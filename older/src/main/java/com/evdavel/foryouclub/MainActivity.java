@@ -265,8 +265,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     public void initView() {
         initBottomNavigationBar();
         initFragments();
-        gitIv.setGif(new Uri.Builder().scheme("res").path(R.drawable.home_git + "").build());
-        gitIvWhite.setGif(new Uri.Builder().scheme("res").path(R.drawable.home_git + "").build());
+        gitIv.setGif(new Uri.Builder().scheme("res").path(R.drawable.home_git + "").build().toString());
+        gitIvWhite.setGif(new Uri.Builder().scheme("res").path(R.drawable.home_git + "").build().toString());
 
         //用于判断是否显示用户协议与隐私政策
         if (!"1".equals( "1")) {

@@ -91,16 +91,17 @@ object Constants {
     fun serverCurrentTimeMillis(): Long = System.currentTimeMillis()
 
     /**
-     * Opens an ARouter path; block adds the extras, as receiver or as argument.
+     * Opens an ARouter path; block adds the extras, as receiver or as argument. The app has no
+     * route interceptors, so the postcard takes the green channel.
      */
     fun openActivity(path: String, block: Postcard.(Postcard) -> Unit = {}) {
-        val postcard = ARouter.getInstance().build(path)
+        val postcard = ARouter.getInstance().build(path).greenChannel()
         postcard.block(postcard)
         postcard.navigation()
     }
 
     fun openActivity(path: String, activity: Activity, requestCode: Int) {
-        ARouter.getInstance().build(path).navigation(activity, requestCode)
+        ARouter.getInstance().build(path).greenChannel().navigation(activity, requestCode)
     }
 
     /**

@@ -92,7 +92,7 @@ public class BaseJsWebviewFragment extends BaseFragment {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                refresh();
+                loadUrl();
             }
         };
         IntentFilter filter = new IntentFilter("broadcast_login_success");

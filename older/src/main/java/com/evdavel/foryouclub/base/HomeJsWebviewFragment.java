@@ -83,6 +83,8 @@ public class HomeJsWebviewFragment extends BaseFragment {
     ScrollWebView contentWebView;
     @BindView(R.id.ll_homeWeb)
     RelativeLayout llHomeWeb;
+    @BindView(R.id.point)
+    View pointView;
     private BroadcastReceiver receiver;
     private GoodsBiz goodsBiz;
     private String contentUrl;

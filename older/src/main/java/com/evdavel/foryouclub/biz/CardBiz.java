@@ -3,7 +3,10 @@ package com.evdavel.foryouclub.biz;
 import com.evdavel.foryouclub.model.BarCodeModel;
 import com.evdavel.foryouclub.model.CardModel;
 import com.evdavel.foryouclub.model.CardRight;
+import com.evdavel.foryouclub.model.DummyCardListModel;
+import com.evdavel.foryouclub.model.FuCardModel;
 import com.evdavel.foryouclub.model.NewVisitorCardModel;
+import com.evdavel.foryouclub.ui.mine.card.ChooseCouponModel;
 import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.ListHttpCallBack;
 
@@ -22,7 +25,7 @@ public interface CardBiz extends ForYouClubBiz {
      * @param extra
      * @param callBack
      */
-    void getFeeCards(String userId, int storeId, String type, String registerId, String token, String extra, ListHttpCallBack<CardModel> callBack);
+    void getFeeCards(String cartIds, int type, String shippingFee, String bindId, String cardNo, String orderAmount, String goodsId, ListHttpCallBack<CardModel> listener);
 
     /**
      * 获取新消费卡列表
@@ -48,7 +51,7 @@ public interface CardBiz extends ForYouClubBiz {
      * @param token
      * @param callBack
      */
-    void getForYouSelectionCards(String userId, String storeId, String token, ListHttpCallBack<CardModel> callBack);
+    void getForYouSelectionCards(String bindId, String cardNo,String orderAmount, HttpCallBack<FuCardModel> listener);
 
     /**
      * 获取全家卡列表
@@ -83,4 +86,9 @@ public interface CardBiz extends ForYouClubBiz {
      */
     void getDynamicCode(String type, String storeId, String userToken, HttpCallBack<BarCodeModel> callBack);
 
+    void getDummyCards(HttpCallBack<DummyCardListModel> listener);
+    void getCards(String cartIds, int type, String shippingFee, String bindId, String cardNo, String orderAmount, HttpCallBack<FuCardModel> listener);
+    void getCardCoupon(int couponType, String goodsId,String cartIds, String goodsAmount,String amountReduce,String orderAmount, HttpCallBack<ChooseCouponModel> listener);
+    void getCardInPackage(HttpCallBack<FuCardModel> listener);
+    void getFamilyMartCards(HttpCallBack<FuCardModel> listener);
 }

@@ -11,6 +11,7 @@ import com.evdavel.foryouclub.model.LoginUrlBean;
 import com.evdavel.foryouclub.model.ShareModel;
 import com.evdavel.foryouclub.model.ShowTypeModel;
 import com.evdavel.foryouclub.model.TimeModel;
+import com.evdavel.foryouclub.model.request.ActivateReq;
 import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.ListHttpCallBack;
 import com.zhy.http.okhttp.callback.Callback;
@@ -105,7 +106,7 @@ public interface CommBiz extends ForYouClubBiz {
      *
      * @param callBack
      */
-    void updateToken(LoginModel loginModel, HttpCallBack<String> callBack);
+    void updateToken(LoginModel model, String deviceToken, HttpCallBack<String> listener);
 
     /**
      * 获取账户信息
@@ -134,14 +135,14 @@ public interface CommBiz extends ForYouClubBiz {
      * @param accountId
      * @param callBack
      */
-    void getLoginModel(String accountId, HttpCallBack<LoginModel> callBack);
+    void getLoginModel(String bindId, String uuCode, HttpCallBack<LoginModel> listener);
 
     /**
      * 获取最新的热门关键字
      *
      * @param callBack
      */
-    void getHotStrings(HttpCallBack<LoginUrlBean> callBack);
+    void getHotStrings(ListHttpCallBack<ShowTypeModel> listener);
 
     /**
      * 弹框广告
@@ -150,7 +151,7 @@ public interface CommBiz extends ForYouClubBiz {
     /**
      * 下载文件
      */
-    void downloadFile(String url, Callback callback);
+    void downloadFile(String url, Object tag, Callback callback);
 
     /**
      * 获取首页或爱的账本H5展示类型
@@ -163,4 +164,6 @@ public interface CommBiz extends ForYouClubBiz {
      * Returns the same ShowTypeModel as getHomeShowH5, so one handler type can serve both calls.
      */
     void getLoveShowH5(HttpCallBack<ShowTypeModel>  callBack);
+
+    void activate(ActivateReq activateReq);
 }

@@ -1,23 +1,28 @@
 package com.evdavel.foryouclub.biz;
 
+import com.evdavel.foryouclub.model.BuyMoreModel;
 import com.evdavel.foryouclub.model.CardRight;
 import com.evdavel.foryouclub.model.CartGoodsModel;
 import com.evdavel.foryouclub.model.CartModel;
-import com.evdavel.foryouclub.model.CartResultModel;
+import com.evdavel.foryouclub.model.CartNumModel;
 import com.evdavel.foryouclub.model.CartTipModel;
 import com.evdavel.foryouclub.model.CouDanModel;
 import com.evdavel.foryouclub.model.CustomHomeFloorModel;
 import com.evdavel.foryouclub.model.DailyContentModel;
 import com.evdavel.foryouclub.model.DailyShoppingModel;
+import com.evdavel.foryouclub.model.EmptyBean;
 import com.evdavel.foryouclub.model.GoodsBean;
+import com.evdavel.foryouclub.model.GoodsDetailAds;
 import com.evdavel.foryouclub.model.GoodsListModel;
 import com.evdavel.foryouclub.model.GoodsModel;
 import com.evdavel.foryouclub.model.GoodsScoreModel;
 import com.evdavel.foryouclub.model.HomeCategoryBean;
 import com.evdavel.foryouclub.model.HomeRecommendModel;
 import com.evdavel.foryouclub.model.HomeTabModel;
+import com.evdavel.foryouclub.model.OverAreaBackBean;
 import com.evdavel.foryouclub.model.SpecialInfoModel;
 import com.evdavel.foryouclub.model.SpecialModel;
+import com.evdavel.foryouclub.model.request.NewCartModel;
 import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.ListHttpCallBack;
 
@@ -75,7 +80,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      * @param specialId
      * @param callBack
      */
-    void getGoodsList(int page, int status, String specialId, String keyword, ListHttpCallBack<GoodsModel> callBack);
+    void getGoodsList(int start, int end, String gc_id_2, String store_id, int key, int order, ListHttpCallBack<GoodsModel> callback);
 
     /**
      * 获取首页分类Tab
@@ -110,7 +115,8 @@ public interface GoodsBiz extends ForYouClubBiz {
      * @param count
      * @param callBack
      */
-    void addToCart(String goodsId, String q, int type, int count, HttpCallBack<String> callBack);
+    void addToCart(String goodsId, int quantity, HttpCallBack<String> callBack);
+    void addToCart(String goodsId, int bm_id, int quantity, HttpCallBack<String> callBack);
 
     /**
      * 获取购物车列表
@@ -136,7 +142,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      *
      * @param callBack
      */
-    void refreshCartGoods(HttpCallBack<CartModel> callBack, String cartIds, int type, int index, int goodsSum);
+    void refreshCartGoods(HttpCallBack<Object> callback, String cartId, int quantity, int basicqty, int isSelect);
 
     /**
      * 删除购物车中商品
@@ -150,7 +156,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      * Same arguments as deleteCartGoods, but the callback receives a CartModel instead of a
      * String.
      */
-    void deleteCartGoodsNew(String goodsId, String cartIds, HttpCallBack<CartModel> callBack);
+    void deleteCartGoodsNew(String memberId, String cart_id, HttpCallBack<Object> callBack);
 
     /**
      * 全选购物车
@@ -158,7 +164,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      * @param callBack
      * @param checked
      */
-    void cartCheckAll(HttpCallBack<CartModel> callBack, int checked);
+    void cartCheckAll(HttpCallBack<Object> callback, int isSelAll);
 
     /**
      * 获取商品相关规则
@@ -200,7 +206,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      * @param type
      * @param callBack
      */
-    void modifyCartGoodsNum(String goodsId, String cartId, int quantity, int type, HttpCallBack<CartResultModel> callBack);
+    void modifyCartGoodsNum(String memberId, String tabId, int cart_quantity, int quantity, HttpCallBack<Object> callBack);
 
     /**
      * 自营品牌页面
@@ -218,12 +224,12 @@ public interface GoodsBiz extends ForYouClubBiz {
      * @param callBack
      * @param categoryId
      */
-    void getCouDanTabs(ListHttpCallBack<CouDanModel> callBack, String categoryId);
+    void getCouDanTabs(String storeId, int vipLevelId, ListHttpCallBack<CouDanModel> callback, String needAmount);
 
     /**
      * The callback comes first, the same order as getCouDanTabs; categoryId is a String in both.
      */
-    void getCouDanGoodsList(ListHttpCallBack<GoodsModel> callBack, String categoryId);
+    void getCouDanGoodsList(String storeId, int vipLevelId, ListHttpCallBack<GoodsModel> callback, String tabId);
 
     /**
      * The special id is a String here, while getGoodsList takes specialId alongside an int page
@@ -246,7 +252,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      *
      * @param callBack
      */
-    void getCollections(final ListHttpCallBack<CartGoodsModel> callBack);
+    void getCollections(ListHttpCallBack<GoodsModel> callback);
 
     /**
      * 收藏/取消收藏
@@ -261,7 +267,7 @@ public interface GoodsBiz extends ForYouClubBiz {
      * Unlike getGoodsList, storeId is an int here, and only a page number is passed, with no page
      * size.
      */
-    void getGoodsListByKey(String keyNo, int page, int brandId, int orderbyType, int storeId, HttpCallBack<GoodsListModel> callBack);
+    void getGoodsListByKey(String kewWord, int order, int keyType, int curPage, String gc_id, HttpCallBack<GoodsListModel> callBack);
 
    /**
     * Paging takes both the current page and the page size, plus the user id.
@@ -292,4 +298,25 @@ public interface GoodsBiz extends ForYouClubBiz {
      * it stops, so that is left to the implementation.
      */
     void cancelRequest();
+
+    void getCartTip(String storeId, HttpCallBack<CartTipModel> callback);
+    void getCartCount(HttpCallBack<Object> callBack);
+    void getHotGoodsList(int mType, ListHttpCallBack<GoodsModel> callBack);
+    void getMustBuyList(ListHttpCallBack<GoodsModel> callback);
+    void subscribeGoods(String goodsId, String mobile, HttpCallBack<String> callBack);
+    void clearCartGoods(HttpCallBack<Object> callback);
+    void deleteCartGoods(String cartIds, HttpCallBack<Object> callback);
+    void get_goodsdetail_activity(String goodsId, HttpCallBack<GoodsDetailAds> callback);
+    void getFullReduceGoodsListByKey(String storeId, String type, int vipLevelId, HttpCallBack<GoodsListModel> callBack);
+    void getCartByActivity(String storeId, int fr_id, HttpCallBack<CartTipModel> callBack);
+    void getCartGoodsNum(HttpCallBack<CartNumModel> callBack);
+    void getCartList(HttpCallBack<NewCartModel> callBack);
+    void getBuyMoreList(int bm_id, HttpCallBack<BuyMoreModel> callBack);
+    void updateCartList(String storeId, String cartNum, String is_select, HttpCallBack<NewCartModel> callBack);
+    void delCartListGoods(String storeId, HttpCallBack<NewCartModel> callBack);
+    void clearPastDueGoods(HttpCallBack<EmptyBean> callBack);
+    void checkALlCartList(String is_select, HttpCallBack<NewCartModel> callBack);
+    void getCartTips(HttpCallBack<String> callBack);
+    void delOverAreaGoods(String storeId, HttpCallBack<OverAreaBackBean> callBack);
+    void precheckOrder(HttpCallBack<String> callBack);
 }

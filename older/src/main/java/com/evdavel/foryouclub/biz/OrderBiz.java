@@ -3,12 +3,15 @@ package com.evdavel.foryouclub.biz;
 import com.evdavel.foryouclub.model.CardModel;
 import com.evdavel.foryouclub.model.CartGoodsModel;
 import com.evdavel.foryouclub.model.CommentModel;
+import com.evdavel.foryouclub.model.CouponPointBean;
+import com.evdavel.foryouclub.model.DummyMakeOrderModel;
 import com.evdavel.foryouclub.model.ExpressBean;
 import com.evdavel.foryouclub.model.FreightModel;
 import com.evdavel.foryouclub.model.Invoice;
 import com.evdavel.foryouclub.model.LogisticModel;
 import com.evdavel.foryouclub.model.MakeOrderModel;
 import com.evdavel.foryouclub.model.MemberApply;
+import com.evdavel.foryouclub.model.OrderInfoBean;
 import com.evdavel.foryouclub.model.OrderInfoModel;
 import com.evdavel.foryouclub.model.OrderListModel;
 import com.evdavel.foryouclub.model.OrderPackageModel;
@@ -23,10 +26,12 @@ import com.evdavel.foryouclub.model.ReturnModel;
 import com.evdavel.foryouclub.model.SweetModel;
 import com.evdavel.foryouclub.model.UPModel;
 import com.evdavel.foryouclub.model.UseCardModel;
+import com.evdavel.foryouclub.model.response.GetOrderListRes;
 import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.ListHttpCallBack;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Order, payment, refund and logistics requests. returnGoods and pay are both overloaded with
@@ -346,4 +351,17 @@ public interface OrderBiz extends ForYouClubBiz {
      * @param callBack
      */
     void getPayedInfo(String orderId, HttpCallBack<PayReback> callBack);
+
+    void getMyOrderList(String memberId, int state, int curPage, HttpCallBack<GetOrderListRes> callBack);
+    void getMakeOrder(String cartIds, String addressId, String yfCoupon, String coupon, String jfCoupon, int buyUpgrage, boolean useIntegral, HttpCallBack<MakeOrderModel> callBack);
+    void deleteUnCheckCartGoods(String cartIds, HttpCallBack<Object> callBack);
+    void getGoodsMakeOrder(String addressId, String yfCoupon, String coupon, String jfCoupon, int buyUpgrade, boolean useIntegral, HttpCallBack<MakeOrderModel> callBack);
+    void getDummyMakeOrder(String goodsId, String typeId, int count, String coupon, String jfCoupon, boolean useIntegral, HttpCallBack<DummyMakeOrderModel> callBack);
+    void toDummyMakeOrder(String goodsId, String typeId, int count, String coupon, String jfCoupon, int useJFBuy, int notShowActiveTip, Invoice invoiceData, HttpCallBack<OrderInfoModel> callBack);
+    void makeGoodsOrder(String memberId, String addressId, Invoice invoiceData, FreightModel freight, CardModel couponIntegral, CardModel couponToggle, CardModel coupon, String useSpePoint, String useJFBuy, String buyUpgrade, HttpCallBack<OrderInfoModel> callBack);
+    void getDummyOrderInfo(String orderId, HttpCallBack<OrderPackageModel> callBack);
+    void packageSigned(String packageId, HttpCallBack<String> callBack);
+    void getNewOrderInfo(String addressId, String need_up_grade, HttpCallBack<OrderInfoBean> callBack);
+    void getTicketData(String addressId, String need_up_grade, HttpCallBack<CouponPointBean> callBack);
+    void submitOrder(Map<String, Object> map, HttpCallBack callBack);
 }

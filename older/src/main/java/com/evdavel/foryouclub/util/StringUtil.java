@@ -1,5 +1,8 @@
 package com.evdavel.foryouclub.util;
 
+import android.text.TextUtils;
+
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,5 +71,24 @@ public class StringUtil {
                 break;
         }
         return s;
+    }
+
+    /**两位小数的金额*/
+    public static String formatMoney(double money){
+        return new DecimalFormat("0.00").format(money);
+    }
+
+    /**空或为零的金额*/
+    public static boolean isZeroPrice(String price){
+        try {
+            return TextUtils.isEmpty(price) || Double.parseDouble(price) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    /**是否网页地址*/
+    public static boolean isHttpUrl(String url){
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
  }

@@ -300,7 +300,7 @@ public class CategoryGoodsFragment extends BaseFragment {
 		if (subCategories.isEmpty()) {
 			llTablayout.setVisibility(View.GONE);
 		} else {
-			spinner.setMyData(subCategories, llTablayout, viewBlack);
+			spinner.setMyData(subCategories, llTablayout, getActivity().getWindow());
 			//设置Tab划分二级分类
 			for (int i = 0; i < subCategories.size(); i++) {
 				CategoryListGoodsFragment categoryListGoodsFragment = new CategoryListGoodsFragment();

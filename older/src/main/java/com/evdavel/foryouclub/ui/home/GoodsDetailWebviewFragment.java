@@ -95,7 +95,7 @@ public class GoodsDetailWebviewFragment extends BaseFragment {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }

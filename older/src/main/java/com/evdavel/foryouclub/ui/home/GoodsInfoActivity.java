@@ -848,7 +848,7 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
             buyNumTv.setText(String.valueOf(buyNum));
         }
 
-        goodsBiz.addToCart(AccountHelper.getInstance().getMemberId(), goodsBean.getGoodsInfo().getId(), buyNum, this.basicBuyNum, new HttpCallBack<String>() {
+        goodsBiz.addToCart(goodsBean.getGoodsInfo().getId(), buyNum, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String obj) {
                 XToast.success("已添加到购物车");
@@ -1158,6 +1158,11 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
                 public void onShare(int type) {
                     isShare = true;
                     share(type);
+                }
+
+                @Override
+                public void onDismiss() {
+                    shareDialog.dismiss();
                 }
             });
             shareDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

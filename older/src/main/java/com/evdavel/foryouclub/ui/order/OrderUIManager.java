@@ -72,10 +72,10 @@ public class OrderUIManager {
                     TextView tvPayTotal, int pointProportion) {
         // Both views get the same point-price text, built from payPrice and pointProportion;
         // payPrice must not be null.
-        String showMoney1 = PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion));
+        CharSequence showMoney1 = PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion));
         tvPayShould.setText(showMoney1);
 
-        String showMoney2 = PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion));
+        CharSequence showMoney2 = PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion));
         tvPayTotal.setText(showMoney2);
     }
 

@@ -15,8 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evdavel.foryouclub.R;
-import com.evdavel.foryouclub.model.GoodsRangeModel;
-import com.evdavel.foryouclub.model.OrderErrorModel;
+import com.evdavel.foryouclub.model.OrderInfoBean.OverAreaTipsBean;
 import com.evdavel.foryouclub.ui.adapter.GoodsRangeAdapter;
 import com.evdavel.foryouclub.util.CommBottomDecoration;
 import com.youth.xframe.utils.XDensityUtils;
@@ -35,7 +34,7 @@ public class MakeOrderDialog extends RxDialog {
     RecyclerView recyclerView;
     private GoodsRangeAdapter adapter;
 
-    private OrderErrorModel orderErrorModel;
+    private OverAreaTipsBean orderErrorModel;
     private LinearLayout.LayoutParams params;
 
     private OnMakeOrderDialogListener onMakeOrderDialogListener;
@@ -51,18 +50,18 @@ public class MakeOrderDialog extends RxDialog {
         initView();
     }
 
-    public void setData(OrderErrorModel orderErrorModel) {
+    public void setData(OverAreaTipsBean orderErrorModel) {
         this.orderErrorModel = orderErrorModel;
         // Two or more items fix the list at two 80dp rows (e.g. 480px at 3x density), and the rest
         // scroll. Fewer items make the list wrap its content.
-        if (orderErrorModel.getGoodsRangeModels().size() >= 2) {
+        if (orderErrorModel.goods_list.size() >= 2) {
             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, XDensityUtils.dp2px(80) * 2);
         } else {
             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         recyclerView.setLayoutParams(params);
-        tipTv.setText(orderErrorModel.getTip());
-        adapter.setItems(orderErrorModel.getGoodsRangeModels());
+        tipTv.setText(orderErrorModel.error);
+        adapter.setItems(orderErrorModel.goods_list);
         recyclerView.setAdapter(adapter);
     }
 
@@ -83,7 +82,7 @@ public class MakeOrderDialog extends RxDialog {
         dismiss();
         // setData must have run first, because the delete callback reads the model's item list.
         if (onMakeOrderDialogListener != null) {
-            onMakeOrderDialogListener.onDelete(orderErrorModel.getGoodsRangeModels());
+            onMakeOrderDialogListener.onDelete(orderErrorModel.goods_list);
         }
     }
 
@@ -105,6 +104,6 @@ public class MakeOrderDialog extends RxDialog {
     public interface OnMakeOrderDialogListener {
         void onEdit();
 
-        void onDelete(List<GoodsRangeModel> goodsRangeModels);
+        void onDelete(List<OverAreaTipsBean.goodListBean> goodsRangeModels);
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -54,5 +55,19 @@ public class NetworkImageView extends SimpleDraweeView {
         // Passing the old controller lets Fresco reuse it instead of building one from scratch.
         DraweeController draweeController = Fresco.newDraweeControllerBuilder().setUri(url).setOldController(getController()).setAutoPlayAnimations(true).build();   //设置GIF图
         setController((PipelineDraweeController) draweeController);
+    }
+
+    /**
+     * For list rows: once laid out, the picture is decoded at the view's size rather than its own.
+     */
+    public void setListUrl(String url) {
+        if (url == null) {
+            return;
+        }
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        if (getWidth() > 0 && getHeight() > 0) {
+            builder.setResizeOptions(new ResizeOptions(getWidth(), getHeight()));
+        }
+        setController(Fresco.newDraweeControllerBuilder().setImageRequest(builder.build()).setOldController(getController()).build());
     }
 }

@@ -3,7 +3,7 @@ package com.evdavel.foryouclub.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -65,6 +65,8 @@ public class VipCardOpenActivity extends BaseActivity {
 
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
+    @BindView(R.id.title_spinner)
+    TextView titleSpinner;
     @BindView(R.id.iv_user_vip_avatar)
     NetworkImageView ivUserVipAvatar;
     @BindView(R.id.iv_user_vip_tag)

@@ -26,6 +26,7 @@ public class OrderCheckBean {
     public TicketBean mSelectVoucher;
     public TicketBean mSelectFee;
     public TicketBean mSelectPoint;
+    public String mFeeDiscount; //运费减免
 
     public BigDecimal mPayMoney; //实付金额
     public String goodsOriginalAmount; //订单商品原金额总和

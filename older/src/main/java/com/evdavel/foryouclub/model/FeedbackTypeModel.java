@@ -1,0 +1,28 @@
+package com.evdavel.foryouclub.model;
+
+import java.io.Serializable;
+
+/**
+ * A feedback category.
+ */
+public class FeedbackTypeModel implements Serializable {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
