@@ -121,7 +121,13 @@ final class Screens {
         return null;
     }
 
+    /** Taps as a user does, past the app's 600 ms guard against double taps. */
     static void tap(String idName) {
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         View view = find(idName);
         if (view == null) {
             throw new AssertionError("no view " + idName + " on the screen:\n" + dump());
