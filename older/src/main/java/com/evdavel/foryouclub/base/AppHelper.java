@@ -232,6 +232,9 @@ public class AppHelper {
                 Constants.HOST_MALL="https://api.shop.example/index.php";
                 break;
         }
+        // The system property shop.old.url, where set, points both hosts at another server.
+        Constants.HOST = System.getProperty("shop.old.url", Constants.HOST);
+        Constants.HOST_MALL = System.getProperty("shop.old.url", Constants.HOST_MALL);
         XPreferencesUtils.put("URL_TYPE",urlType);
     }
     /**

@@ -1,10 +1,13 @@
-// Stand-in for Awen PhotoPick (com.awen.photo): the image loader setup the app calls at start.
-// The pager here loads its images itself, so there is nothing to set up.
+// Stand-in for Awen PhotoPick (com.awen.photo): the image loader setup the app calls at start. It sets up
+// Fresco, which the app's SimpleDraweeViews draw through.
 package com.awen.photo;
 
 import android.content.Context;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 public class FrescoImageLoader {
     public static void init(Context context) {
+        Fresco.initialize(context);
     }
 }

@@ -49,7 +49,7 @@ public class CommBizImpl implements CommBiz {
         UrlParams params = new UrlParams("", "");
         // Sent to its own timestamp endpoint rather than URL, so the act/op pair here plays no
         // part in routing.
-        XHttp.obtain().get("https://api.shop.example/timestamp.php", params, listener);
+        XHttp.obtain().get(System.getProperty("shop.old.url", "https://api.shop.example/index.php").replace("index.php", "timestamp.php"), params, listener);
     }
 
     @Override

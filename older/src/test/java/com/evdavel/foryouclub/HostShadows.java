@@ -1,0 +1,30 @@
+package com.evdavel.foryouclub;
+
+import android.content.Context;
+
+import com.facebook.soloader.SoLoader;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.chat.EMClient;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The native code that this JVM host lacks (robolectric.properties names them). */
+public final class HostShadows {
+    /** Fresco's SoLoader: the app has no native library folder here and loads no native code. */
+    @Implements(value = SoLoader.class, isInAndroidSdk = false)
+    public static class NoNativeSoLoader {
+        @Implementation
+        protected static void init(Context context, int flags) {
+            SoLoader.setInTestMode();
+        }
+    }
+
+    /** Hyphenate's IM client, whose core is native: it never connects, so its listeners are never called. */
+    @Implements(value = EMClient.class, isInAndroidSdk = false)
+    public static class NoNativeEMClient {
+        @Implementation
+        protected void addConnectionListener(EMConnectionListener listener) {
+        }
+    }
+}

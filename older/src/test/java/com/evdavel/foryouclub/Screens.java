@@ -1,0 +1,145 @@
+package com.evdavel.foryouclub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+/** Drives the older version under Robolectric as its host would: starts activities, runs the main loop, finds views. */
+final class Screens {
+    static Activity launch(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    /** Starts each activity the current one starts (waiting 3 s for each) until none is left; returns the last. */
+    static Activity follow(Activity current) throws ClassNotFoundException {
+        while (waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30)) {
+            current = launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        return current;
+    }
+
+    /** Runs the main loop (and its clock) for about this long, while the shop server answers on its own threads. */
+    static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            LockSupport.parkNanos(10_000_000);
+        }
+    }
+
+    /** Idles up to tenths times 0.1 s until the condition holds. */
+    static boolean waitFor(BooleanSupplier condition, int tenths) {
+        for (int i = 0; i < tenths && !condition.getAsBoolean(); i++) {
+            idle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The root views of the windows that show: activities and dialogs, the newest last. */
+    static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View view : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (view.isShown()) shown.add(view);
+        }
+        return shown;
+    }
+
+    /** The shown views with this id name in these windows. */
+    static List<View> all(String idName, List<View> windows) {
+        List<View> found = new ArrayList<>();
+        for (View window : windows) all(window, idName, found);
+        return found;
+    }
+
+    private static void all(View view, String idName, List<View> found) {
+        if (!view.isShown()) return;
+        if (idName.equals(idName(view))) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), idName, found);
+        }
+    }
+
+    /** The shown view with this id name in the newest window that has one, or null. */
+    static View find(String idName) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> found = all(idName, windows.subList(i, i + 1));
+            if (!found.isEmpty()) return found.get(0);
+        }
+        return null;
+    }
+
+    static void tap(String idName) {
+        View view = find(idName);
+        if (view == null) throw new AssertionError("no view " + idName + " on the screen:\n" + dump());
+        view.performClick();
+        idle(300);
+    }
+
+    static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Every shown view of every window: its class, id name and text, one a line. */
+    static String dump() {
+        StringBuilder out = new StringBuilder();
+        for (View window : windows()) dump(window, "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (!view.isShown()) return;
+        String id = idName(view);
+        out.append(indent).append(view.getClass().getSimpleName()).append(id == null ? "" : " #" + id);
+        if (view instanceof TextView && ((TextView) view).length() > 0) out.append(" \"").append(((TextView) view).getText()).append('"');
+        out.append('\n');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    /** Draws every shown window, the newest on top, into one PNG. */
+    static void screenshot(File file) throws IOException {
+        View first = windows().get(0);
+        Bitmap bitmap = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
