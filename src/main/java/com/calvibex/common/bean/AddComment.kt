@@ -11,5 +11,5 @@ data class AddComment(
     var createOrderTime: String="",
     var commentLevel: String="",
     var commentDetail: String="",
-    var commentPics: List<String>?=null
+    var commentPics: MutableList<String>?=null
 )

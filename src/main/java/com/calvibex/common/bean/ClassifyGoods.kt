@@ -6,7 +6,7 @@ import java.io.Serializable
  * Java serialization also needs products and each Product to be serializable.
  */
 data class ClassifyGoods(
-    var products: List<Product>? = null,
+    var products: MutableList<Product>? = null,
     var thirdGrayFrontId: Long = 0L,//id
     var thirdGrayFrontName: String? = null,//名称
     var isSelected:Boolean = false//是否被选中

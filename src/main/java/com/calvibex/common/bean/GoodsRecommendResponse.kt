@@ -4,6 +4,6 @@ package com.calvibex.common.bean
  * buyList and recmdList share one item type but are kept as separate lists.
  */
 data class GoodsRecommendResponse(
-    val buyList: List<OosRecommendGoods>,
-    val recmdList: List<OosRecommendGoods>
+    val buyList: MutableList<OosRecommendGoods>,
+    val recmdList: MutableList<OosRecommendGoods>
 )

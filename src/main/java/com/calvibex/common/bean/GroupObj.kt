@@ -28,5 +28,5 @@ data class GroupObj(
     var skuNum: Int=0,
     var assembleOrderId: String? = null,
     var assembleRule: String? = null,
-    var members: List<AssembleImageResponse>? = null
+    var members: MutableList<AssembleImageResponse>? = null
 ) : Serializable

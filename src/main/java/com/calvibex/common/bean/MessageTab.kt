@@ -1,6 +1,4 @@
 package com.calvibex.common.bean
 
 data class MessageTab(var name: String?,
-                      var title: String?,
-                      var count: Int?,
-                      var isActive: Boolean?)
+                      var isActive: Int)

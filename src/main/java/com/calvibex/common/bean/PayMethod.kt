@@ -15,5 +15,5 @@ data class PayMethod(
     var isDefault: Int? = null, //0 表示否，1表示是
     var methodName: String? =  null,
     var paymentCode: String = "0", //支付方式代码
-    var tags: List<String>? = null,//支付方式标签
+    var tags: MutableList<String>? = null,//支付方式标签
 )

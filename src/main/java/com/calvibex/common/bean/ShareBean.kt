@@ -5,5 +5,5 @@ package com.calvibex.common.bean
  */
 class ShareBean {
     var icon: Int = 0
-    var title: String? = null
+    var title: String = ""
 }

@@ -18,6 +18,7 @@ class ShopProblemResponse : Serializable {
     var newBuyQty: Int = 0
     var oldBuyQty: Int = 0
     var purchaseLimitation: Int = 0   // 商品限购数量
+    var goodsNumber: Int = 0 //库存
     var goodsWeight:String?=null                            //商品重量
     var onSale:Boolean = false                              //是否售罄
     var normalPrice:String? = null

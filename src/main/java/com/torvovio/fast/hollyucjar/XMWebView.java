@@ -114,7 +114,8 @@ public class XMWebView extends WebView {
 
     public void initWebView(String accountId, String chatId, final Map<String, String> parameter, final InitCallBack callBack) {
         showProgress("请稍后...",false);
-        String url = "http://a1.chat.example/commonInte?md5=YOUR_MD5_KEY&flag=401&accountId=" + accountId + "&chatId=" + chatId;
+        // The system property shop.api.url, where set, points the chat service at another server.
+        String url = System.getProperty("shop.api.url", "http://a1.chat.example/") + "commonInte?md5=YOUR_MD5_KEY&flag=401&accountId=" + accountId + "&chatId=" + chatId;
         HttpUtils.getInstance().requestGet(url, new HttpUtils.HttpResponseCallback<String>() {
             @Override
             public void onSuccess(final String result) {

@@ -122,10 +122,10 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
             if (!isEnable) return@setOnClickListener
             // Deselects the previous item so only one product is marked as chosen.
             currentIndex?.let {
-                goodsList[it].isChoose = false
+                goodsList[it].choose = false
                 rechargeAdapter.notifyItemChanged(it) //点的刷新
             }
-            goodsList[it].isChoose = true
+            goodsList[it].choose = true
             rechargeAdapter.notifyItemChanged(it) //点的刷新
             currentIndex = it
             rechargeId = goodsList[it].skuId
@@ -140,7 +140,7 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
 
     override fun initData() {
         // Sent with no phone so the response can prefill the field (see parseData).
-        mViewModel.rechargeDetail(RechargeRequest(), initStatue = true)
+        mViewModel.rechargeDetail(RechargeRequest(), isRequest = true)
     }
 
     override fun observerData() {
@@ -193,13 +193,13 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
                     // Only an explicit needPay == false skips the pay center. A null value still
                     // goes to payment.
                     if (it.data?.needPay == false) {
-                        Constants.openActivity("/module_main/payResult", putExtras = {
+                        Constants.openActivity("/module_main/payResult", {
                             withString("orderCode", orderCode)
                             withString("skuId", rechargeId.toString())
                             withInt("payType", 0)
                         })
                     } else {
-                        Constants.openActivity("/module_main/payCenter", putExtras = {
+                        Constants.openActivity("/module_main/payCenter", {
                             withSerializable("orderType", OrderEnum.PHONE_ORDER) //充值纯话费
                             withString("orderCode", orderCode)
                             withBoolean("isFirstPay", true)
@@ -360,7 +360,7 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
             }
             "RefreshRecharge" -> {
                 // Reloads with the current phone, coupon and sku.
-                mViewModel.rechargeDetail(RechargeRequest(phone, couponNo, rechargeId), initStatue = true)
+                mViewModel.rechargeDetail(RechargeRequest(phone, couponNo, rechargeId), isRequest = true)
             }
         }
     }
@@ -420,7 +420,7 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
                 if (!ClickEventUtils.isFastDoubleClick()) {
                     // Moves focus off the phone field before leaving the page.
                     binding.rlPhone.requestFocus()
-                    Constants.openActivity("/module_promotion/useCouponDialog", putExtras = {
+                    Constants.openActivity("/module_promotion/useCouponDialog", {
                         withSerializable("couponList", couponList as Serializable)
                     })
                 }
@@ -433,7 +433,7 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
             binding.tvCommonProblem -> {
                 if (!ClickEventUtils.isFastDoubleClick()) {
                     Constants.openActivity("/module_main/h5",
-                        putExtras = {
+                        {
                             withString("h5Title", "常见问题")
                             withString("h5Url", URLConfig.RECHARGE_FAQ_URL)
                         })
@@ -442,7 +442,7 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
             binding.tvRechargeExplain -> { //充值说明
                 if (!ClickEventUtils.isFastDoubleClick()) {
                     Constants.openActivity("/module_main/h5",
-                        putExtras = {
+                        {
                             withString("h5Title", "充值说明")
                             withString("h5Url", URLConfig.RECHARGE_EXPLAIN_URL)
                         })

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class RechargeCollectCouponViewModel : BaseViewModel() {
 
-    val rechargeCollectLiveData: MutableLiveData<BaseResult<RechargeCollectResponse?>> =
+    val rechargeCollectLiveData: MutableLiveData<BaseResult<RechargeCollectResponse>> =
             MutableLiveData()
 
     fun rechargeCollect() {

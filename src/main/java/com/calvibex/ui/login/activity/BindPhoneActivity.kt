@@ -164,7 +164,7 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
             SensorsUtils.clickTrack(
                 SensorsEnum.bindPhoneNumber.setValue(
                     BindPhoneNumber(
-                        clickElement = BindPhoneNumberEnum.Close.value
+                        clickType = BindPhoneNumberEnum.Close.value
                     )
                 )
             )
@@ -179,7 +179,7 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
             SensorsUtils.clickTrack(
                 SensorsEnum.bindPhoneNumber.setValue(
                     BindPhoneNumber(
-                        clickElement = BindPhoneNumberEnum.GetCode.value
+                        clickType = BindPhoneNumberEnum.GetCode.value
                     )
                 )
             )
@@ -199,7 +199,7 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
             SensorsUtils.clickTrack(
                 SensorsEnum.bindPhoneNumber.setValue(
                     BindPhoneNumber(
-                        clickElement = BindPhoneNumberEnum.Bind.value
+                        clickType = BindPhoneNumberEnum.Bind.value
                     )
                 )
             )

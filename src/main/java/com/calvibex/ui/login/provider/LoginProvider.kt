@@ -311,17 +311,17 @@ class LoginProvider : ILoginProvider {
                             /**
                              * 是否注册, 0: 已经注册, 1: 需要注册
                              */
-                            if (it.isRegister() == "0"){
+                            if (it.isRegister == "0"){
                                 // 登录成功
                                 LoginUtils.loginSuccess(context, it)
                                 // The auth page is dismissed only for an already registered
                                 // account. The bind-phone branch leaves it open beneath the new
                                 // screen.
                                 JVerificationInterface.dismissLoginAuthActivity()
-                            } else if(it.isRegister() == "1"){
+                            } else if(it.isRegister == "1"){
                                 Constants.openActivity("/module_login/bindPhone"){
-                                    this.withString("openId", it.openId)
-                                        .withString("unionId", it.unionId)
+                                    this.withString("openId", wxResult.data?.openId)
+                                        .withString("unionId", wxResult.data?.unionId)
                                         .withBoolean("isOneKeyIntent", true)
                                 }
                             } else {

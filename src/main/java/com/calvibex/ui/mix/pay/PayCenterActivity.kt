@@ -303,7 +303,7 @@ class PayCenterActivity : BaseVMActivity<ActivityPayCenterBinding, PayViewModel>
                 mViewModel.buildPaySignInfo(
                     BuildPaySignInfoRequest(
                         orderCode,
-                        payChannel = 1,
+                        paymentCode = 1,
                         prepaidCardFlag = prepaidCardFlag
                     )
                 )
@@ -312,7 +312,7 @@ class PayCenterActivity : BaseVMActivity<ActivityPayCenterBinding, PayViewModel>
                 mViewModel.buildPaySignInfo(
                     BuildPaySignInfoRequest(
                         orderCode,
-                        payChannel = 7,
+                        paymentCode = 7,
                         prepaidCardFlag = prepaidCardFlag
                     )
                 )
@@ -321,7 +321,7 @@ class PayCenterActivity : BaseVMActivity<ActivityPayCenterBinding, PayViewModel>
                 mViewModel.buildPaySignInfo(
                     BuildPaySignInfoRequest(
                         orderCode,
-                        payChannel = 9,
+                        paymentCode = 9,
                         prepaidCardFlag = prepaidCardFlag
                     )
                 )
@@ -330,7 +330,7 @@ class PayCenterActivity : BaseVMActivity<ActivityPayCenterBinding, PayViewModel>
                 mViewModel.buildPaySignInfo(
                     BuildPaySignInfoRequest(
                         orderCode,
-                        payChannel = 10,
+                        paymentCode = 10,
                         prepaidCardFlag = prepaidCardFlag
                     )
                 )
@@ -339,7 +339,7 @@ class PayCenterActivity : BaseVMActivity<ActivityPayCenterBinding, PayViewModel>
                 mViewModel.buildPaySignInfo(
                     BuildPaySignInfoRequest(
                         orderCode,
-                        payChannel = 1,
+                        paymentCode = 1,
                         prepaidCardFlag = prepaidCardFlag
                     )
                 )

@@ -226,13 +226,13 @@ class PayResultActivity : BaseVMActivity<ActivityPayResultBinding, PayResultView
                     SensorsUtils.clickTrack(
                         SensorsEnum.commodityShow.setValue(
                             CommodityShow(
-                                expEnum = CommodityShow.EnumCommodityShow.Pay.value,
-                                expId = it.data?.expId ?: "",
-                                strategyId = it.data?.strategyId ?: "",
-                                retrieveId = it.data?.retrieveId ?: "",
-                                logId = it.data?.logId ?: "",
-                                currentPageEnum = CommodityShow.EnumCurrentPage.Pay.value,
-                                currentNameEnum = CommodityShow.EnumCurrentName.Like.value,
+                                CommodityShow.EnumCommodityShow.Pay.value,
+                                it.data?.expId ?: "",
+                                it.data?.strategyId ?: "",
+                                it.data?.retrieveId ?: "",
+                                it.data?.logId ?: "",
+                                CommodityShow.EnumCurrentPage.Pay.value,
+                                CommodityShow.EnumCurrentName.Like.value,
                                 0,
                                 "",
                                 "",

@@ -28,7 +28,7 @@ class JsApi(val context: Context, val activity: BaseActivity<*>) {
     @JavascriptInterface
     fun zhxNavHeight(): Int {
         // The status bar height is read in pixels and returned to the page in dp.
-        return ScreenUtil.px2dip(context, ImmersionBar.getStatusBarHeight(activity))
+        return ScreenUtil.px2dip(context, ImmersionBar.getStatusBarHeight(activity).toFloat())
     }
 
     /**

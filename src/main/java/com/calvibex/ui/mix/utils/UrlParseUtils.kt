@@ -211,7 +211,7 @@ object UrlParseUtils {
                 val productNum = Uri.parse(url).getQueryParameter("buyQty")
                 val request = AddCartRequest()
                 request.productCode = productId ?: ""
-                request.buyQty = productNum?.toIntOrNull() ?: 1
+                request.setBuyQty(productNum?.toIntOrNull() ?: 1)
                 onAddCartListener?.invoke(request)
             } else {
                 SensorsUtils.clickTrack(

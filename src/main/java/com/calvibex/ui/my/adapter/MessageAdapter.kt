@@ -40,7 +40,7 @@ class MessageAdapter(data: MutableList<MessageBean>, var isActive: Int) :
             }
         })
 
-        multiTypeDelegate?.let {
+        getMultiTypeDelegate()?.let {
             // These ids must stay in step with the `when` branches in convert: 0 is the system
             // message row and 1 is the activity row.
             it.addItemType(0, R.layout.item_system_message)?.addItemType(1, R.layout.item_active_message)

@@ -91,7 +91,7 @@ class CouponInfoActivity : BaseVMActivity<ActivityCouponInfoBinding, CouponInfoV
             3 -> {
                 binding.tvCouponName.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
-                binding.tvCouponName.text = data.couponName ?: ""
+                binding.tvCouponName.setText(data.couponName ?: "")
                 binding.tvUse.text = "立即使用"
             }
             4, 5, 6 -> {
@@ -121,7 +121,7 @@ class CouponInfoActivity : BaseVMActivity<ActivityCouponInfoBinding, CouponInfoV
         binding.tvUseTime.text = "${data.startTime ?: ""}-${data.endTime ?: ""}"
         // A null totalNum leaves only the unit "张".
         binding.tvCouponCount.text = "${data.totalNum ?: ""}张"
-        binding.tvUseRule.let { it.text = data.couponRemark ?: "" }
+        binding.tvUseRule.let { it.setText(data.couponRemark ?: "") }
 
 
     }

@@ -20,7 +20,7 @@ import com.calvibex.ui.promotion.databinding.ItemUseCouponDialogBinding
  * layout.
  */
 class UseCouponDialogAdapter(data: List<Any>) :
-    BaseDelegateMultiAdapter<Any, BaseViewHolder>(data) {
+    BaseDelegateMultiAdapter<Any, BaseViewHolder>(data.toMutableList()) {
     private var onCheckClickListener: ((position: Int) -> Unit)? = null
 
     fun setOnCheckClickListener(onCheckClickListener: (position: Int) -> Unit) {
@@ -28,7 +28,7 @@ class UseCouponDialogAdapter(data: List<Any>) :
     }
     init {
         // 根据类型加载布局
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Any>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>() {
             // Any item that is not a ChooseCoupon maps to TWO, and convert binds no data for TWO
             // rows.
             override fun getItemType(data: List<Any>, position: Int): Int {
@@ -38,8 +38,8 @@ class UseCouponDialogAdapter(data: List<Any>) :
                     TWO
                 }
             }
-        }
-        multiTypeDelegate
+        })
+        getMultiTypeDelegate()
             ?.addItemType(ONE, R.layout.item_use_coupon_dialog)
             ?.addItemType(TWO, R.layout.item_use_coupon_dialog_head)
     }

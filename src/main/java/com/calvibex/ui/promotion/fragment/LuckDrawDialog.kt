@@ -56,7 +56,7 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
                                 luckAdapter.notifyItemChanged(mViewModel.eventList.indexOf(it))
                             }
                         }
-                        mViewModel.lottery(SudokuRequest(activityCode = "ZHXCJ2021081690863"))
+                        mViewModel.lottery(SudokuRequest(sudokuCode = "ZHXCJ2021081690863"))
                     }
 
                 }
@@ -80,7 +80,7 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
     }
 
     override fun initData() {
-        mViewModel.sudokuInfo(SudokuRequest(activityCode = "ZHXCJ2021081690863"))
+        mViewModel.sudokuInfo(SudokuRequest(sudokuCode = "ZHXCJ2021081690863"))
     }
 
     override fun observerData() {

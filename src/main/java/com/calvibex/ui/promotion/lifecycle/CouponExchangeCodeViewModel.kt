@@ -11,7 +11,7 @@ import com.calvibex.common.bean.EmptyRequest
 import kotlinx.coroutines.launch
 
 class CouponExchangeCodeViewModel : BaseViewModel() {
-    val codeLiveData = MutableLiveData<BaseResult<CouponCodeResponse?>>()
+    val codeLiveData = MutableLiveData<BaseResult<CouponCodeResponse>>()
 
     /**
      * The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.

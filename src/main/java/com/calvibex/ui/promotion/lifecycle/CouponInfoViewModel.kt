@@ -11,7 +11,7 @@ import com.calvibex.common.bean.CouponNoRequest
 import kotlinx.coroutines.launch
 
 class CouponInfoViewModel : BaseViewModel() {
-    val couponLiveData = MutableLiveData<BaseResult<CouponBean?>>()
+    val couponLiveData = MutableLiveData<BaseResult<CouponBean>>()
 
     fun couponDetail(vo: CouponNoRequest) {
         // Set before launching so observers see loading before the request starts.

@@ -20,7 +20,7 @@ class CouponListViewModel : BaseViewModel() {
             // Assigning value (not postValue) works because viewModelScope runs on the main
             // dispatcher; the result is whatever apiCall returns.
             couponBrandLiveData.value = apiCall {
-                val response = getServiceApi().countBySource(EmptyRequest())
+                val response = serviceApi.countBySource(EmptyRequest())
                 executeResponse(response)
             }
         }
@@ -33,7 +33,7 @@ class CouponListViewModel : BaseViewModel() {
             // Overlapping calls each launch their own coroutine; the last to finish sets the
             // value.
             couponListLiveData.value = apiCall {
-                val response = getServiceApi().listBySource(request)
+                val response = serviceApi.listBySource(request)
                 executeResponse(response)
             }
         }

@@ -15,7 +15,7 @@ import com.evdavel.foryouclub.R;
 import com.evdavel.foryouclub.base.BaseActivity;
 import com.evdavel.foryouclub.biz.OrderBiz;
 import com.evdavel.foryouclub.biz.impl.OrderBizImpl;
-import com.evdavel.foryouclub.model.OrderModel;
+import com.evdavel.foryouclub.model.response.GetOrderListBean;
 import com.evdavel.foryouclub.ui.home.ScanActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -39,7 +39,7 @@ public class FillExpressActivity extends BaseActivity {
     @BindView(R.id.et_express_num)
     EditText expressNumEt;
     private OrderBiz orderBiz;
-    private OrderModel orderModel;
+    private GetOrderListBean orderModel;
     private ExpressModel expressModel;
 
     @Override

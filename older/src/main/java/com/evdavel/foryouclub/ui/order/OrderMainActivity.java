@@ -64,6 +64,7 @@ public class OrderMainActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle("我的订单");
+        initPay();
         int currenttitle = getIntent().getIntExtra("bundle_data", 0);
 
         // Tabs are created from the pager adapter, so their titles are set only after the adapter

@@ -94,7 +94,7 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
                     // A missing showSkuId becomes an empty product code, and each tap adds a
                     // quantity of 1.
                     productCode = data.showSkuId ?: ""
-                    buyQty = 1
+                    setBuyQty(1)
                 }, iv)
                 BehaviorUtils.addToCart(
                     data.showSkuId.toString(),

@@ -75,7 +75,7 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, SearchViewModel>() 
         adapter.setOnItemViewClickListener { t, u ->
             intentTo("1", t, u)
         }
-        adapter.onClearClickListener = {
+        adapter.setOnClearClickListener {
             mViewModel.requestClearHistory()
         }
         binding.searchRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -250,13 +250,13 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, SearchViewModel>() 
         // whatever getHotData set.
         if (historys.isNotEmpty()) {
             var bean = SearchBean()
-            bean.setTitle("历史搜索")
-            bean.setDisplay(true)
+            bean.title = "历史搜索"
+            bean.isDisplay = true
             // Item type 0 is a title row and type 1 holds the tag list for that title.
-            bean.setItemType(0)
+            bean.itemType = 0
             lists.add(bean)
             bean = SearchBean()
-            bean.setItemType(1)
+            bean.itemType = 1
             var tagBeans = ArrayList<TagBean>()
             for (sh in historys) {
                 val tagBean = TagBean()
@@ -264,7 +264,7 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, SearchViewModel>() 
                 tagBean.keyType = "4"
                 tagBeans.add(tagBean)
             }
-            bean.setDataSource(tagBeans)
+            bean.dataSource = tagBeans
             lists.add(bean)
             adapter.setList(lists)
         }
@@ -277,12 +277,12 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, SearchViewModel>() 
         if (!it.isNullOrEmpty()) {
             lists.clear();
             var bean = SearchBean()
-            bean.setTitle("热门搜索")
-            bean.setItemType(0)
-            bean.setDisplay(false)
+            bean.title = "热门搜索"
+            bean.itemType = 0
+            bean.isDisplay = false
             lists.add(bean)
             bean = SearchBean()
-            bean.setItemType(1)
+            bean.itemType = 1
             val tagBeans = ArrayList<TagBean>()
             for (sh in it!!) {
                 val tagBean = TagBean()
@@ -292,7 +292,7 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, SearchViewModel>() 
                 tagBean.keyType = "2"
                 tagBeans.add(tagBean)
             }
-            bean.setDataSource(tagBeans)
+            bean.dataSource = tagBeans
             lists.add(bean)
             adapter.setList(lists)
         }

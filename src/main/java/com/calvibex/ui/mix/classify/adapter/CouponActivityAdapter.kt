@@ -34,7 +34,7 @@ class CouponActivityAdapter(list:MutableList<Any>) : BaseDelegateMultiAdapter<An
     }
 
     init {
-        multiTypeDelegate = object: BaseMultiTypeDelegate<Any>(){
+        setMultiTypeDelegate(object: BaseMultiTypeDelegate<Any>(){
             override fun getItemType(data: List<Any>, position: Int): Int {
                 // The row type comes from the item's runtime class. An Int is the title row and
                 // holds a count, a CouponBean is a coupon row, and any other object is the
@@ -45,10 +45,10 @@ class CouponActivityAdapter(list:MutableList<Any>) : BaseDelegateMultiAdapter<An
                     else -> THREE
                 }
             }
-        }
+        })
         // Each layout must match the binding that convert binds for that type. bind() throws if
         // the inflated view lacks the expected ids.
-        multiTypeDelegate?.addItemType(ONE, R.layout.adapter_activity_coupon_list)
+        getMultiTypeDelegate()?.addItemType(ONE, R.layout.adapter_activity_coupon_list)
             ?.addItemType(TWO, R.layout.adapter_activity_coupon_list_other)
             ?.addItemType(THREE, R.layout.adapter_activity_coupon_list_three)
     }

@@ -38,7 +38,7 @@ class SearchAdapter(data: MutableList<SearchBean>) :
                 return data[position].itemType
             }
         })
-        multiTypeDelegate?.addItemType(ONE, R.layout.search_adapter_item_one_layout)
+        getMultiTypeDelegate()?.addItemType(ONE, R.layout.search_adapter_item_one_layout)
             ?.addItemType(TWO, R.layout.search_adapter_item_two_layout)
     }
 

@@ -9,6 +9,7 @@ import com.calvibex.base.widget.StatueLayout
 import com.calvibex.common.app.BaseVMActivity
 import com.calvibex.common.app.bean.BaseResult
 import com.calvibex.common.bean.CouponBean
+import com.calvibex.common.bean.TagListResponse
 import com.calvibex.common.bean.SkuIdRequest
 import com.calvibex.common.config.Constants
 import com.calvibex.common.utils.CouponUtils
@@ -131,7 +132,7 @@ class GetCouponActivity : BaseVMActivity<ActivityGetCouponBinding, GetCouponView
         }
 
         //促销列表
-        val promotionList = intent.getSerializableExtra("datas") as? MutableList<CouponBean> ?: mutableListOf()
+        val promotionList = intent.getSerializableExtra("datas") as? MutableList<TagListResponse> ?: mutableListOf()
         binding.recyclerPromotion.layoutManager = LinearLayoutManager(this)
         val promotionAdapter = CouponAdapter(promotionList)
         binding.recyclerPromotion.adapter = promotionAdapter
@@ -157,7 +158,7 @@ class GetCouponActivity : BaseVMActivity<ActivityGetCouponBinding, GetCouponView
         mViewModel.couponListLiveData.observe(this) {
             if (it is BaseResult.Success) {
                 val data = it.data
-                val items: MutableList<CouponBean>? = data?.items
+                val items: List<CouponBean>? = data?.items
                 // The list is cleared and refilled in place because the adapter holds this same
                 // instance. Null items leave the list empty.
                 couponList.clear()

@@ -14,7 +14,7 @@ import com.calvibex.ui.mix.databinding.ActivityPointBinding
 
 class PointDialog : BaseVMActivity<ActivityPointBinding, BaseViewModel>(){
 
-    var lists: List<PointCouponBean> = mutableListOf()
+    var lists: MutableList<PointCouponBean> = mutableListOf()
     var adapter:PointAdapter?=null
     override fun initView() {
         immersionBar()

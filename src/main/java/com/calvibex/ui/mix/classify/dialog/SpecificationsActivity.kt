@@ -502,7 +502,7 @@ class SpecificationsActivity :
                     //加入购物车
                     val orderRequest = AddCartRequest()
                     orderRequest.productCode = findSkuId
-                    orderRequest.buyQty = binding.etInput.text.toString().trim().toInt()
+                    orderRequest.setBuyQty(binding.etInput.text.toString().trim().toInt())
                     mViewModel.addCart(orderRequest)
 
                     //记录加入购物车的数据

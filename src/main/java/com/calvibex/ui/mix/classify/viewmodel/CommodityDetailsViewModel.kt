@@ -180,7 +180,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
     fun detailFront(skuId: String, isShow: Boolean = true, isLoadAll: Boolean = true) {
         loadingShow.value = isShow
         viewModelScope.launch {
-            detailFrontRequest(skuId, this@CommodityDetailsViewModel, isLoadAll)
+            DetailFrontLoader(skuId, this@CommodityDetailsViewModel, isLoadAll).load(this)
         }
         couponOfNewAppUser(skuId)
     }
@@ -188,7 +188,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
     fun couponOfNewAppUser(skuId: String) {
         viewModelScope.launch {
             newAppCouponLiveData.value =
-                apiCall(newAppCouponApi(this@CommodityDetailsViewModel, skuId))
+                apiCall { couponOfNewAppUserApiCall(skuId) }
 
         }
     }
@@ -205,7 +205,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
         }
         loadingShow.value = true
         viewModelScope.launch {
-            getCouponLiveData.value = apiCall(getCouponApi(this@CommodityDetailsViewModel, request))
+            getCouponLiveData.value = apiCall { GetCouponCall(this@CommodityDetailsViewModel, request)() }
             // Runs after either outcome, so loading is hidden on success and on error alike.
             loadingShow.value = false
         }
@@ -213,7 +213,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
 
     fun findCartNum() {
         viewModelScope.launch {
-            when (val result = apiCall(findCartNumApi(this@CommodityDetailsViewModel))) {
+            when (val result = apiCall { FindCartNumCall(this@CommodityDetailsViewModel)() }) {
                 is BaseResult.Success<*> -> {
                     // A success with null data still shows 0 items.
                     findCartLiveData.value = (result.data as FindCartNumResponse?)?.value ?: 0
@@ -230,7 +230,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
     /**
      * Does nothing when no SKU is selected, so every field keeps its previous value.
      */
-    private fun resolveSku() {
+    internal fun resolveSku() {
         specificationSKUBean?.let {
             // Cleared first so type 3 tags from an earlier SKU don't pile up.
             tagListsDe.clear()
@@ -333,11 +333,11 @@ class CommodityDetailsViewModel : BaseViewModel() {
         // Sends a CollectionCancelResponse object as the request body.
         val response = CollectionCancelResponse()
         response.skuId = skuId
-        response.collection = isCollection
+        response.isCollection = isCollection
         loadingShow.value = true
         viewModelScope.launch {
 
-            when (val result = apiCall(collectionApi(this@CommodityDetailsViewModel, response))) {
+            when (val result = apiCall { collectionApiCall(response) }) {
                 is BaseResult.Success<*> -> {
                     // "1" reports a cancel and "0" reports a collect; any other value shows no
                     // message but is still stored.
@@ -347,7 +347,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
                         loadState.value = "收藏成功"
                     }
                     // The local SKU and the LiveData change only after the server call succeeds.
-                    specificationSKUBean?.colection = isCollection
+                    specificationSKUBean?.isColection = isCollection
                     collectionLiveData.value = isCollection
                 }
                 is BaseResult.Error -> {
@@ -371,7 +371,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
     fun addCart(vo: AddCartRequest) {
         loadingShow.value = true
         viewModelScope.launch {
-            when (val result = apiCall(addCartApi(this@CommodityDetailsViewModel, vo))) {
+            when (val result = apiCall { addCartApiCall(vo) }) {
 
                 is BaseResult.Success<*> -> {
                     // 200 is only a signal value for observers, not a cart count.
@@ -393,7 +393,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
 
     fun shareData(skuId: String, spuId: String) {
         viewModelScope.launch {
-            when (val result = apiCall(shareDataApi(this@CommodityDetailsViewModel, skuId, spuId))) {
+            when (val result = apiCall { ShareDataAction(this@CommodityDetailsViewModel, skuId, spuId)() }) {
                 is BaseResult.Success<*> -> {
                     // Set only on success; on error the last share data stays.
                     mShareResponse = result.data as ShareResponse?
@@ -408,16 +408,16 @@ class CommodityDetailsViewModel : BaseViewModel() {
     /**
      * 到货通知
      */
-    val notifyLiveData = MutableLiveData<BaseResult<Any?>>()
+    val notifyLiveData = MutableLiveData<BaseResult<Any>>()
 
-    val getCouponLiveData = MutableLiveData<BaseResult<Any?>>()
+    val getCouponLiveData = MutableLiveData<BaseResult<Any>>()
 
     fun notify(vo: SubscribeNotifyRequest) {
         loadingShow.value = true
         viewModelScope.launch {
             // Loading is hidden whatever the result; observers read the success or error from the
             // BaseResult.
-            notifyLiveData.value = apiCall(notifyApi(this@CommodityDetailsViewModel, vo))
+            notifyLiveData.value = apiCall { NotifyCall(this@CommodityDetailsViewModel, vo)() }
             loadingShow.value = false
         }
     }
@@ -429,20 +429,20 @@ class CommodityDetailsViewModel : BaseViewModel() {
 
     fun oosRecommend(vo: SkuIdRequest) {
         viewModelScope.launch {
-            oosRecommendLiveData.value = apiCall(oosRecommendApi(this@CommodityDetailsViewModel, vo))
+            oosRecommendLiveData.value = apiCall { OosRecommendAction(this@CommodityDetailsViewModel, vo)() }
         }
     }
 
     /**
      * 取消或预约预售信息
      */
-    val remindMsgLiveData = MutableLiveData<BaseResult<Any?>>()
+    val remindMsgLiveData = MutableLiveData<BaseResult<Any>>()
 
     fun remindMsg(isRemind: Boolean, body: RemindMsgRequest) {
         // The local flag is set before the request and stays set even if the call fails.
         this.isRemind = isRemind
         viewModelScope.launch {
-            remindMsgLiveData.value = apiCall(remindMsgApi(this@CommodityDetailsViewModel, body))
+            remindMsgLiveData.value = apiCall { RemindMsgAction(this@CommodityDetailsViewModel, body)() }
         }
     }
 

@@ -22,15 +22,15 @@ internal class DetailFrontLoader(
     suspend fun load(scope: CoroutineScope) {
         val front = DetailFrontRequest(skuId = skuId)
 
-        val detailJob = scope.async { detailAsync(viewModel, front) }
-        val couponJob = scope.async { couponsAsync(viewModel, skuId) }
+        val detailJob = scope.async { viewModel.applyDetailFront(front) }
+        val couponJob = scope.async { viewModel.couponsAsync(skuId) }
         val recommendJob = scope.async {
             // Without isLoadAll this yields false, and the result is never published.
             if (!isLoadAll) {
                 false
             } else {
                 val req = RelevantRequest(skuId = skuId)
-                when (val result = viewModel.apiCall { recommendIsSuccess(viewModel, req) }) {
+                when (val result = viewModel.apiCall { viewModel.fetchRecommend(req) }) {
                     is BaseResult.Success -> {
                         // Cleared first so a reload doesn't append to old items; buy goods follow
                         // recommend goods.
@@ -63,8 +63,8 @@ internal class DetailFrontLoader(
                 }
             }
         }
-        val rankJob = scope.async { rankAsync(viewModel, front) }
-        val advertJob = scope.async { advertAsync(viewModel, skuId) }
+        val rankJob = scope.async { viewModel.applyGoodsRank(front) }
+        val advertJob = scope.async { viewModel.advertAsync(skuId) }
 
         // 先等待优惠券请求完成，再依次把各结果发布到 LiveData
         couponJob.await()

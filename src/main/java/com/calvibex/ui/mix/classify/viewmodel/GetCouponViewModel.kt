@@ -81,9 +81,9 @@ class GetCouponViewModel : BaseViewModel() {
             setValue(
                 SensorsEnum.receiveDiscount, ReceiveDiscount(
                     is_success,
-                    name = "${vo?.couponName ?:""}",
-                    couponId = vo?.couponNo?.toLongOrNull() ?: 0L,
-                    couponType = couponType
+                    "${vo?.couponName ?:""}",
+                    vo?.couponNo?.toLongOrNull() ?: 0L,
+                    couponType
                 )
             )
         )

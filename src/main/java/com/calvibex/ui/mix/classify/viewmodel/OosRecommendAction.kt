@@ -12,6 +12,6 @@ internal class OosRecommendAction(
      * Suspends, so call from a coroutine; every invoke sends another oosRecommend request with the
      * same vo.
      */
-    suspend operator fun invoke(): BaseResult<OosRecommendGoodsBean?> =
+    suspend operator fun invoke(): BaseResult<OosRecommendGoodsBean> =
         model.executeResponse(model.serviceApi.oosRecommend(vo))
 }

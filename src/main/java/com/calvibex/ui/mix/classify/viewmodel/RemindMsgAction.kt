@@ -8,8 +8,8 @@ internal class RemindMsgAction(
     private val body: RemindMsgRequest
 ) {
     /**
-     * Payload is typed Any?, so callers get no typed data back.
+     * Payload is typed Any, so callers get no typed data back.
      */
-    suspend operator fun invoke(): BaseResult<Any?> =
+    suspend operator fun invoke(): BaseResult<Any> =
         model.executeResponse(model.serviceApi.remindMsg(body))
 }

@@ -14,6 +14,6 @@ internal class ShareDataAction(
      * ShareRequest takes both String ids positionally; swapping skuId and spuId still compiles but
      * sends them reversed.
      */
-    suspend operator fun invoke(): BaseResult<ShareResponse?> =
+    suspend operator fun invoke(): BaseResult<ShareResponse> =
         model.executeResponse(model.serviceApi.sharedFriends(ShareRequest(skuId, spuId)))
 }

@@ -81,7 +81,7 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
             // A fresh default list is taken each time, so only the clicked index ends up selected.
             val list = mViewModel.defaultLevel()
             for (index in list.indices) {
-                list[index].selected = index == position
+                list[index].isSelected = index == position
             }
             mCollectBillsLevelAdapter?.setList(list)
             selectedTitle = list[position].title
@@ -179,7 +179,7 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
     fun rvChange(position: Int) {
         val list = mViewModel.defaultLevel()
         for (i in list.indices) {
-            list[i].selected = i == position
+            list[i].isSelected = i == position
         }
         mCollectBillsLevelAdapter?.setList(list)
         // Posted so the scroll runs after the adapter has laid out the new list.
@@ -265,9 +265,9 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
         addCartRequest.productCode = mCategoryListRightBean?.skuId ?: ""
         // Uses limitInitNum when it is positive, otherwise stepNum. For example, limitInitNum 0
         // and stepNum 6 gives 6. With a null bean the quantity is 0 and the product code is empty.
-        addCartRequest.buyQty = if ((mCategoryListRightBean?.limitInitNum
+        addCartRequest.setBuyQty(if ((mCategoryListRightBean?.limitInitNum
                 ?: 0) > 0
-        ) mCategoryListRightBean?.limitInitNum ?: 0 else mCategoryListRightBean?.stepNum ?: 0
+        ) mCategoryListRightBean?.limitInitNum ?: 0 else mCategoryListRightBean?.stepNum ?: 0)
         mViewModel.addCart(addCartRequest)
 
         BehaviorUtils.addToCart(
@@ -293,7 +293,7 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
                     "",
                     "",
                     "",
-                    addCartRequest.buyQty,
+                    addCartRequest.getBuyQty(),
                     AddCart.EnumAddCart.Collect.value
                 )
             )

@@ -83,7 +83,7 @@ class CommonH5Activity : BaseVMActivity<ActivityWebViewBinding, CommonH5ViewMode
 
     override fun initView() {
         setTitleStr(h5Title ?: "")
-        rightImg.setOnClickListener {
+        getRightImg().setOnClickListener {
             binding.webView.evaluateJavascript("javascript:zhxNativeShare()") {}
         }
 

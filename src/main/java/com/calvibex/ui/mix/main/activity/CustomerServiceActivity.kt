@@ -108,8 +108,8 @@ class CustomerServiceActivity : XMWebViewActivity() {
             BehaviorUtils.pageNameMap[thisPageName].toString()
         }
         val time = System.currentTimeMillis() - startTime
-        BehaviorUtils.skimPage(thisPageName, time = "${time}", lastPageName = pageName)
-        // Set after skimPage so this report still uses the previous page name as lastPageName.
+        BehaviorUtils.skimPage(thisPageName, stayTime = "${time}", prePage = pageName)
+        // Set after skimPage so this report still uses the previous page name as prePage.
         Constants.pageName = thisPageName
     }
 

@@ -156,7 +156,7 @@ class SingleFlutterActivity : FlutterActivity(), PageUtilsPigeon.PageRequest, Ca
         if (ClickEventUtils.isFastDoubleClick()) {
             return
         }
-        Constants.openActivity("/module_main/search", args = {
+        Constants.openActivity("/module_main/search", block = {
             withString("hotWord", hotWord)
             withString("jumpUrl", jumpUrl)
         })
@@ -166,7 +166,7 @@ class SingleFlutterActivity : FlutterActivity(), PageUtilsPigeon.PageRequest, Ca
         if (ClickEventUtils.isFastDoubleClick()) {
             return
         }
-        Constants.openActivity("/module_main/goodsDetails", args = {
+        Constants.openActivity("/module_main/goodsDetails", block = {
             withString("skuId", skuId ?: "")
         })
     }
@@ -199,7 +199,7 @@ class SingleFlutterActivity : FlutterActivity(), PageUtilsPigeon.PageRequest, Ca
         if (null != orderType && null != orderCode) {
             when (orderType) {
                 "1", "4" -> {
-                    Constants.openActivity("/module_main/orderDetail", args = {
+                    Constants.openActivity("/module_main/orderDetail", block = {
                         withString("order_num", orderCode)
                     })
                 }

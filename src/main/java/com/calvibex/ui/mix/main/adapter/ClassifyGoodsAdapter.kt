@@ -37,7 +37,7 @@ class ClassifyGoodsAdapter(data: MutableList<Any>) : BaseDelegateMultiAdapter<An
                 }
             }
         })
-        val multiTypeDelegate = multiTypeDelegate
+        val multiTypeDelegate = getMultiTypeDelegate()
         // Every type that getItemType can return needs a layout registered here.
         multiTypeDelegate?.addItemType(ONE, R.layout.common_shop_item_layout_two)
                 ?.addItemType(TWO, R.layout.item_classify_goods_head)
@@ -61,7 +61,7 @@ class ClassifyGoodsAdapter(data: MutableList<Any>) : BaseDelegateMultiAdapter<An
                 // The grid has two columns, and ClassifyGoodsAttrAdapter shows at most two labels,
                 // so the grid never has more than one row.
                 mBinding.attrRecycler.layoutManager = GridLayoutManager(context, 2)
-                mBinding.attrRecycler.adapter = ClassifyGoodsAttrAdapter(attributeList)
+                mBinding.attrRecycler.adapter = ClassifyGoodsAttrAdapter(attributeList.toMutableList())
                 mBinding.rightSubtitle.text = product.salePoint ?: ""
                 if (attributeList.isEmpty()) {
                     mBinding.attrRecycler.visibility = View.GONE
@@ -108,7 +108,7 @@ class ClassifyGoodsAdapter(data: MutableList<Any>) : BaseDelegateMultiAdapter<An
                 mBinding.tvRankingName.text = product.skuRanking?.rankingName ?: ""
 
                 // The divider is left off under the last product.
-                if (product.isLast()) {
+                if (product.isLast) {
                     mBinding.viewLine.visibility = View.GONE
                 } else {
                     mBinding.viewLine.visibility = View.VISIBLE

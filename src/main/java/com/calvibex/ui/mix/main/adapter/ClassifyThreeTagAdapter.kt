@@ -91,7 +91,7 @@ class ClassifyThreeTagAdapter(val context: Context, val list: MutableList<Classi
 
 
     class ViewHolder(view: View) {
-        val tvName: TextView = view.findViewById(R.id.tv_name)    // 名称
+        val tvName: TextView = view.findViewById(R.id.tv_name)!!    // 名称
 
     }
 }

@@ -117,9 +117,9 @@ class CollectBillsAdapter(data: MutableList<CollectBillsResponse>) :
      * Both callbacks receive the bound item and its adapter position at click time.
      */
     interface OnItemClickCustomListener {
-        fun onItemClickCustom(bean: CollectBillsResponse, position: Int)
+        fun onItemClickCustom(bean: CollectBillsResponse?, position: Int)
 
-        fun onCartClick(mCategoryListRightBean: CollectBillsResponse, position: Int)
+        fun onCartClick(mCategoryListRightBean: CollectBillsResponse?, position: Int)
 
     }
 }

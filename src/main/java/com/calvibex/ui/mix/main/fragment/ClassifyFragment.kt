@@ -157,7 +157,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
         //一级分类
         oneList = ArrayList()
         oneAdapter =
-            ClassifyOneAdapter(false, oneList)?.apply {
+            ClassifyOneAdapter(false, oneList).apply {
                 setHasStableIds(true)
             }
         oneCenterLayoutManager = CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
@@ -170,7 +170,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
 
         binding.llAllClassify.visibility = View.GONE
         oneAllAdapter =
-            ClassifyOneAdapter(true, oneList)?.apply { setHasStableIds(true) }
+            ClassifyOneAdapter(true, oneList).apply { setHasStableIds(true) }
         // The expanded panel lays out all top-level categories five per row.
         binding.allClassifyRecycler.layoutManager = GridLayoutManager(mContext, 5)
         binding.allClassifyRecycler.adapter = oneAllAdapter
@@ -373,7 +373,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
         }
         // Every goods result, whatever its type, enables paging and ends any running refresh or
         // load.
-        mViewModel.goodsLiveData.observe(this) { result: BaseResult<ClassifyGoodsResponse?> ->
+        mViewModel.goodsLiveData.observe(this) { result: BaseResult<ClassifyGoodsResponse> ->
             binding.refreshLayout.setEnableRefresh(true)
             binding.refreshLayout.setEnableLoadMore(true)
             binding.refreshLayout.finishRefresh()
@@ -521,7 +521,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
         // Selection is matched by id, not index. oneAdapter and oneAllAdapter both display
         // oneList, so both are refreshed.
         for (twoBean in oneList) {
-            twoBean.selected = twoBean.id == oneClassifyBean?.id
+            twoBean.isSelected = twoBean.id == oneClassifyBean?.id
         }
         oneAdapter.notifyDataSetChanged()
         oneAllAdapter.notifyDataSetChanged()
@@ -573,7 +573,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
             twoCurrentIndex
         )
         for (twoBean in twoList) {
-            twoBean.selected = twoBean.id == twoClassifyBean?.id
+            twoBean.isSelected = twoBean.id == twoClassifyBean?.id
         }
         twoAdapter.notifyDataSetChanged()
         // A new second-level category starts at the first third-level group and closes the
@@ -633,7 +633,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
         // Selection is matched by thirdGrayFrontId. threeAdapter and threeTagAdapter both read
         // threeList.
         for (threeBean in threeList) {
-            threeBean.selected =
+            threeBean.isSelected =
                 threeBean.thirdGrayFrontId == threeClassifyBean?.thirdGrayFrontId
         }
         threeAdapter.notifyDataSetChanged()
@@ -729,7 +729,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                             classifyGoodsList.add(product)
                         }
                     }
-                    (classifyGoodsList.last() as? Product)?.last = true
+                    (classifyGoodsList.last() as? Product)?.isLast = true
                     if ((addClassifyGoods.products?.size ?: 0) > 0) {
                         // goodsItemClick treats this Long row as the expand control for the
                         // group's hidden sold-out products.
@@ -785,7 +785,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                 )
             }
             is Long -> {
-                (classifyGoodsList[position - 1] as? Product)?.last = false
+                (classifyGoodsList[position - 1] as? Product)?.isLast = false
                 // A Long row is the expand placeholder built in parseGoods. parseGoods appends it
                 // right after its group's products, so the row at position - 1 is that group's
                 // last visible product. That product loses its end-of-group flag, the placeholder
@@ -800,7 +800,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                 // is empty, nothing is inserted.
                 val outList = soldOutList[soldOutList.indexOfFirst { it.thirdGrayFrontId == bean }].products
                     ?: ArrayList()
-                outList.lastOrNull()?.last = true
+                outList.lastOrNull()?.isLast = true
                 classifyGoodsList.addAll(position, outList)
                 goodsAdapter.notifyItemRangeInserted(position, outList.size)
             }
@@ -821,7 +821,7 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
             val classifyGoods: Product = goodsAdapter.data[position] as Product
             val request = AddCartRequest()
             request.productCode = classifyGoods.showSkuId ?: ""
-            request.buyQty = 1
+            request.setBuyQty(1)
             mViewModel.addCart(request, view)
 
             BehaviorUtils.addToCart(

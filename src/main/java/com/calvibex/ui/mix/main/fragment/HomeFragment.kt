@@ -200,7 +200,7 @@ class HomeFragment : BaseVMFragment<MainFragmentHomeBinding, HomeViewModel>() {
         // The height is converted to dp before it goes into the page URL.
         val statusBarHeight = ScreenUtil.px2dip(
             mContext,
-            ImmersionBar.getStatusBarHeight(mActivity)
+            ImmersionBar.getStatusBarHeight(mActivity).toFloat()
         )
         var token = Constants.getToken()
         var url = if (type == 0) {

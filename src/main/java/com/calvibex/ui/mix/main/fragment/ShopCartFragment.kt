@@ -98,10 +98,10 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
         binding.keyBoardView.keyBoard.keyBoardListener = this
         addOnClickListeners(this, R.id.tvRight, R.id.view, R.id.tvCoupon, R.id.shop_cart_bottom_iv, R.id.shop_cart_bottom_right)
         cartAdapter = BaseCartAdapter()
-        cartAdapter.inputListener = this
+        cartAdapter.setInputListener(this)
         cartAdapter.setOnViewClickListener(this)
         cartAdapter.setData(ArrayList())
-        cartAdapter.getTime = System.currentTimeMillis()
+        cartAdapter.setGetTime(System.currentTimeMillis())
 
         cartAdapter.run {
             binding.shopCartRecycler.run {
@@ -147,14 +147,14 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                 // The last recommendation's skuId goes with the next page request. With no
                 // recommendations yet, an empty string is sent.
                 val skuId = (shopCartLastList?.skuId ?: "").toString()
-                mViewModel.requestData(pageIndex = currentPage, skuId = skuId, isGuess =  true)
+                mViewModel.requestData(currentPage, skuId, true)
             }
         }
     }
 
     override fun initData() {
         currentPage = 1
-        mViewModel.requestData(pageIndex = currentPage)
+        mViewModel.requestData(currentPage)
         mViewModel.queryCouponList()
     }
 
@@ -163,21 +163,21 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
         // The first resume is skipped because initData has just requested page 1. Later resumes
         // refresh at the current page so edits made elsewhere show up.
         if (!isFirstCreate) {
-            mViewModel.requestData(pageIndex = currentPage, isRefreshList =  true)
+            mViewModel.requestData(currentPage, isOnlyCart = true)
         }
         isFirstCreate = false
     }
 
 
     private fun reLoadData() {
-        mViewModel.requestData(pageIndex = currentPage, isRefreshList =  true)
+        mViewModel.requestData(currentPage, isOnlyCart = true)
         postEventBus("cart_num_display")
 
     }
 
 
 
-    private fun jumpEmptyH5(position: String, url:String?, content:String?, sourceTypeEnum:SourceClick.SourceTypeEnum) {
+    private fun jumpEmptyH5(position: String, url:String, content:String, sourceTypeEnum:SourceClick.SourceTypeEnum) {
         //广告埋点
         BehaviorUtils.advertClickBehavior(position, "购物车广告", "", url, "")
 
@@ -353,7 +353,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
             if (isRefresh){
                 // Type 9 rows are refreshed in place with the latest exchange data, not through a
                 // full reload.
-                if (mViewModel.isShowChangeList()){
+                if (mViewModel.isShowChangeList){
                     shopCartLists.forEachIndexed { index, shopCartBean ->
                         if (shopCartBean.itemViewType == 9){
                             shopCartBean.changePurchaseProducts.clear()
@@ -524,14 +524,14 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                 // "select" means not all rows are selected, so mode 2 selects every row in the
                 // adapter data.
                 if (binding.shopCartBottomIv.tag == "select") {
-                    mViewModel.requestSelected(2, null, cartAdapter.data)
+                    mViewModel.requestSelected(2, null, cartAdapter.getData())
 
                     SensorsUtils.clickTrack(setValue(SensorsEnum.cart_act, CartAct(CartAct.EnumActName.CheckAll.value)))
 
                     BehaviorUtils.clickButton(null, "购物车", "底部结算栏", "全选")
 
                 } else {
-                    mViewModel.requestSelected(1, null, cartAdapter.data)
+                    mViewModel.requestSelected(1, null, cartAdapter.getData())
 
                     BehaviorUtils.clickButton(null, "购物车", "底部结算栏", "取消全选")
                 }
@@ -548,7 +548,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                         SensorsUtils.clickTrack(setValue(SensorsEnum.cart_act, CartAct(CartAct.EnumActName.DeleteGoods.value)))
                     }
                     val request = DeleteGoodRequest()
-                    val data = cartAdapter.data
+                    val data = cartAdapter.getData()
                     // Deletion sends the cartId of every selected row in the adapter. If none are
                     // selected, no request is made.
                     for (item in data) {
@@ -570,11 +570,11 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                         return
                     } else {
                         val request = OrderPageRequest()
-                        request.setAddressId(null)
-                        request.setCashId(null)
-                        request.setPostageId(null)
-                        request.setPointId(null)
-                        request.setTouchUserBehavior(1)
+                        request.addressId = null
+                        request.cashId = null
+                        request.postageId = null
+                        request.pointId = null
+                        request.isTouchUserBehavior = 1
                         mViewModel.checkOrder(request)
                     }
                 }
@@ -604,7 +604,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
         }
     }
 
-    override fun onViewClickListener(type: ShopCartEnum, position: Int, item: Any) {
+    override fun onViewClickListener(type: ShopCartEnum, position: Int, item: Any?) {
         when(type){
             ShopCartEnum.GuessOnClick ->{
                  val likeGoodsBean = item as LikeGoodsBean
@@ -734,9 +734,9 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                 addCartRequest.productCode = likeGoodsBean.skuId.toString()
                 // A positive limitInitNum is the first quantity added. Otherwise stepNum is used.
                 if (likeGoodsBean.limitInitNum > 0) {
-                    addCartRequest.buyQty = likeGoodsBean.limitInitNum
+                    addCartRequest.setBuyQty(likeGoodsBean.limitInitNum)
                 } else {
-                    addCartRequest.buyQty = likeGoodsBean.stepNum
+                    addCartRequest.setBuyQty(likeGoodsBean.stepNum)
                 }
                 mViewModel.addCart(addCartRequest)//加入购物车
                 BehaviorUtils.addToCart(likeGoodsBean.skuId.toString(), likeGoodsBean.skuName  ?:"", "", "购物车", "猜你喜欢", "", position.toString())

@@ -31,7 +31,7 @@ class AppScoreViewModel : BaseViewModel()  {
         viewModelScope.launch {
             // Assigning value directly works because viewModelScope runs on the main thread; the
             // request is cancelled when the ViewModel is cleared.
-            npsLiveData.value = apiCall { executeResponse(getServiceApi().npsCreate(vo)) }
+            npsLiveData.value = apiCall { executeResponse(serviceApi.npsCreate(vo)) }
         }
     }
 }

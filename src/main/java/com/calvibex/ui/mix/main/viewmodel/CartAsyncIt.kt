@@ -13,5 +13,5 @@ internal class CartAsyncIt(
      * executeResponse wraps the service call into a BaseResult.
      */
     suspend operator fun invoke(): BaseResult<ShopCartResponse> =
-        viewModel.executeResponse(viewModel.serviceApi.getShopCart())
+        viewModel.queryCartResult()
 }

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.loadCartData(
         // Cart-only refreshes skip recommendations and leave recommendLists untouched.
         if (isOnlyCart) return@async
         //推荐列表
-        val recommendResult = viewModel.apiCall { recommendRequest(viewModel,currentPage, lastSkuId) }
+        val recommendResult = viewModel.apiCall { RecommendAsyncIt(viewModel, currentPage, lastSkuId)() }
         if (recommendResult is BaseResult.Success<*>) {
             val response: LikeResponse? = recommendResult.data as LikeResponse?
 
@@ -63,8 +63,8 @@ internal suspend fun CoroutineScope.loadCartData(
             viewModel.loadState.value = recommendResult.message
         }
     }
-    val advertAsync = async { loadAdvert(isLoadNext, viewModel) }
-    val cartAsync = async { loadCart(isLoadNext, viewModel) }
+    val advertAsync = async { viewModel.loadAdvert(isLoadNext) }
+    val cartAsync = async { CartAsync(isLoadNext, viewModel)() }
     //这里使用挂起的方式执行异步请求
     advertAsync.await()
     recommendAsync.await()

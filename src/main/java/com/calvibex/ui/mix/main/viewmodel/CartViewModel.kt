@@ -30,7 +30,7 @@ class CartViewModel : BaseViewModel() {
     var seletedLiveData = MutableLiveData<BaseResult<Any>>()
 
     //删除
-    var deletedLiveData = MutableLiveData<BaseResult<Any>>()
+    var deletedLiveData = MutableLiveData<BaseResult<out Any>>()
 
     //编辑加减
     var editLiveData = MutableLiveData<BaseResult<CartPriceResponse>>()
@@ -78,7 +78,7 @@ class CartViewModel : BaseViewModel() {
     var goodsList: List<ShopProblemResponse>? = null
 
     //删除兑换商品
-    var deleteChangeLiveData = MutableLiveData<BaseResult<Any>>()
+    var deleteChangeLiveData = MutableLiveData<BaseResult<out Any>>()
 
     /**
      * checkOrder resets this to 0 on success and copies it from CheckOrderResponse when the code
@@ -104,7 +104,7 @@ class CartViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Running in viewModelScope means the request is cancelled when the ViewModel is
             // cleared.
-            requestDataBody(isLoadNext, this@CartViewModel, isOnlyCart, currentPage, lastSkuId)
+            loadCartData(this@CartViewModel, isLoadNext, isOnlyCart, currentPage, lastSkuId ?: "")
         }
     }
 
@@ -115,7 +115,7 @@ class CartViewModel : BaseViewModel() {
         loadingShow.value = true
         viewModelScope.launch {
             couponListLiveData.value = apiCall {
-                fetchCouponList(this@CartViewModel)
+                couponListResult()
             }
             // The indicator is hidden only after the result has been posted, whatever that result
             // is.
@@ -165,10 +165,10 @@ class CartViewModel : BaseViewModel() {
 
     fun changePage(activityId: Int) {
 
-        val changePageRequest = ChangePageRequest(activityId, 6, isCart = true)
+        val changePageRequest = ChangePageRequest(activityId, 6, isInCart = true)
         viewModelScope.launch {
             val repurchaseResponse = apiCall {
-                fetchChangePage(this@CartViewModel, changePageRequest)
+                changePageRequest(changePageRequest)
             }
             if (repurchaseResponse is BaseResult.Success) {
                 val changePurchaseAvtivityDto = repurchaseResponse!!.data
@@ -202,7 +202,7 @@ class CartViewModel : BaseViewModel() {
     fun selectedCart(vo: SelectedCartRequest) {
         viewModelScope.launch {
             seletedLiveData.value = apiCall {
-                fetchSelectedCart(this@CartViewModel, vo)
+                selectedCartRequest(vo)
             }
         }
     }
@@ -214,7 +214,7 @@ class CartViewModel : BaseViewModel() {
     fun deleteGoods(vo: DeleteGoodRequest) {
         viewModelScope.launch {
             deletedLiveData.value = apiCall {
-                fetchDeleteGoods(this@CartViewModel, vo)
+                deleteGoodsRequest(vo)
             }
         }
     }
@@ -226,7 +226,7 @@ class CartViewModel : BaseViewModel() {
     fun editorGoods(vo: EditorGoodRequest) {
         viewModelScope.launch {
             editLiveData.value = apiCall {
-                fetchEditorGoods(this@CartViewModel, vo)
+                editorGoodsResult(vo)
             }
         }
     }
@@ -296,7 +296,7 @@ class CartViewModel : BaseViewModel() {
             // Clearing invalid goods reports through deletedLiveData, so observers of that
             // LiveData handle both single deletes and this bulk clear.
             deletedLiveData.value = apiCall {
-                fetchClearFailure(this@CartViewModel)
+                clearFailureRequest()
             }
         }
     }
@@ -307,7 +307,7 @@ class CartViewModel : BaseViewModel() {
         loadingShow.value = true
         viewModelScope.launch {
             val result = apiCall {
-                fetchAddCart(this@CartViewModel, vo)
+                addCartRequest(vo)
             }
             if (result is BaseResult.Success) {
                 addCartLiveData.value = 200
@@ -327,7 +327,7 @@ class CartViewModel : BaseViewModel() {
         loadingShow.value = true
         viewModelScope.launch {
             val result = apiCall {
-                fetchCheckOrder(this@CartViewModel, vo)
+                checkOrderRequest(vo)
             }
             // A passing check clears the values kept from an earlier failed check, so a stale
             // errorType or points value cannot leak into the next screen.
@@ -396,7 +396,7 @@ class CartViewModel : BaseViewModel() {
     fun deleteChange(vo: DeleteChangePurchasesTequest) {
         viewModelScope.launch {
             deleteChangeLiveData.value = apiCall {
-                fetchDeleteChange(this@CartViewModel, vo)
+                deleteChangeRequest(vo)
             }
         }
     }
@@ -405,7 +405,7 @@ class CartViewModel : BaseViewModel() {
     fun addChangeData(vo: AddChangePurchasesRequest) {
         viewModelScope.launch {
             val result = apiCall {
-                fetchAddChangeData(this@CartViewModel, vo)
+                addChangeDataRequest(vo)
             }
             if (result is BaseResult.Success) {
                 // This shares addCartLiveData and the success text with addCart, so observers

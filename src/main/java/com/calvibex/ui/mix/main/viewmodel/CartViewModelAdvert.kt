@@ -15,12 +15,12 @@ suspend fun CartViewModel.loadAdvert(isLoadNext: Boolean) {
                 // Style 51 fills the left slot and 52 the right; other styles are ignored, and
                 // missing values become empty strings.
                 51 -> {
-                    setLeftUrl(bean.linkUrl ?: "")
-                    setLeftContent(bean.content ?: "")
+                    leftUrl = bean.linkUrl ?: ""
+                    leftContent = bean.content ?: ""
                 }
                 52 -> {
-                    setRightUrl(bean.linkUrl ?: "")
-                    setRightContent(bean.content ?: "")
+                    rightUrl = bean.linkUrl ?: ""
+                    rightContent = bean.content ?: ""
                 }
             }
         }

@@ -42,7 +42,7 @@ class CollectBillsViewModel : BaseViewModel() {
     fun defaultLevel(): MutableList<CollectBillsLevelResponse> {
         val levelList = mutableListOf<CollectBillsLevelResponse>()
         CollectBillsLevelResponse().apply {
-            selected = true
+            isSelected = true
             title = "热销款"
         }.run { levelList.add(this) }
         CollectBillsLevelResponse().apply {

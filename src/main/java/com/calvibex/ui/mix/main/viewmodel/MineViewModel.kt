@@ -115,7 +115,7 @@ class MineViewModel: BaseViewModel() {
                             // response. On the first call itemsHistory is empty, so every item
                             // gets change=true.
                             if(!itemsHistory.contains(it[i].content)){
-                                it[i].change=true
+                                it[i].isChange=true
                             }
                         }
                     }
@@ -174,7 +174,7 @@ class MineViewModel: BaseViewModel() {
     /**
      * 个人中心我的订单（1）
      */
-    fun twoData():List<MineOrderBean>{
+    fun twoData():MutableList<MineOrderBean>{
 
         val dataList = arrayListOf<MineOrderBean>()
         repeat(5) {
@@ -250,7 +250,7 @@ class MineViewModel: BaseViewModel() {
     /**
      * 个人中心更多
      */
-    fun threeData(msgCount: Int? = null):List<MineOrderBean>{
+    fun threeData(msgCount: Int? = null):MutableList<MineOrderBean>{
 
         val dataList = arrayListOf<MineOrderBean>()
         repeat(9) {

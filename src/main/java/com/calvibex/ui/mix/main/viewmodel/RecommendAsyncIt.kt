@@ -16,5 +16,5 @@ internal class RecommendAsyncIt(
      * currentPage and lastSkuId pass into RecommendsRequest unchanged.
      */
     suspend operator fun invoke(): BaseResult<LikeResponse> =
-        model.executeResponse(model.serviceApi.cartRecommend(RecommendsRequest(currentPage = currentPage, lastSkuId = lastSkuId)))
+        model.executeResponse(model.serviceApi.cartRecommend(RecommendsRequest(currentPage = currentPage, skuId = lastSkuId)))
 }

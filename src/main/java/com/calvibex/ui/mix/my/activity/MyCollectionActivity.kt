@@ -70,9 +70,9 @@ class MyCollectionActivity : BaseVMActivity<ActivityMyCollectionBinding, MyColle
             // A positive limitInitNum is the starting quantity; otherwise one step of stepNum is
             // added.
             if(itemData.limitInitNum > 0){
-                addCartRequest.buyQty = itemData.limitInitNum
+                addCartRequest.setBuyQty(itemData.limitInitNum)
             }else{
-                addCartRequest.buyQty = itemData.stepNum
+                addCartRequest.setBuyQty(itemData.stepNum)
             }
             mViewModel.addCart(addCartRequest, view)
 
@@ -98,7 +98,7 @@ class MyCollectionActivity : BaseVMActivity<ActivityMyCollectionBinding, MyColle
                     "",
                     "",
                     "",
-                    addCartRequest.buyQty,
+                    addCartRequest.getBuyQty(),
                     AddCart.EnumAddCart.Collection.value
                 )))
 

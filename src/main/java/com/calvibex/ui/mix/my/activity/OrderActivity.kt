@@ -34,12 +34,12 @@ class OrderActivity : BaseVMActivity<ActivityMyOrderBinding,OrderViewModel>(){
             0, 0,
             resources.getDimension(R.dimen.dp_16).toInt(), resources.getDimension(R.dimen.dp_16).toInt()
         )
-        rightText.setCompoundDrawables(drawable, null, null, null)
-        rightText.setCompoundDrawablePadding(resources.getDimension(R.dimen.dp_5).toInt())
+        getRightText().setCompoundDrawables(drawable, null, null, null)
+        getRightText().setCompoundDrawablePadding(resources.getDimension(R.dimen.dp_5).toInt())
 
-        rightText.setOnClickListener{
+        getRightText().setOnClickListener{
             startActivity(Intent(this,HistoricalOrderActivity::class.java))
-            BehaviorUtils.clickButton(pageName = "订单列表", modularName = "订单列表", buttonName = "历史订单")
+            BehaviorUtils.clickButton(currentPageURL = "订单列表", currentUnitName = "订单列表", buttonName = "历史订单")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 

@@ -32,7 +32,7 @@ class AdvertAdapter(
             var content = item.content ?: ""
             var linkUrl = item.linkUrl ?: ""
             SensorsUtils.clickTrack(setValue(SensorsEnum.sourceClick,SourceClick(SourceClick.SourcePageEnum.My.value, SourceClick.SourceTypeEnum.Mine.value
-                ,"",content = content, linkUrl = linkUrl)))
+                ,"",sourceName = content, url = linkUrl)))
             // A linkUrl of "0" means no navigation. A null linkUrl passes this check and parses
             // "".
             if (item.linkUrl != "0") {

@@ -21,7 +21,7 @@ import com.calvibex.ui.mix.extensions.setData
  * commentFlag 0 shows the empty input form; any other value shows the saved review, and 2 also
  * allows a follow-up while no second comment exists.
  */
-class CommentAdapter(list: List<OrderComment>, private val commentFlag: Int) :
+class CommentAdapter(list: MutableList<OrderComment>, private val commentFlag: Int) :
     BaseVBQuickAdapter<ItemGoodsCommentBinding, OrderComment>(list) {
 
     private var onRatingChangeListener: ((position: Int, score: Float) -> Unit)? = null
@@ -188,7 +188,7 @@ class CommentAdapter(list: List<OrderComment>, private val commentFlag: Int) :
             )
         }
         val adapter = GridImageAdapter(context)
-        adapter.selectMax = maxSelectNum
+        adapter.setSelectMax(maxSelectNum)
         adapter.setOnAddPicClickListener {
             //添加 选择本地图册
             onAddPicClickListener?.invoke(adapterPosition, adapter)

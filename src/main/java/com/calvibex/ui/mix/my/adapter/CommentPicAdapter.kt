@@ -12,7 +12,7 @@ import com.calvibex.ui.mix.databinding.ItemGoodsCommentPicBinding
  * uses for the goods picture.
  */
 class CommentPicAdapter(list: List<CommentPics>) :
-    BaseVBQuickAdapter<ItemGoodsCommentPicBinding, CommentPics>(list) {
+    BaseVBQuickAdapter<ItemGoodsCommentPicBinding, CommentPics>(list.toMutableList()) {
     override fun convert(holder: BaseVBViewHolder<ItemGoodsCommentPicBinding>, item: CommentPics) {
         holder.binding.tvCommentPic.apply {
             ImageUtils.loadImage(holder.itemView.context, item.imgUrl, this, R.mipmap.ic_default_head)

@@ -12,7 +12,8 @@ class ImageAdapter(data: MutableList<ImageResponse>) : BaseVBQuickAdapter<ImageA
         item: ImageResponse
     ) {
         val longPicture = holder.binding.longPicture
-        // Center-crop fills the view, trimming whatever overflows the view's aspect ratio.
-        ImageUtils.loadImage(context,item.url,longPicture, isCenterCrop = true)
+        // Center-crop (the layout's scaleType) fills the view, trimming whatever overflows the view's
+        // aspect ratio.
+        ImageUtils.loadImage(context,item.url,longPicture)
     }
 }

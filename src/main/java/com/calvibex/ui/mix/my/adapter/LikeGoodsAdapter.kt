@@ -53,7 +53,7 @@ class LikeGoodsAdapter(data: MutableList<LikeGoodsBean>, val type: Int) :
                 return data[position].itemViewType
             }
         })
-        multiTypeDelegate?.addItemType(ZERO, R.layout.common_shop_item_layout_one)
+        getMultiTypeDelegate()?.addItemType(ZERO, R.layout.common_shop_item_layout_one)
             ?.addItemType(ONE, R.layout.order_adapter_item_one_layout)
     }
 

@@ -30,7 +30,7 @@ import com.calvibex.ui.mix.my.dialog.ReturnNumDialog
  * item that is not a goods bean is cast to WaybillList when bound, so any other type fails with a
  * ClassCastException.
  */
-class OrderDetailsGoodsAdapter(data: List<Any>) :
+class OrderDetailsGoodsAdapter(data: MutableList<Any>) :
     BaseDelegateMultiAdapter<Any, BaseViewHolder>(data) {
     private var ONE = 0
     private val TWO = 1
@@ -59,7 +59,7 @@ class OrderDetailsGoodsAdapter(data: List<Any>) :
             }
         })
         // 商品条目用 order_details_goods_adapter_layout，包裹条目用 order_details_other
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(ONE, R.layout.order_details_goods_adapter_layout)
             ?.addItemType(TWO, R.layout.order_details_other)
     }

@@ -13,7 +13,7 @@ import com.calvibex.ui.mix.databinding.OrderDetailsGoodsCouponBinding
 /**
  * status is the parent goods row's status and is the same for every coupon in this list.
  */
-class OrderDetailsGoodsCouponAdapter(data: List<GoodsCoupon>, val status: Int) : BaseVBQuickAdapter<OrderDetailsGoodsCouponBinding,GoodsCoupon>(data) {
+class OrderDetailsGoodsCouponAdapter(data: List<GoodsCoupon>, val status: Int) : BaseVBQuickAdapter<OrderDetailsGoodsCouponBinding,GoodsCoupon>(data.toMutableList()) {
     override fun convert(holder: BaseVBViewHolder<OrderDetailsGoodsCouponBinding>, item: GoodsCoupon) {
         holder.binding.dotView.background =
             DrawableUtils.getCircleDrawable(ContextCompat.getColor(context, R.color.gray_line))

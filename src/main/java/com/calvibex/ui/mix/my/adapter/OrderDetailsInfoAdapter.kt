@@ -31,16 +31,16 @@ class OrderDetailsInfoAdapter(data: MutableList<OrderDetailsInfoBean>) : BaseDel
 
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<OrderDetailsInfoBean>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<OrderDetailsInfoBean>() {
 
             override fun getItemType(data: List<OrderDetailsInfoBean>, position: Int): Int {
                 return data[position].itemType
             }
 
-        }
+        })
 
         // Type 2 (THREE) gets no binding in convert, so its layout shows only what the XML holds.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(ONE, R.layout.order_details_info_adapter_layout)
             ?.addItemType(
                 TWO,
@@ -85,7 +85,7 @@ class OrderDetailsInfoAdapter(data: MutableList<OrderDetailsInfoBean>) : BaseDel
                 if ("订单编号" == item.leftText) {
                     tvCopy.visibility = View.VISIBLE
                     tvCopy.setOnClickListener {
-                        BehaviorUtils.clickButton(pageName = "订单详情页", pageTitle = "订单详情页", buttonName = "复制订单号")
+                        BehaviorUtils.clickButton(currentPageURL = "订单详情页", currentUnitName = "订单详情页", buttonName = "复制订单号")
                         // Trimming drops leading and trailing spaces and control characters
                         // (anything <= ' ') before the value is copied.
                         val content = item.rightText.trim { it <= ' ' }

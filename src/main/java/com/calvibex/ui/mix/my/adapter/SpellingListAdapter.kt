@@ -197,13 +197,13 @@ class SpellingListAdapter(datas: MutableList<SpellingListResponse>) :
     }
 
     class SpellingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var activityIv: ImageView = itemView.findViewById(R.id.activityIv)
-        var toJoin: TextView = itemView.findViewById(R.id.toJoin)
-        var contentTv: TextView = itemView.findViewById(R.id.contentTv)
-        var nameTv: TextView = itemView.findViewById(R.id.nameTv)
-        var hourTv: TextView = itemView.findViewById(R.id.hourTv)
-        var branchTv: TextView = itemView.findViewById(R.id.branchTv)
-        var secondTv: TextView = itemView.findViewById(R.id.secondTv)
+        var activityIv: ImageView = itemView.findViewById(R.id.activityIv)!!
+        var toJoin: TextView = itemView.findViewById(R.id.toJoin)!!
+        var contentTv: TextView = itemView.findViewById(R.id.contentTv)!!
+        var nameTv: TextView = itemView.findViewById(R.id.nameTv)!!
+        var hourTv: TextView = itemView.findViewById(R.id.hourTv)!!
+        var branchTv: TextView = itemView.findViewById(R.id.branchTv)!!
+        var secondTv: TextView = itemView.findViewById(R.id.secondTv)!!
         var countDownTimer: CountDownTimer? = null
     }
 

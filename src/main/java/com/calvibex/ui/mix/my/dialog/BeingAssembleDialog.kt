@@ -40,10 +40,10 @@ class BeingAssembleDialog : BaseVMDialogFragment<DialogBeingAssembleBinding, Bei
         // A missing argument gives an empty id, which is still sent to the request.
         val activityId = arguments?.getString(ID) ?: ""
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        spellingListAdapter = SpellingListAdapter(mViewModel.getClusterLists())
+        spellingListAdapter = SpellingListAdapter(mViewModel.clusterLists)
         // The adapter gets the time, in milliseconds since the epoch, at which the list was
         // opened.
-        spellingListAdapter.getTime = System.currentTimeMillis()
+        spellingListAdapter.setGetTime(System.currentTimeMillis())
         binding.recyclerView.adapter = spellingListAdapter
         binding.smartRefreshLayout.autoRefresh()
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -61,7 +61,7 @@ class BeingAssembleDialog : BaseVMDialogFragment<DialogBeingAssembleBinding, Bei
     }
 
     override fun observerData() {
-        mViewModel.getAddCartLiveData().observe(this) {
+        mViewModel.addCartLiveData.observe(this) {
             // A null or empty result changes nothing, even on page 1, so the old rows stay.
             if (it.isNullOrEmpty()) {
                 return@observe

@@ -35,7 +35,7 @@ class CancelOrderReasonDialog : BaseVMDialogFragment<DialogCancelOrderReasonBind
             ContextCompat.getColor(mContext, R.color.gray_background)
         )
         // toMutableList copies the view model's list, so the adapter does not share it.
-        cancelOrderReasonAdapter = CancelOrderReasonAdapter(mViewModel.getLists().toMutableList())
+        cancelOrderReasonAdapter = CancelOrderReasonAdapter(mViewModel.lists.toMutableList())
         val recyclerView = binding.recyclerView
         recyclerView.adapter = cancelOrderReasonAdapter
         recyclerView.layoutManager = LinearLayoutManager(mContext)

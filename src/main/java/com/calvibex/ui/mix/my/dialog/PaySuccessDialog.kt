@@ -36,7 +36,7 @@ class PaySuccessDialog(private val context: Context) : View.OnClickListener {
         val view = LayoutInflater.from(context).inflate(R.layout.pay_success_dialog, null)
         versionTv = view.findViewById(R.id.versionTv)
         val confirm = view.findViewById<View>(R.id.confirm)
-        confirm.setOnClickListener(this)
+        confirm?.setOnClickListener(this)
         im = view.findViewById(R.id.im)
         im?.setOnClickListener(this)
         imClose = view.findViewById(R.id.im_close)

@@ -17,17 +17,17 @@ class AddNewAddressDialogViewModel : BaseViewModel() {
             when (i) {
                 0 -> {
                     bean.icon = R.mipmap.home_address
-                    bean.selected = false
+                    bean.isSelected = false
                     bean.title = "家"
                 }
                 1 -> {
                     bean.icon = R.mipmap.company
-                    bean.selected = false
+                    bean.isSelected = false
                     bean.title = "公司"
                 }
                 2 -> {
                     bean.icon = R.mipmap.school
-                    bean.selected = false
+                    bean.isSelected = false
                     bean.title = "学校"
                 }
             }

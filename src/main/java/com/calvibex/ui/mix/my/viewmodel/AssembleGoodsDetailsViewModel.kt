@@ -76,7 +76,7 @@ class AssembleGoodsDetailsViewModel : BaseViewModel() {
                         assembleActivityStartTime = response.assembleActivityStartTime
 
                         currentTime = response.currentTime
-                        currentMembers = response.currentMembers
+                        currentMembers = response.orderNumber
                         assembleRules = response.assembleRules
                         attendAssembleTimes = response.attendAssembleTimes
                         groupList = response.groupList
@@ -157,9 +157,9 @@ class AssembleGoodsDetailsViewModel : BaseViewModel() {
         if (videoBean != null) {
             val bannerBean = BannerBean()
             val img = videoBean.img
-            bannerBean.url = if (!TextUtils.isEmpty(img)) img else ""
+            bannerBean.url = if (!TextUtils.isEmpty(img)) img!! else ""
             val video = videoBean.video
-            bannerBean.urlVideo = if (!TextUtils.isEmpty(video)) video else ""
+            bannerBean.urlVideo = if (!TextUtils.isEmpty(video)) video!! else ""
             bannerBean.id = ""
             // A type of "1" marks the video entry; picture entries leave type unset.
             bannerBean.type = "1"

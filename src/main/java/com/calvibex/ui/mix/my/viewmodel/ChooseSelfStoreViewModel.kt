@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 class ChooseSelfStoreViewModel : BaseViewModel() {
     //门店数据
-    val dataLiveData: MutableLiveData<List<ChooseSelfStoreBean?>?> =
-        MutableLiveData<List<ChooseSelfStoreBean?>?>()
+    val dataLiveData: MutableLiveData<List<ChooseSelfStoreBean>?> =
+        MutableLiveData<List<ChooseSelfStoreBean>?>()
     /**
      * Holds the id of the newly added address.
      */

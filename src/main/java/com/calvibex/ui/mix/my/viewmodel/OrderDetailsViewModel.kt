@@ -161,7 +161,7 @@ class OrderDetailsViewModel : BaseViewModel() {
                             val packageBean: WaybillList = waybillList[it]
                             // Only the first package is marked first, so later packages can be
                             // told apart from it.
-                            packageBean.first = it == 0
+                            packageBean.isFirst = it == 0
                             packageBean.packageTitle = "包裹$nameSort"
                             adapterPackageLists.add(packageBean)
                             packageBean.skuList?.let { detailGoods ->

@@ -50,8 +50,8 @@ class PayResultViewModel : BaseViewModel() {
                 val advertResponse = serviceApi
                     .advert(
                         AdvertRequest(
-                            businessId = "1",
-                            from = skuId
+                            adType = "1",
+                            skuId = skuId
                         )
                     )
                 executeResponse(advertResponse)

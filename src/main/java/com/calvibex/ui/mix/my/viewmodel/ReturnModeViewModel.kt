@@ -24,7 +24,7 @@ open class ReturnModeViewModel : BaseViewModel() {
             // Success is posted through EventBus with the "return_dialog_success" tag rather than
             // a LiveData, so only subscribers to that tag hear it.
             when (result) {
-                is BaseResult.Success -> EventBus.getDefault().post(BaseEvent<Any>("return_dialog_success"))
+                is BaseResult.Success -> EventBus.getDefault().post(BaseEvent("return_dialog_success"))
                 is BaseResult.Error -> loadState.value = result.message
             }
         }

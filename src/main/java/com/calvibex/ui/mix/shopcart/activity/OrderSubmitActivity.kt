@@ -444,21 +444,10 @@ class OrderSubmitActivity :
                         mViewModel.orderCode = orderCode.value.toString()
                         // 判断支付金额为零时跳转支付结果页面
                         if (mViewModel.paymentAmount == "0.00" || mViewModel.paymentAmount == "0") {
-                            Constants.openActivity("/module_main/payResult") {
-                                withString("order_num", mViewModel.orderCode)
-                                withBoolean("isSubmit", true)
-                            }
+                            Constants.openActivity("/module_main/payResult") { OrderPayTypeRoute { mViewModel.orderCode }(it) }
                             finish()
                         } else {
-                            Constants.openActivity("/module_main/payCenter") {
-                                withString("order_num", mViewModel.orderCode)
-                                withBoolean("arrival_pay", false)
-                                withString("pay_amount", mViewModel.paymentAmount)
-                                withString("financeCashFlag", mViewModel.useShopCash)
-                                withString("exam_name", "")
-                                withString("exam_num", mViewModel.useShopAmt)
-                                withString("order_type", "0")
-                            }
+                            Constants.openActivity("/module_main/payCenter") { OrderPayRoute { mViewModel.orderCode }(it) }
                         }
                     } else {
                         showToast(it.message)
@@ -469,7 +458,7 @@ class OrderSubmitActivity :
                     // "REPEAT" opens the detail page of the existing order, using the value in the
                     // error body. It uses an empty order number when there is none.
                     if (it.code == "REPEAT") {
-                        Constants.openActivity("/module_main/orderDetail") {
+                        Constants.openActivity("/module_main/orderDetail") { _ ->
                             withString("order_num", it.data?.value ?: "")
                         }
                         finish()
@@ -602,8 +591,8 @@ class OrderSubmitActivity :
             if (list.isEmpty()) {
                 mViewModel.checkAddress(
                     skuId = skuId,
-                    selectedNum = selectedNum,
-                    showLoading = false,
+                    skuNum = selectedNum,
+                    isShowLoad = false,
                     addressId = addressId.toString()
                 )
             } else {
@@ -632,13 +621,13 @@ class OrderSubmitActivity :
                     dialog.dismiss()
                 }
                     .setOnButtonOneClickListener {
-                        dialog.buttonOneClick(2, this)
+                        ShopProblemExitAction(dialog, this)()
                     }
                     .setOnButtonTwoClickListener {
                         mViewModel.checkAddress(
                             skuId = skuId,
-                            selectedNum = selectedNum,
-                            showLoading = false,
+                            skuNum = selectedNum,
+                            isShowLoad = false,
                             addressId = addressId.toString()
                         )
                         dialog.dismiss()
@@ -1255,7 +1244,7 @@ class OrderSubmitActivity :
                 val userAddressBean = baseEvent.`object` as MyReceivingAddressBean
                 addressId = userAddressBean.id.toString()
                 // The address check runs before the display is updated, whichever branch follows.
-                mViewModel.checkAddress(skuId = skuId, selectedNum = selectedNum, addressId = addressId)
+                mViewModel.checkAddress(skuId = skuId, skuNum = selectedNum, addressId = addressId)
                 // Tag "4" takes the store-pickup path. It is accepted only when the order allows
                 // store pickup; otherwise a dialog is shown and the order is not re-requested.
                 if ("4" == userAddressBean.tag) {
@@ -1299,7 +1288,7 @@ class OrderSubmitActivity :
                 isSelfSelection = true
                 val chooseSelfStoreBean = baseEvent.`object` as ChooseSelfStoreBean
                 addressId = chooseSelfStoreBean.addressid
-                mViewModel.checkAddress(skuId = skuId, selectedNum = selectedNum, addressId = addressId)
+                mViewModel.checkAddress(skuId = skuId, skuNum = selectedNum, addressId = addressId)
                 // Same rule as tag "4" above: a store is accepted only when the order allows store
                 // pickup.
                 if (selfTake) {
@@ -1376,15 +1365,7 @@ class OrderSubmitActivity :
                     SensorsDataAutoTrackHelper.trackViewOnClick(p0)
                     return
                 }
-                Constants.openActivity("/module_main/h5") {
-                    withString("title", "尊享会员协议")
-                    withString(
-                        "url",
-                        "${Constants.domain}appweb/h5page/vipProtocol/index.html"
-                    )
-                    withString("isShare", "0")
-                    withString("shareIcon", "")
-                }
+                Constants.openActivity("/module_main/h5") { VipServiceRoute(it) }
             }
 
             binding.ivOpenVip -> {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvibex.base.widget.StatueLayout
 import com.calvibex.common.app.BaseVMActivity
 import com.calvibex.common.app.lifecycle.BaseViewModel
-import com.calvibex.common.bean.MatchBean
+import com.calvibex.common.bean.ShopProblemResponse
 import com.calvibex.ui.mix.R
 import com.calvibex.ui.mix.databinding.ActivityShopProblemBinding
 import com.calvibex.ui.mix.shopcart.adapter.ShopProblemAdapter
@@ -45,7 +45,7 @@ class ShopProblemActivity : BaseVMActivity<ActivityShopProblemBinding, BaseViewM
             }
         }
         // A missing or non-list extra gives an empty list, so the screen shows no rows.
-        val list = intent.getSerializableExtra("data") as? MutableList<MatchBean.Data.ProblemItem>
+        val list = intent.getSerializableExtra("data") as? MutableList<ShopProblemResponse>
                 ?: ArrayList()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         spellingListAdapter =

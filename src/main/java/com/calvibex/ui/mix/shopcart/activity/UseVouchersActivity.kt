@@ -21,7 +21,7 @@ class UseVouchersActivity : BaseVMActivity<ActivityUseVouchersBinding, BaseViewM
         typeExtra = intent.getStringExtra("type") ?: ""
         showTitle()
         hideTvLine()
-        titleStr = typeExtra
+        setTitleStr(typeExtra)
         binding.couponFinish.text = "不使用${typeExtra}"
         addOnClickListeners(this, R.id.coupon_finish)
         useAdapter = UseVouchersAdapter(usesList)
@@ -51,7 +51,7 @@ class UseVouchersActivity : BaseVMActivity<ActivityUseVouchersBinding, BaseViewM
             if (useListBean?.available == true) {
                 // Single selection: only the tapped item ends up selected.
                 usesList.forEachIndexed { index, couponBean ->
-                    couponBean.selected = position == index
+                    couponBean.isSelected = position == index
                 }
                 useAdapter?.notifyDataSetChanged()
                 postEventBus("useCoupon", useListBean ?: UseListBean())

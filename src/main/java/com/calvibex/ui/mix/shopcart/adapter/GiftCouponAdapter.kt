@@ -29,7 +29,7 @@ class GiftCouponAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdapt
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<UseListBean>() {
             // The row type is read from the item itself, so itemType must be ZERO or ONE, as only
             // those have a layout registered below.
-            override fun getItemType(data: MutableList<out UseListBean>, position: Int): Int {
+            override fun getItemType(data: List<UseListBean>, position: Int): Int {
                 return data[position].itemType
             }
 

@@ -52,7 +52,7 @@ class OrderSubmitAdapter(data: MutableList<ShopList>) : BaseVBQuickAdapter<ItemO
         tvShopName.text = bean.shopName ?: ""
         tvOrderTips.text = bean.shopDesc ?: ""
         // Each bind builds a fresh horizontal goods list, and a null goodsList shows as empty.
-        val adapter = OrderSubmitGoodsAdapter(bean.goodsList ?: ArrayList())
+        val adapter = OrderSubmitGoodsAdapter(bean.goodsList?.toMutableList() ?: ArrayList())
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
         tvGoodsNum.text = "共${bean.goodsTotalNumber}件"

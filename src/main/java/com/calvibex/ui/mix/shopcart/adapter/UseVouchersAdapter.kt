@@ -23,7 +23,7 @@ import com.calvibex.ui.mix.databinding.AdapterUseVouchersOtherBinding
  * Coupon list with two row kinds, chosen by each item's itemType: 0 for a coupon row, 1 for a
  * title row.
  */
-class UseVouchersAdapter(data: List<UseListBean>) : BaseDelegateMultiAdapter<UseListBean, BaseViewHolder>(data) {
+class UseVouchersAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdapter<UseListBean, BaseViewHolder>(data) {
 
     private var bean: UseListBean? = null
     /**
@@ -39,7 +39,7 @@ class UseVouchersAdapter(data: List<UseListBean>) : BaseDelegateMultiAdapter<Use
                 return data[position].itemType
             }
         })
-        multiTypeDelegate?.addItemType(ONE, R.layout.adapter_use_vouchers)
+        getMultiTypeDelegate()?.addItemType(ONE, R.layout.adapter_use_vouchers)
             ?.addItemType(TWO, R.layout.adapter_use_vouchers_other)
     }
 

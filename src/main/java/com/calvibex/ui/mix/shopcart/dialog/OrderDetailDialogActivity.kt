@@ -37,7 +37,7 @@ class OrderDetailDialogActivity : BaseVMActivity<ActivityOrderDetailDialogBindin
         // A missing or wrong-typed extra yields an empty list instead of a crash.
         val data = intent.getSerializableExtra("list_data") as? ShopList
             binding.couponRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.couponRecyclerView.adapter = OrderDetailAdapter(data?.goodsList ?: arrayListOf())
+        binding.couponRecyclerView.adapter = OrderDetailAdapter(data?.goodsList?.toMutableList() ?: arrayListOf())
     }
 
     override fun initData() {

@@ -44,7 +44,7 @@ class PreSaleGoodsTipsDialog : BaseVMDialogFragment<DialogPreSaleGoodsTipsBindin
         totalCountString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_orange)), goodsName.length, goodsNameAndCount.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.tvTipContent.text = totalCountString
 
-        val skuList = data?.skuList ?: arrayListOf()
+        val skuList = data?.skuList?.toMutableList() ?: arrayListOf()
         val adapter = PreSaleGoodsAdapter(skuList)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = adapter

@@ -37,13 +37,13 @@ class ShopProblemDialog : BaseVMDialogFragment<DialogShopProblemBinding, BaseVie
         fun newInstance(
             type: Int,
             points: String? = null,
-            list: MutableList<ShopProblemResponse>
+            list: List<ShopProblemResponse>?
         ): ShopProblemDialog {
             val dialog = ShopProblemDialog()
             val bundle = Bundle().apply {
                 putInt(TYPE, type)
                 putString(POINTS, points)
-                putSerializable(LIST, list as Serializable)
+                putSerializable(LIST, list as Serializable?)
             }
             dialog.arguments = bundle
             return dialog

@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend: the newer app's API family under /app/ (the calls of ApiService), answered
 // in the envelope {status, message, data}. This class holds the dispatch and the catalogue calls (boot,
-// adverts, categories, search, goods detail, recommendations, group buying, captcha); AppTrade and AppMember
+// adverts, categories, search, goods detail, recommendations, captcha); AppTrade, AppMember and AppGroup
 // add the rest.
 package com.evdavel.foryouclub.shopserver;
 
@@ -100,6 +100,7 @@ final class AppApi extends Family {
         catalogue();
         new AppTrade(this).register();
         new AppMember(this).register();
+        new AppGroup(this).register();
     }
 
     void on(String path, Fn fn) {
@@ -165,6 +166,8 @@ final class AppApi extends Family {
     }
 
     List<JsonObject> commentsOf(String spuId, String skuId, boolean pics) {
+        // The goods details screen sends its detail id, a sku's, as spuId.
+        if (store.skus.containsKey(spuId)) spuId = str(store.spu(spuId), "id");
         List<JsonObject> out = new ArrayList<>();
         for (int i = store.comments.size() - 1; i >= 0; i--) {
             JsonObject c = store.comments.get(i);
@@ -409,22 +412,6 @@ final class AppApi extends Family {
             return o("items", c.cards(skus.subList(0, Math.min(limit, skus.size()))), "expId", "", "logId", "",
                     "offset", 0, "retrieveId", "", "strategyId", "hot");
         });
-
-        // Group buying: the seed holds no group-buy activity, so the list is empty and each activity is unknown.
-        on("api/v1.0/assemble/queryList", c -> c.page(new ArrayList<>(), "items"));
-        on("api/v1.0/assemble/skuAssembleListPage", c -> c.page(new ArrayList<>(), "items"));
-        on("api/orderinfogroup/page", c -> {
-            c.user();
-            return c.page(new ArrayList<>(), "items");
-        });
-        on("api/orderinfogroup/load", c -> {
-            c.user();
-            throw fail("拼团订单不存在");
-        });
-        for (String p : new String[]{"skuDetail", "confirmOrder", "createOrder", "assembleDetail", "sharedFriend", "inviteFriends"})
-            on("api/v1.0/assemble/" + p, c -> {
-                throw fail("拼团活动不存在或已结束");
-            });
 
         on("api/captcha/get", c -> {
             String token = UUID.randomUUID().toString().replace("-", ""), key = token.substring(0, 16);

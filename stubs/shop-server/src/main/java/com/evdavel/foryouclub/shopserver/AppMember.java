@@ -67,7 +67,7 @@ final class AppMember {
         Integer taken = store.couponsTaken.get(str(seed, "no"));
         int source = num(seed, "source", 1);
         String no = mine == null ? str(seed, "no") : mine.no;
-        return o("couponNo", no, "couponNo3rd", mine == null ? null : mine.no, "couponName", str(seed, "name"), "couponType", num(seed, "type", 0),
+        return o("couponNo", no, "couponNo3rd", mine == null ? null : mine.no, "couponName", str(seed, "name"), "couponMsg", str(seed, "name"), "couponType", num(seed, "type", 0),
                 "couponValue", seed.get("value").getAsDouble(), "threshold", seed.get("threshold").getAsDouble(), "couponRemark", str(seed, "remark"),
                 "startTime", Store.day(from), "endTime", Store.day(to), "totalNum", num(seed, "total", 0), "userCouponNum", held,
                 "collectStatus", held > 0 ? 1 : 0, "totalStatus", taken != null && taken >= num(seed, "total", 0) ? 1 : 0,
@@ -159,14 +159,14 @@ final class AppMember {
         });
         api.on("api/v1.0/zhx/balance/card/info", c -> {
             c.user();
-            JsonObject card = giftCard(c);
+            JsonObject card = giftCard(c, false);
             String balance = card.has("boundTo") ? "0.00" : str(card, "balance");
             return o("cardNo", str(card, "cardNo"), "oriCardNo", str(card, "cardNo"), "balance", balance, "availableBalance", balance,
                     "status", card.has("boundTo") ? 2 : 1);
         });
         api.on("api/v1.0/zhx/balance/card/bind", c -> {
             User u = c.user();
-            JsonObject card = giftCard(c);
+            JsonObject card = giftCard(c, true);
             if (card.has("boundTo")) throw fail("该卡已被绑定");
             card.addProperty("boundTo", u.id);
             u.card = u.card.add(Store.dec(str(card, "balance")));
@@ -393,10 +393,11 @@ final class AppMember {
         });
     }
 
-    JsonObject giftCard(Call c) {
+    /** The seed's gift card by number, and by password when binding (the card-info call sends only the number). */
+    JsonObject giftCard(Call c, boolean withPwd) {
         for (JsonElement e : store.seed.getAsJsonArray("giftCards")) {
             JsonObject k = e.getAsJsonObject();
-            if (str(k, "cardNo").equals(c.s("cardNo")) && str(k, "pwd").equals(c.s("pwd"))) return k;
+            if (str(k, "cardNo").equals(c.s("cardNo")) && (!withPwd || str(k, "pwd").equals(c.s("pwd")))) return k;
         }
         throw fail("卡号或密码错误");
     }

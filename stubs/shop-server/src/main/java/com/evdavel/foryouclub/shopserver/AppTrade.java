@@ -44,8 +44,10 @@ final class AppTrade {
         BigDecimal goods = BigDecimal.ZERO, save = BigDecimal.ZERO, postage, cash = BigDecimal.ZERO, post = BigDecimal.ZERO, card, total, pay;
         User.Coupon cashCoupon, postCoupon;
         final List<User.Coupon> cashOk = new ArrayList<>(), cashNo = new ArrayList<>(), postOk = new ArrayList<>();
+        final List<User.Line> swaps = new ArrayList<>();
         JsonObject addr;
         int errorType;
+        boolean offer;
         String problem;
         final JsonArray problems = new JsonArray();
     }
@@ -94,6 +96,58 @@ final class AppTrade {
         if (limit > 0 && qty > limit - bought(u, sku)) throw fail("每位用户限购" + limit + "件");
     }
 
+    /** The add-on purchase (换购) rule: once the checked cart goods come to its amount, its goods can be added at its prices. */
+    JsonObject swapRule() {
+        return store.seed.getAsJsonObject("changePurchase").getAsJsonArray("rules").get(0).getAsJsonObject();
+    }
+
+    BigDecimal swapPrice(String sku) {
+        return dec(str(obj(swapRule(), "skus"), sku));
+    }
+
+    BigDecimal swapLack(User u) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (User.Line l : u.cart) if (l.checked && store.valid(l.sku)) t = t.add(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)));
+        return dec(str(swapRule(), "amount")).subtract(t).max(BigDecimal.ZERO);
+    }
+
+    JsonObject swapEntry(Call c, User.Line l) {
+        return o("id", l.id, "productCode", l.sku, "buyQty", 1, "checked", 1, "activityId", num(store.seed.getAsJsonObject("changePurchase"), "id", 0),
+                "ruleId", num(swapRule(), "ruleId", 0), "salePrice", money(swapPrice(l.sku)), "cartGoods", goods(c, l.sku));
+    }
+
+    /** The activity with its one group of goods, those the member chose marked. */
+    JsonObject swapPage(Call c, User u) {
+        JsonObject a = store.seed.getAsJsonObject("changePurchase"), r = swapRule();
+        JsonArray items = new JsonArray();
+        for (String sku : obj(r, "skus").keySet()) {
+            JsonObject g = store.card(c.host, u, sku);
+            g.addProperty("activityVipPrice", money(swapPrice(sku)));
+            g.addProperty("total", String.valueOf(store.stock(sku)));
+            g.addProperty("onSale", store.valid(sku));
+            g.addProperty("selectStatus", false);
+            for (User.Line l : u.swaps) if (l.sku.equals(sku)) g.addProperty("selectStatus", true);
+            items.add(g);
+        }
+        BigDecimal lack = swapLack(u);
+        JsonObject group = o("id", num(r, "ruleId", 0), "ruleId", num(r, "ruleId", 0), "groupName", str(r, "name"), "hitStatus", lack.signum() == 0,
+                "lackAmount", money(lack), "lackNumber", "0", "defaultShow", true, "selectTotal", u.swaps.size(), "changePurchaseProductList", items);
+        return o("changePurchaseAvtivityDto", o("id", num(a, "id", 0), "changePurchaseRangeType", 0, "limitedSelectTotal", num(a, "limit", 1),
+                "groupList", new JsonObject[]{group}));
+    }
+
+    /** The cart's activity rows: free postage, and the add-on purchase with the goods chosen while it is reached. */
+    JsonObject[] activities(Call c, User u, boolean free, BigDecimal lack) {
+        JsonArray swaps = new JsonArray();
+        BigDecimal swapLack = swapLack(u);
+        if (swapLack.signum() == 0) for (User.Line l : u.swaps) swaps.add(swapEntry(c, l));
+        return new JsonObject[]{o("promotionType", "1", "promotionTag", "包邮", "activityName", free ? "已免运费" : "再买¥" + money(lack) + "免运费",
+                "activityId", "0", "status", free, "postagePriceDifferences", money(lack)),
+                o("promotionType", "promotion_13", "promotionTag", "换购", "activityId", str(store.seed.getAsJsonObject("changePurchase"), "id"),
+                        "activityName", swapLack.signum() == 0 ? str(swapRule(), "name") : "再买¥" + money(swapLack) + "可换购",
+                        "status", swapLack.signum() == 0, "changePurchaseProducts", swaps)};
+    }
+
     JsonObject cart(Call c, User u) {
         JsonArray entries = new JsonArray(), invalid = new JsonArray();
         BigDecimal total = BigDecimal.ZERO, save = BigDecimal.ZERO;
@@ -112,9 +166,11 @@ final class AppTrade {
                 checked += l.qty;
             }
         }
+        if (swapLack(u).signum() == 0) for (User.Line l : u.swaps) total = total.add(swapPrice(l.sku));
         BigDecimal free = dec(str(store.seed.getAsJsonObject("postage"), "free"));
         boolean isFree = total.compareTo(free) >= 0;
         return o("cartEntries", entries, "invalidEntries", invalid, "checkedNum", String.valueOf(checked),
+                "cartActivityServiceList", entries.size() == 0 ? null : activities(c, u, isFree, free.subtract(total).max(BigDecimal.ZERO)),
                 "productTotalPriceBeforePromotion", money(total), "productTotalPriceAfterPromotion", money(total),
                 "discountTotalPrice", "0.00", "totalPoints", "0", "giveTotalIntegral", "0", "freePostage", isFree,
                 "postageMsg", isFree ? "已免运费" : "再买¥" + money(free.subtract(total)) + "免运费",
@@ -168,12 +224,15 @@ final class AppTrade {
             g.addProperty("cartEntryId", l.id);
             q.problems.add(g);
         }
+        if (sku.isEmpty() && swapLack(u).signum() == 0) q.swaps.addAll(u.swaps);
+        for (User.Line l : q.swaps) q.goods = q.goods.add(swapPrice(l.sku));
+        q.offer = sku.isEmpty() && swapLack(u).signum() == 0 && u.swaps.isEmpty() && !q.lines.isEmpty();
         q.problem = q.errorType == 1 ? "来晚了，部分商品已下架或售罄" : "部分商品购买数量超出库存或限购数量";
         q.addr = self ? null : address(u, addressId);
         JsonObject pc = store.seed.getAsJsonObject("postage");
         q.postage = self || q.goods.compareTo(dec(str(pc, "free"))) >= 0 || q.lines.isEmpty() ? BigDecimal.ZERO : dec(str(pc, "fee"));
         for (User.Coupon k : u.coupons) {
-            if (!store.usable(k)) continue;
+            if (!store.usable(k) || k.seed.has("phone")) continue;
             int type = num(k.seed, "type", 0);
             BigDecimal base = BigDecimal.ZERO;
             for (User.Line l : q.lines) {
@@ -200,6 +259,20 @@ final class AppTrade {
         return dec(str(k.seed, "value"));
     }
 
+    /** A phone top-up coupon as the top-up screens read it: the seed kind, or the member's own when given. */
+    static JsonObject phoneCoupon(JsonObject seed, User.Coupon mine, boolean choose, boolean enable) {
+        return o("couponNo", mine == null ? str(seed, "no") : mine.no, "couponName", str(seed, "name"), "couponValue", str(seed, "value"),
+                "threshold", str(seed, "threshold"), "totalNum", num(seed, "total", 0), "choose", choose, "enable", enable, "received", mine != null,
+                "startTime", mine == null ? "" : Store.day(mine.from), "endTime", mine == null ? "" : Store.day(mine.to));
+    }
+
+    /** The member's phone coupon of this seed kind (held ever), or the usable one with this number. */
+    User.Coupon phoneCoupon(User u, String seedNo, String no) {
+        for (User.Coupon k : u.coupons)
+            if (k.seed.has("phone") && (str(k.seed, "no").equals(seedNo) || store.usable(k) && k.no.equals(no))) return k;
+        return null;
+    }
+
     static JsonObject use(User.Coupon k, boolean ok) {
         String t = str(k.seed, "threshold");
         return o("id", k.no, "couponNo", k.no, "couponName", str(k.seed, "name"), "couponValue", str(k.seed, "value"),
@@ -223,7 +296,14 @@ final class AppTrade {
             goods.add(o("id", l.id, "cartId", u.id, "productCode", l.sku, "buyQty", l.qty, "checked", 1,
                     "salePrice", money(store.price(u, l.sku)), "cartGoods", goods(c, l.sku)));
         }
-        return o("modifiedTime", store.stamp(), "errorType", q.errorType, "productType", 1, "selfTake", false,
+        for (User.Line l : q.swaps) {
+            n++;
+            goods.add(swapEntry(c, l));
+        }
+        User.Line first = new User.Line();
+        first.sku = obj(swapRule(), "skus").keySet().iterator().next();
+        return o("changePurchase", q.offer ? swapEntry(c, first) : null, "changePurchaseName", str(store.seed.getAsJsonObject("changePurchase"), "name"),
+                "modifiedTime", store.stamp(), "errorType", q.errorType, "productType", 1, "selfTake", false,
                 "userAddress", q.addr, "custType", String.valueOf(u.custType),
                 "shopList", new JsonObject[]{o("shopName", str(store.seed, "shopName"), "iconUrl", Store.img(c.host, "shop"),
                         "goodsTotalNumber", n, "goodsList", goods, "service", new String[]{"正品保障", "极速退款"})},
@@ -310,7 +390,7 @@ final class AppTrade {
         bill.put("发票类型", o.billType == null || o.billType.isEmpty() ? "不开发票" : "电子发票");
         JsonObject addr = o.addr == null ? new JsonObject() : o.addr;
         JsonArray waybills = new JsonArray();
-        if (o.waybill != null) waybills.add(waybill(o));
+        for (int i = 0; o.waybill != null && i < o.items.size(); i++) waybills.add(waybill(o, i));
         return o("orderCode", o.code, "status", o.status, "lastStatus", o.status, "statusName", statusName(o), "title", titles[0],
                 "subTitle", titles[1], "orderTime", o.created, "expireTime", o.status == 10 ? Math.max(0, left / 1000) : 0,
                 "realAmt", money(o.status == 10 ? o.due : paidAmount(o)), "realAmtStr", "¥" + money(o.status == 10 ? o.due : paidAmount(o)),
@@ -326,10 +406,13 @@ final class AppTrade {
                 "billInfoKeys", bill.keySet(), "pointInfoKeys", new String[0], "grantCouponInfoKeys", new String[0]);
     }
 
-    JsonObject waybill(User.Order o) {
-        return o("deliverGoodsId", o.code + "-1", "waybillId", o.code + "-1", "waybillNumber", o.waybill, "expressCompanyCode", o.expressCode,
-                "expressCompanyName", o.express, "state", o.status == 50 ? "3" : "2", "status", o.status == 50 ? "3" : "2",
-                "sendTime", Store.time(o.shipped), "skuList", orderItems(o), "isFirst", true);
+    /** Parcel i of a shipped order: each goods line goes out in its own parcel, numbered after the order's waybill. */
+    JsonObject waybill(User.Order o, int i) {
+        JsonArray skus = new JsonArray();
+        skus.add(orderItem(o, o.items.get(i)));
+        return o("deliverGoodsId", o.code + "-" + (i + 1), "waybillId", o.code + "-" + (i + 1), "waybillNumber", o.waybill + (i == 0 ? "" : "-" + (i + 1)),
+                "expressCompanyCode", o.expressCode, "expressCompanyName", o.express, "state", o.status == 50 ? "3" : "2", "status", o.status == 50 ? "3" : "2",
+                "sendTime", Store.time(o.shipped), "skuList", skus, "isFirst", i == 0);
     }
 
     static String md5(String s) throws Exception {
@@ -357,6 +440,11 @@ final class AppTrade {
             default:
                 return "TN" + code + ts;
         }
+    }
+
+    /** The method code of the pay channel the pay centre sends as paymentCode: 1 Alipay, 7 WeChat, 9 H5, 10 UnionPay. */
+    static String channel(String ch) {
+        return "7".equals(ch) ? "1" : "9".equals(ch) ? "2" : "10".equals(ch) ? "3" : "0";
     }
 
     static String methodName(String code) {
@@ -450,11 +538,36 @@ final class AppTrade {
             return null;
         });
         api.on("api/cart/addChangePurchases", c -> {
-            c.user();
-            throw fail("换购活动已结束");
+            User u = c.user();
+            if (swapLack(u).signum() > 0) throw fail("未满足换购活动");
+            List<String> skus = new ArrayList<>();
+            if (!"true".equals(c.s("deleteBefore"))) for (User.Line l : u.swaps) skus.add(l.sku);
+            for (JsonElement e : list(c.body, "items")) {
+                String sku = str(e.getAsJsonObject(), "productCode");
+                if (!obj(swapRule(), "skus").has(sku)) throw fail("该商品不参与换购");
+                if (!skus.contains(sku)) skus.add(sku);
+            }
+            int limit = num(store.seed.getAsJsonObject("changePurchase"), "limit", 1);
+            if (skus.size() > limit) throw fail("最多可换购" + limit + "件商品");
+            u.swaps.removeIf(l -> !skus.contains(l.sku));
+            for (User.Line l : u.swaps) skus.remove(l.sku);
+            for (String sku : skus) {
+                User.Line l = new User.Line();
+                l.id = store.next();
+                l.sku = sku;
+                l.qty = 1;
+                u.swaps.add(l);
+            }
+            return o("lastTime", store.stamp());
         });
-        for (String p : new String[]{"api/cart/deleteChangePurchases", "api/v1.0/promotion/change/page", "api/v1.0/promotion/change/group"})
-            api.on(p, c -> o("changePurchaseAvtivityDto", null));
+        api.on("api/cart/deleteChangePurchases", c -> {
+            User u = c.user();
+            JsonArray ids = list(c.body, "cartEntryIds");
+            u.swaps.removeIf(l -> ids.contains(new com.google.gson.JsonPrimitive(l.id)));
+            return swapPage(c, u);
+        });
+        for (String p : new String[]{"api/v1.0/promotion/change/page", "api/v1.0/promotion/change/group"})
+            api.on(p, c -> swapPage(c, c.user()));
         api.on("api/cart/cartCollectBills", c -> {
             User u = c.user();
             BigDecimal total = BigDecimal.ZERO;
@@ -544,11 +657,13 @@ final class AppTrade {
             if (addr == null) throw fail("请选择收货地址");
             for (User.Line l : q.lines) if (!delivers(l.sku, addr)) throw fail("部分商品不支持配送至该地址");
             User.Order o = newOrder(u);
-            for (User.Line l : q.lines) {
+            List<User.Line> all = new ArrayList<>(q.lines);
+            all.addAll(q.swaps);
+            for (User.Line l : all) {
                 User.Item i = new User.Item();
                 i.sku = l.sku;
                 i.qty = l.qty;
-                i.price = store.price(u, l.sku);
+                i.price = q.swaps.contains(l) ? swapPrice(l.sku) : store.price(u, l.sku);
                 i.name = store.name(l.sku);
                 i.img = Store.img(c.host, "sku" + l.sku);
                 o.items.add(i);
@@ -557,6 +672,7 @@ final class AppTrade {
                 spu.addProperty("sold", store.sold(l.sku) + l.qty);
             }
             if (!direct) u.cart.removeAll(q.lines);
+            u.swaps.removeAll(q.swaps);
             for (User.Coupon k : new User.Coupon[]{q.cashCoupon, q.postCoupon})
                 if (k != null) {
                     k.used = true;
@@ -605,8 +721,9 @@ final class AppTrade {
                 store.pay(u, o);
                 return o("realAmt", "0.00", "value", "");
             }
-            o.payName = methodName(c.s("paymentCode"));
-            return o("realAmt", money(o.due), "value", sign(c.host, c.s("paymentCode"), o.code, money(o.due)));
+            String m = channel(c.s("paymentCode"));
+            o.payName = methodName(m);
+            return o("realAmt", money(o.due), "value", sign(c.host, m, o.code, money(o.due)));
         });
         api.on("api/orderinfo/loadSelf", c -> {
             User.Order o = order(c.user(), c.s("orderCode"));
@@ -672,8 +789,8 @@ final class AppTrade {
         api.on("api/orderinfo/loadLogisticsInfo", c -> {
             User.Order o = order(c.user(), c.s("orderCode"));
             JsonArray items = new JsonArray();
-            if (o.waybill != null) {
-                JsonObject w = waybill(o);
+            for (int i = 0; o.waybill != null && i < o.items.size(); i++) {
+                JsonObject w = waybill(o, i);
                 w.addProperty("memberId", Long.parseLong(c.who.id));
                 w.addProperty("status", o.status);
                 items.add(w);
@@ -683,12 +800,12 @@ final class AppTrade {
         api.on("api/orderinfo/loadTraceInfoByNo", c -> {
             User u = c.user();
             for (User.Order o : u.orders) {
-                if (!c.s("waybillNumber").equals(o.waybill)) continue;
+                if (o.waybill == null || !(c.s("waybillNumber") + "-").startsWith(o.waybill + "-")) continue;
                 JsonArray traces = new JsonArray();
                 traces.add(o("acceptTime", Store.time(o.shipped), "acceptStation", "【仓库】您的包裹已由" + o.express + "揽收"));
                 traces.add(o("acceptTime", Store.time(o.shipped + 1000), "acceptStation", "【运输中】包裹正在发往" + str(o.addr, "cityName")));
                 if (o.received > 0) traces.add(o("acceptTime", Store.time(o.received), "acceptStation", "【已签收】" + str(o.addr, "receiver") + "已签收"));
-                return o("companyName", o.express, "shipperCode", o.expressCode, "logisticCode", o.waybill, "state", o.received > 0 ? "3" : "2",
+                return o("companyName", o.express, "shipperCode", o.expressCode, "logisticCode", c.s("waybillNumber"), "state", o.received > 0 ? "3" : "2",
                         "success", "true", "traces", traces);
             }
             throw fail("暂无物流信息");
@@ -811,10 +928,26 @@ final class AppTrade {
             return o("value", feima(o("code", 200, "msg", "", "datas", new JsonObject())));
         });
 
-        api.on("api/v2.0/coupon/collect/phone/available/list", c -> o("haveCoupon", false, "title", "话费券", "enableCouponList", new JsonArray()));
+        api.on("api/v2.0/coupon/collect/phone/available/list", c -> {
+            JsonArray list = new JsonArray();
+            boolean have = false;
+            for (JsonElement e : store.seed.getAsJsonArray("rechargeCoupons")) {
+                boolean held = c.who != null && phoneCoupon(c.who, str(e.getAsJsonObject(), "no"), null) != null;
+                have |= !held;
+                JsonObject k = phoneCoupon(e.getAsJsonObject(), null, false, true);
+                k.addProperty("received", held);
+                list.add(k);
+            }
+            return o("haveCoupon", have, "title", "话费券", "enableCouponList", list);
+        });
         api.on("api/v2.0/coupon/user/phone/collect", c -> {
-            c.user();
-            return o("item", new JsonArray());
+            User u = c.user();
+            JsonArray got = new JsonArray();
+            for (JsonElement e : store.seed.getAsJsonArray("rechargeCoupons")) {
+                String no = str(e.getAsJsonObject(), "no");
+                if (phoneCoupon(u, no, null) == null && store.claim(u, e.getAsJsonObject()) != null) got.add(no);
+            }
+            return o("item", got);
         });
         api.on("api/phone/rechange/detail", c -> {
             User u = c.user();
@@ -832,7 +965,21 @@ final class AppTrade {
                 products.add(x);
             }
             String isp = phone.matches("1(3[4-9]|5[0-27-9]|8[2-478]|9[58]).*") ? "中国移动" : phone.matches("1(3[0-2]|5[56]|8[56]|66).*") ? "中国联通" : "中国电信";
-            return o("id", store.next(), "haveCoupon", false, "productList", products, "chooseProduct", chosen,
+            // The member's phone coupons that fit the chosen face value: the one sent is used, with none sent the best.
+            BigDecimal price = dec(chosen == null ? "0" : str(chosen, "salePrice"));
+            JsonArray on = new JsonArray(), off = new JsonArray();
+            User.Coupon pick = null;
+            for (User.Coupon k : u.coupons) {
+                if (!store.usable(k) || !k.seed.has("phone") || price.compareTo(dec(str(k.seed, "threshold"))) < 0) continue;
+                if (c.body.has("couponNo") ? k.no.equals(c.s("couponNo")) : pick == null || value(k).compareTo(value(pick)) > 0) pick = k;
+            }
+            for (User.Coupon k : u.coupons) {
+                boolean fits = price.compareTo(dec(str(k.seed, "threshold"))) >= 0;
+                if (store.usable(k) && k.seed.has("phone")) (fits ? on : off).add(phoneCoupon(k.seed, k, k == pick, fits));
+            }
+            if (pick != null) chosen.addProperty("btnPrice", money(price.subtract(value(pick)).max(BigDecimal.ZERO)));
+            return o("id", store.next(), "haveCoupon", on.size() > 0, "enableCouponList", on, "disableCouponList", off,
+                    "chooseCoupon", pick == null ? null : phoneCoupon(pick.seed, pick, true, true), "productList", products, "chooseProduct", chosen,
                     "phone", o("phone", phone, "placeOfAttribution", "中国", "serviceProvider", isp, "enable", ok,
                             "errorMessage", ok ? null : "请输入正确的手机号"),
                     "tip", o("tipShow", true, "tipRemark", "充值成功后约10分钟到账"));
@@ -853,7 +1000,14 @@ final class AppTrade {
             o.items.add(i);
             o.productType = 2;
             o.account = c.s("phone");
-            o.goods = o.due = i.price;
+            User.Coupon k = phoneCoupon(u, null, c.s("couponNo"));
+            if (k != null && i.price.compareTo(dec(str(k.seed, "threshold"))) >= 0) {
+                k.used = true;
+                o.used.add(k);
+                o.coupon = value(k);
+            }
+            o.goods = i.price;
+            o.due = i.price.subtract(o.coupon).max(BigDecimal.ZERO);
             o.postage = BigDecimal.ZERO;
             o.payName = methodName(c.s("paymentCode"));
             return o("orderCode", o.code, "needPay", true, "realAmt", money(o.due), "memberId", Long.parseLong(u.id), "point", 0,

@@ -200,7 +200,7 @@ final class OldApi extends Family {
         String img = Store.img(host, "sku" + sku), stock = String.valueOf(store.stock(sku));
         return o("goods_id", sku, "goods_name", store.name(sku), "goods_jingle", str(spu, "brand"), "goods_price", money(store.price(u, sku)),
                 "goods_price_type", "B", "goods_point_price", "0", "goods_price_line", str(k, "price"), "zx_goods_price", str(k, "vip"),
-                "goods_marketprice", str(k, "price"), "goods_image", img, "goods_image_url", img, "gc_id_2", str(cat, "pid"),
+                "goods_marketprice", str(k, "price"), "nzx_price", money(store.price(u, sku)), "nzx_price_type", "B", "nzx_point", "0", "goods_image", img, "goods_image_url", img, "gc_id_2", str(cat, "pid"),
                 "gc_id_3", str(cat, "id"), "gc_name", str(cat, "name"), "storage", stock, "goods_storage", stock, "goods_salenum", store.sold(sku),
                 "asoi_po_basic_qty", "1", "unit_name", str(spu, "unit"), "can_buy", store.valid(sku) ? "1" : "0", "is_zx_member", 0,
                 "promotion_tags", NONE, "business_tags", NONE, "activity_tags", NONE, "special_tags", NONE, "goods_tags", NONE,
@@ -451,7 +451,23 @@ final class OldApi extends Family {
         info.addProperty("is_collect", c.who != null && c.who.collections.contains(sku));
         info.addProperty("goods_commonid", str(spu, "id"));
         info.add("goods_service", arr(Arrays.asList("正品保障", "7天无理由退货")));
-        return o("goods_info", info, "goods_img", imgs, "goods_spec", o("allSpec", new JsonObject[]{o("name", "规格", "value", vals)}, "goods", specs),
+        info.addProperty("mobile_body", "<p>" + store.name(sku) + "</p><img src=\"" + Store.img(c.host, "spu" + str(spu, "id") + "_750x750") + "\">");
+        JsonArray said = new JsonArray();
+        float stars = 0;
+        int good = 0;
+        for (int i = store.comments.size() - 1; i >= 0; i--) {
+            if (!str(store.comments.get(i), "skuId").equals(sku)) continue;
+            JsonObject s = score(store.comments.get(i)), f = s.getAsJsonObject("first_comment");
+            for (String k : new String[]{"member_name", "member_avatar", "member_title"}) f.add(k, s.get(k));
+            said.add(f);
+            stars += f.get("stars").getAsFloat();
+            if (f.get("stars").getAsFloat() >= 4) good++;
+        }
+        int n = said.size();
+        return o("comment", n > 0 ? said.get(0) : null, "comments", said, "comment_count", String.valueOf(n), "average_stars", n > 0 ? stars / n : 0,
+                "comment_high_rate", n > 0 ? good * 100 / n + "%" : "", "comment_tags", new JsonObject[]{o("tag_id", "", "title", "全部")},
+                "hot_sale_list", c.goods(bySales().subList(0, 6)), "product_parameter", o("standard", str(store.skus.get(sku), "spec"), "brand", str(spu, "brand")),
+                "goods_info", info, "goods_img", imgs, "goods_spec", o("allSpec", new JsonObject[]{o("name", "规格", "value", vals)}, "goods", specs),
                 "recommend_goods_list", c.goods(byCategory(str(spu, "cat"))),
                 "share_title", store.name(sku), "share_desc", str(spu, "brand"), "share_img", Store.img(c.host, "sku" + sku), "share_url", c.host + "/h5/goods?id=" + sku);
     }

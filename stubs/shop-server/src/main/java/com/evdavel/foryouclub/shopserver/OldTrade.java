@@ -216,9 +216,11 @@ final class OldTrade {
         int n = 0;
         for (User.Item i : o.items) n += i.qty;
         return o("order_id", o.code, "order_sn", o.code, "add_time", Store.time(o.created), "order_time", Store.time(o.created),
-                "order_amount", money(AppTrade.paidAmount(o)), "goods_num", String.valueOf(n), "order_state", String.valueOf(state(o)), "state", stateName(o),
+                "order_amount", money(AppTrade.paidAmount(o)), "cash_amount", money(AppTrade.paidAmount(o)), "point_price", "0", "goods_num", String.valueOf(n), "order_state", String.valueOf(state(o)), "state", stateName(o),
                 "refund_state", "0", "order_type", String.valueOf(o.productType), "no_payed", o.status == 10 ? o.due.doubleValue() : 0,
-                "packages_count", 1, "package_id", o.code, "goods_types_state", 1, "totalPoints", 0, "deduction", "0", "text", stateName(o));
+                "packages_count", 1, "package_id", o.code, "goods_types_state", 1, "totalPoints", 0, "deduction", "0", "text", stateName(o),
+                "packages", o.waybill == null ? NONE : arr(Arrays.asList(o("package_id", o.code, "order_id", o.code, "package_code", o.waybill,
+                        "express_id", o.expressCode, "express_name", o.express, "package_state", String.valueOf(state(o))))));
     }
 
     JsonObject listBean(User.Order o) {
@@ -231,7 +233,7 @@ final class OldTrade {
         if (o.status >= 20 && o.status < 99)
             packages.add(o("package_id", o.code, "order_id", o.code, "package_code", o.waybill == null ? "" : o.waybill, "package_state", String.valueOf(state(o)),
                     "package_state_name", o.waybill == null ? "待发货" : o.received > 0 ? "已签收" : "已发货", "express_id", o.expressCode, "express_name", o.express,
-                    "is_signed", o.received > 0 ? "1" : "0", "ship_date", o.shipped == 0 ? "" : Store.time(o.shipped), "package_type", 1, "goods_list", goods));
+                    "is_signed", o.received > 0 ? "1" : "0", "package_name", "包裹1", "package_analog_state", o.waybill == null ? 0 : o.received > 0 ? 31 : 21, "ship_date", o.shipped == 0 ? "" : Store.time(o.shipped), "package_type", 1, "goods_list", goods));
         long left = o.created + store.seed.getAsJsonObject("flow").get("unpaidCloseSec").getAsLong() * 1000 - System.currentTimeMillis();
         return o("order_id", o.code, "order_sn", o.code, "package_id", o.code, "order_amount", money(AppTrade.paidAmount(o)), "goods_amount", money(o.goods),
                 "shipping_fee", o.postage.doubleValue(), "amount_reduce", money(o.coupon), "coupon_discount", o.coupon.doubleValue(), "vip_amount", 0,
@@ -241,7 +243,8 @@ final class OldTrade {
                 "pay_timeout", o.status == 10 ? Math.max(0, left / 1000) : 0, "goods_types_state", 1, "order_remark", "", "giftcoupon_info", NONE,
                 "coupon_info", NONE, "reduce_detail", NONE, "order_payment", NONE, "express_name", o.express, "express_id", o.expressCode,
                 "address_info", o("receiveName", str(a, "receiver"), "mobile", str(a, "mobile"), "areaInfo", str(a, "provinceName") + " " + str(a, "cityName")
-                        + " " + str(a, "areaName"), "addressInfo", str(a, "memo"), "storeId", str(a, "storeId"), "invoiceType", o.billType == null ? "" : o.billType),
+                        + " " + str(a, "areaName"), "addressInfo", str(a, "memo"), "storeId", str(a, "storeId").isEmpty() ? "0" : str(a, "storeId"),
+                        "sp_store_info", o("sp_store_id", str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_address", str(a, "memo"), "sp_phone", str(a, "storePhone")), "invoiceType", o.billType == null || o.billType.isEmpty() ? "0" : o.billType, "invoiceTitleType", "0"),
                 "order_time", o("add_time", Store.time(o.created), "pay_time", o.paid == 0 ? "" : Store.time(o.paid), "send_time", o.shipped == 0 ? ""
                         : Store.time(o.shipped), "finish_time", o.received == 0 ? "" : Store.time(o.received)),
                 "goods_list", o("goods", o("title", shop, "goods_num", goods.size(), "goods_list", goods, "package_list", packages)),
@@ -707,7 +710,10 @@ final class OldTrade {
             return null;
         });
         api.on("member_order/update_return_express", c -> {
-            User.Ret r = ret(c.u(), c.s("return_id"));
+            User u = c.u();
+            // The order list's rows send their order's id: the return of that order waiting for its goods.
+            for (User.Ret x : u.returns) if (x.order.equals(c.s("return_id")) && x.status == 1) c.p.put("return_id", x.code);
+            User.Ret r = ret(u, c.s("return_id"));
             if (r.status != 1) throw fail("当前售后状态不能填写物流信息");
             if (c.s("express_code").trim().isEmpty()) throw fail("请填写快递单号");
             r.trackCompany = c.s("express_name");

@@ -23,6 +23,8 @@ public final class ShopServer {
     public synchronized int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/app/", new AppApi(store));
+        http.createContext("/old/", new OldApi(store));
+        http.createContext("/app/commonInte", new Chat(store));
         Pages pages = new Pages(store);
         for (String p : new String[]{"/img/", "/h5/", "/uploads/", "/sa"}) http.createContext(p, pages);
         pool = Executors.newFixedThreadPool(4);

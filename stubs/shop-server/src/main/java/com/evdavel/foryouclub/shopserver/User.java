@@ -19,7 +19,7 @@ final class User {
     int custType, points, lotteryUsed, msgRead;
     BigDecimal card = BigDecimal.ZERO;
     final List<JsonObject> addresses = new ArrayList<>();
-    final List<Line> cart = new ArrayList<>();
+    final List<Line> cart = new ArrayList<>(), swaps = new ArrayList<>();
     final LinkedHashSet<String> collections = new LinkedHashSet<>();
     final LinkedList<String> history = new LinkedList<>();
     final List<Order> orders = new ArrayList<>();
@@ -94,6 +94,13 @@ final class User {
                 "messageContent", content, "linkValue", link, "createTime", System.currentTimeMillis()));
     }
 
+    /** How much later than others an order ships: presale goods go out when their presale days are over. */
+    static long presale(Store s, Order o) {
+        long days = 0;
+        for (Item i : o.items) days = Math.max(days, Family.num(s.spu(i.sku), "presaleDays", 0));
+        return days * Store.DAY;
+    }
+
     /** Moves paid orders and open returns along by the seed's timings, closes unpaid orders past their time. */
     void tick(Store s, long now) {
         JsonObject flow = s.seed.getAsJsonObject("flow");
@@ -103,7 +110,7 @@ final class User {
                 s.close(this, o, "已取消");
             }
             if (o.status == 20 && now >= o.paid + pack) o.status = 30;
-            if (o.status == 30 && now >= o.paid + ship && o.productType == 1) {
+            if (o.status == 30 && o.productType == 1 && now >= o.paid + ship + presale(s, o)) {
                 JsonObject e = s.seed.getAsJsonArray("express").get(orders.indexOf(o) % 3).getAsJsonObject();
                 o.status = 40;
                 o.shipped = o.paid + ship;

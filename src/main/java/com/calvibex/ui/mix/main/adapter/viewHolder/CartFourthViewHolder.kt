@@ -113,9 +113,9 @@ class CartFourthViewHolder(binding: ShopAdapterCartFourLayoutBinding) :
         invalid_goods_tv_clear.setOnClickListener {
             if (!ClickEventUtils.isFastDoubleClick()) {
                 viewClickListener.onViewClickListener(
-                    enum = ShopCartEnum.ClearUpInvalid,
+                    type = ShopCartEnum.ClearUpInvalid,
                     position = position,
-                    any = item
+                    data = item
                 )
             }
 

@@ -30,9 +30,9 @@ class CartNineViewHolder(binding: NineLayoutBinding) : RecyclerView.ViewHolder(b
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivAddCart) {
                 viewClickListener.onViewClickListener(
-                    enum = ShopCartEnum.ChangeGoodsAddCart,
+                    type = ShopCartEnum.ChangeGoodsAddCart,
                     position = position,
-                    any = item.changePurchaseProducts[position]
+                    data = item.changePurchaseProducts[position]
                 )
 
             }

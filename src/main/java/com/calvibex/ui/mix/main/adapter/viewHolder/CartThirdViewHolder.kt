@@ -85,7 +85,7 @@ class CartThirdViewHolder(binding: ShopAdapterCartThreeLayoutBinding) :
             // Whether the click is logged depends on the label text set above, so renaming "去凑单"
             // in either place changes the logging.
             if (collectBills.text == "去凑单") {
-                BehaviorUtils.clickButton(module = module, unit = unit, button = "去凑单")
+                BehaviorUtils.clickButton(currentPageURL = module, currentUnitName = unit, buttonName = "去凑单")
             }
             when (type) {
                 "1" -> {

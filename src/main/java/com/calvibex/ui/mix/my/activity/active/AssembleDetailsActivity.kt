@@ -152,7 +152,7 @@ class AssembleDetailsActivity :
                         for (i in 0 until memberRest) {
                             members.add(
                                 AssembleImageResponse(
-                                    isUnknown = true
+                                    isDefault = true
                                 )
                             )
                         }

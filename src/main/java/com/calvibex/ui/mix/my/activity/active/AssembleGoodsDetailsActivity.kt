@@ -186,7 +186,7 @@ class AssembleGoodsDetailsActivity :
             }
 
 
-            mViewModel.groupList?.let { it1 -> spellingListAdapter.setNewData(it1) }
+            mViewModel.groupList?.let { it1 -> spellingListAdapter.setNewData(it1.toMutableList()) }
             val stock: Int = mViewModel.assembleStock?.toInt() ?: 0
             val restStock: Int = mViewModel.assembleRestStock?.toInt() ?: 0
             // Units already grouped is total stock minus the stock left. Stock 100 with 30 left
@@ -495,8 +495,8 @@ class AssembleGoodsDetailsActivity :
                 // The request carries only the sku and activity ids taken from the starting
                 // intent.
                 val confirmReq = AssembleConfirmOrderResponse()
-                confirmReq.setSkuId(skuId)
-                confirmReq.setActivityId(activityId)
+                confirmReq.skuId = skuId
+                confirmReq.activityId = activityId
                 mViewModel.confirmOrder(confirmReq)
             }
         }

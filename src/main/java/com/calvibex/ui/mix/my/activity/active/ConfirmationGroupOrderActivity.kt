@@ -315,14 +315,14 @@ class ConfirmationGroupOrderActivity :
                     // go straight to the group details screen, like points orders do.
                     if (confirmOrderBean.assemblePaymentChoose == 1) {
                         if (realFee2 > 0) {
-                            Constants.openActivity("/module_main/payCenter", call = {
+                            Constants.openActivity("/module_main/payCenter") {
                                 withSerializable("orderType", OrderEnum.GROUP_ORDER)
                                 withString("orderCode", data?.assembleOrderId)
                                 withBoolean("isFirstPay", true)
                                 withString("skuId", skuId)
                                 withString("activityId", activityId)
                                 withString("assembleId", data?.assembleId)
-                            })
+                            }
                         } else {
                             // The assembleId from the response replaces the one from the intent,
                             // so later use refers to the group just created or joined.

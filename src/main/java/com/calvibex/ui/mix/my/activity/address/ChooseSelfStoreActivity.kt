@@ -90,7 +90,7 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
     var modify_phone = ""
     override fun initView() {
         showTitle()
-        titleStr = "选择自提门店"
+        setTitleStr("选择自提门店")
         hideTvLine()
         EasyPermissions
             .create(
@@ -144,7 +144,7 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
             storId =
                 if (TextUtils.isEmpty(mChooseSelfStoreBean?.spStoreId)) "" else mChooseSelfStoreBean?.spStoreId!!
             for (i in datas.indices) {
-                datas.get(i).setSelected(position == i)
+                datas.get(i).isSelected = position == i
             }
             chooseSelfStoreAdapter.setList(datas)
         }
@@ -169,8 +169,8 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
             )
         binding.mineNamePhoneTv.text = "收件人: " + modify_name + "   电话: " + modify_phone
         if (mChooseSelfStoreBean != null) {
-            mChooseSelfStoreBean?.setName(modify_name)
-            mChooseSelfStoreBean?.setPhone(modify_phone)
+            mChooseSelfStoreBean?.name = modify_name
+            mChooseSelfStoreBean?.phone = modify_phone
         }
     }
 
@@ -222,16 +222,16 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
             val province_AreaList: MutableList<List<String?>?> = ArrayList()
             val cityIdList: MutableList<String?> = ArrayList()
             val province_AreaIdList: MutableList<List<String?>?> = ArrayList()
-            if (provincesBean.getChild() != null) {
-                for (cityBean in provincesBean.getChild()) { //添加城市
+            if (provincesBean.child != null) {
+                for (cityBean in provincesBean.child!!) { //添加城市
                     // A null name becomes the text "null" here, not an empty string.
-                    cityList.add(cityBean.getName().toString() + "")
-                    cityIdList.add(cityBean.getCode().toString() + "")
+                    cityList.add(cityBean.name.toString() + "")
+                    cityIdList.add(cityBean.code.toString() + "")
                     /** 添加地区  */
                     val cityAreaList: MutableList<String?> = ArrayList()
                     val cityAreaIdList: MutableList<String?> = ArrayList()
-                    if (cityBean.getChild() == null || cityBean
-                            .getChild()
+                    if (cityBean.child == null || cityBean
+                            .child!!
                             .size == 0
                     ) {
                         // A city with no districts gets one "" entry, so third-level index 0
@@ -239,9 +239,9 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
                         cityAreaList.add("")
                         cityAreaIdList.add("")
                     } else {
-                        for (dictrctBean in cityBean.getChild()) {
-                            cityAreaList.add(dictrctBean.getName().toString() + "")
-                            cityAreaIdList.add(dictrctBean.getCode().toString() + "")
+                        for (dictrctBean in cityBean.child!!) {
+                            cityAreaList.add(dictrctBean.name.toString() + "")
+                            cityAreaIdList.add(dictrctBean.code.toString() + "")
                         }
                     }
                     // Adds exactly one element, the city's district list, so its index equals the
@@ -260,8 +260,8 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
             }
             // All six lists get one entry per province in the same order, which keeps names and
             // ids aligned.
-            optionList1.add(provincesBean.getName().toString() + "")
-            optionIdList1.add(provincesBean.getCode().toString() + "")
+            optionList1.add(provincesBean.name.toString() + "")
+            optionIdList1.add(provincesBean.code.toString() + "")
             optionList2.add(cityList)
             optionIdList2.add(cityIdList)
             optionList3.add(province_AreaList)
@@ -276,13 +276,13 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
         mViewModel.addLiveData.observe(this@ChooseSelfStoreActivity, Observer { s: String? ->
             postEventBus("ChooseSelfStoreActivity")
             if (mChooseSelfStoreBean != null) {
-                mChooseSelfStoreBean?.setAddressid(s ?: "")
-                mChooseSelfStoreBean?.setAreaName(areaStr)
-                mChooseSelfStoreBean?.setCityName(cityStr)
-                mChooseSelfStoreBean?.setProvinceName(provinceStr)
-                mChooseSelfStoreBean?.setName(modify_name)
-                mChooseSelfStoreBean?.setPhone(modify_phone)
-                postEventBus("address_self_store", mChooseSelfStoreBean)
+                mChooseSelfStoreBean?.addressid = s ?: ""
+                mChooseSelfStoreBean?.areaName = areaStr
+                mChooseSelfStoreBean?.cityName = cityStr
+                mChooseSelfStoreBean?.provinceName = provinceStr
+                mChooseSelfStoreBean?.name = modify_name
+                mChooseSelfStoreBean?.phone = modify_phone
+                postEventBus("address_self_store", mChooseSelfStoreBean!!)
             }
             finish()
         })
@@ -301,9 +301,9 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
             // Runs only before the user has picked a region, and only when there is at least one
             // store.
             if (isOne == 0 && datas.size > 0) {
-                binding.mineProvince.text = datas.get(0).getSpInchargeProvince() ?: ""
-                binding.mineCity.text = datas.get(0).getSpInchargeProvince() ?: ""
-                binding.mineArea.text = datas.get(0).getSpInchargeDistrict() ?: ""
+                binding.mineProvince.text = datas.get(0).spInchargeProvince ?: ""
+                binding.mineCity.text = datas.get(0).spInchargeProvince ?: ""
+                binding.mineArea.text = datas.get(0).spInchargeDistrict ?: ""
             }
         })
     }
@@ -329,8 +329,8 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
             modify_phone = data?.getStringExtra("modify_phone") ?: ""
             binding.mineNamePhoneTv.text = "收件人: " + modify_name + "   电话: " + modify_phone
             if (mChooseSelfStoreBean != null) {
-                mChooseSelfStoreBean?.setName(modify_name)
-                mChooseSelfStoreBean?.setPhone(modify_phone)
+                mChooseSelfStoreBean?.name = modify_name
+                mChooseSelfStoreBean?.phone = modify_phone
             }
         }
     }
@@ -382,7 +382,7 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
                 request.areaId = areaCode.toString()
                 request.memo = desc
                 request.tag    = "4"
-                request.default = "1"
+                request.isDefault = "1"
                 request.storeId = storId
                 mViewModel.requestAddData(request)
             }

@@ -108,10 +108,10 @@ class CommentActivity : BaseVMActivity<ActivityCommodityLayoutBinding, CommentVi
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
         }
-        commentAdapter.onAddPicClickListener = { position, adapter ->
+        commentAdapter.setOnAddPicClickListener { position, adapter ->
             chooseImg(position, adapter)
         }
-        commentAdapter.onLocalPicItemClickListener = { position, list ->
+        commentAdapter.setOnLocalPicItemClickListener { position, list ->
             if (list.size > 0) {
                 PictureSelector.create(this).themeStyle(R.style.picture_default_style)
                     .isNotPreviewDownload(true)
@@ -119,7 +119,7 @@ class CommentActivity : BaseVMActivity<ActivityCommodityLayoutBinding, CommentVi
                     .openExternalPreview(position, list)
             }
         }
-        commentAdapter.onPicItemClickListener = { position, list ->
+        commentAdapter.setOnPicItemClickListener { position, list ->
             if (list.size > 0) {
                 // Server images become LocalMedia with every path field set to the URL, so the
                 // preview finds a source whichever field it reads.
@@ -142,13 +142,13 @@ class CommentActivity : BaseVMActivity<ActivityCommodityLayoutBinding, CommentVi
 
         // The position indexes skuCommentList, which is built in the same order as commentList, so
         // adapter rows and request entries line up.
-        commentAdapter.onTextChanged = { position, content ->
+        commentAdapter.setOnTextChanged { position, content ->
             //参数做记录改变
             val commentRequestData = addCommentRequest.skuCommentList?.get(position)
             commentRequestData?.commentDetail = content
         }
 
-        commentAdapter.onRatingChangeListener = { position, rating ->
+        commentAdapter.setOnRatingChangeListener { position, rating ->
             //参数做记录改变
             val commentRequestData = addCommentRequest.skuCommentList?.get(position)
             commentRequestData?.commentLevel = rating.toString()

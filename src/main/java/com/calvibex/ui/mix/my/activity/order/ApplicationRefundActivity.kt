@@ -113,15 +113,15 @@ class ApplicationRefundActivity :
             if (it == 1) {
                 finish()
             } else if (it == 200) {
-                binding.refundSpecTv.text = "¥" + mViewModel.getPrice()
+                binding.refundSpecTv.text = "¥" + mViewModel.price
                 ImageUtils.loadImage(
                     this,
-                    mViewModel.getImgPath(),
+                    mViewModel.imgPath,
                     binding.refundGoodsIv,
                     R.mipmap.ic_default_pic
                 )
-                binding.refundAmountTv.text = "¥" + mViewModel.getTotalAmt()
-                binding.refundAmountTvO.text = "（最多¥" + mViewModel.getTotalAmtMax() + "）"
+                binding.refundAmountTv.text = "¥" + mViewModel.totalAmt
+                binding.refundAmountTvO.text = "（最多¥" + mViewModel.totalAmtMax + "）"
             }
         }
     }

@@ -572,8 +572,8 @@ class OrderDetailsActivity :
                 intent.putExtra("commentFlag", mViewModel.commentFlag as Serializable?)
                 startActivity(intent)
                 BehaviorUtils.clickButton(
-                    pageName = "订单详情页",
-                    pageTitle = "订单详情页",
+                    currentPageURL = "订单详情页",
+                    currentUnitName = "订单详情页",
                     buttonName = binding.tvEvaluate.text.toString()
                 )
                 SensorsUtils.clickTrack(
@@ -602,12 +602,12 @@ class OrderDetailsActivity :
             }
             //查看物流
             R.id.tv_view_logistics -> {
-                BehaviorUtils.clickButton(pageName = "订单详情页", pageTitle = "订单详情页", buttonName = "查看物流")
+                BehaviorUtils.clickButton(currentPageURL = "订单详情页", currentUnitName = "订单详情页", buttonName = "查看物流")
                 mViewModel.loadLogisticsInfo(orderCode)
             }
             //联系客服
             R.id.tv_customer_service -> {
-                BehaviorUtils.clickButton(pageName = "订单详情页", pageTitle = "订单详情页", buttonName = "联系客服")
+                BehaviorUtils.clickButton(currentPageURL = "订单详情页", currentUnitName = "订单详情页", buttonName = "联系客服")
                 Constants.openActivity("/module_main/customerService") {
                     withString("orderCode", orderCode)
                 }
@@ -624,7 +624,7 @@ class OrderDetailsActivity :
                         mViewModel.remove(request)
                         dialog.dismiss()
                     }.show()
-                BehaviorUtils.clickButton(pageName = "订单详情页", pageTitle = "订单详情页", buttonName = "删除订单")
+                BehaviorUtils.clickButton(currentPageURL = "订单详情页", currentUnitName = "订单详情页", buttonName = "删除订单")
                 SensorsUtils.clickTrack(
                     setValue(
                         SensorsEnum.my_order,
@@ -663,7 +663,7 @@ class OrderDetailsActivity :
                             }
                         }
                     }.show()
-                BehaviorUtils.clickButton(pageName = "订单详情页", pageTitle = "订单详情页", buttonName = "取消订单")
+                BehaviorUtils.clickButton(currentPageURL = "订单详情页", currentUnitName = "订单详情页", buttonName = "取消订单")
                 SensorsUtils.clickTrack(
                     setValue(
                         SensorsEnum.my_order,
@@ -686,7 +686,7 @@ class OrderDetailsActivity :
 
                     withString("skuId", mViewModel.skuId.toString())
                 }
-                BehaviorUtils.clickButton(pageName = "订单详情页", pageTitle = "订单详情页", buttonName = "去支付")
+                BehaviorUtils.clickButton(currentPageURL = "订单详情页", currentUnitName = "订单详情页", buttonName = "去支付")
                 SensorsUtils.clickTrack(
                     setValue(
                         SensorsEnum.my_order,

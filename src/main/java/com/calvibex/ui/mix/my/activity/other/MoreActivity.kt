@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.calvibex.base.utils.ClickEventUtils
+import com.calvibex.base.utils.CommonTools
 import com.calvibex.base.utils.PackageUtils
 import com.calvibex.base.utils.SharedPreferencesUtils
 import com.calvibex.base.widget.StatueLayout
@@ -66,7 +67,7 @@ class MoreActivity :
         super.onResume()
         // Rechecked on every resume, because the push row sends the user to system settings and
         // the state may have changed on return.
-        binding.tvTabRight.text = if (PushUtils.checkNotifySetting(this)) {
+        binding.tvTabRight.text = if (CommonTools.isNotificationEnabled(this)) {
             "已开启"
         } else {
             "未开启，去“设置”修改"
@@ -133,7 +134,7 @@ class MoreActivity :
                 showUrlPicker()
             }
             binding.rlPushSeting -> {
-                PushUtils.intentToPushSetting(this)
+                CommonTools.intentNotice(this)
             }
         }
         // Runs after the switch, so every click is tracked.

@@ -67,7 +67,7 @@ class AssembleFragment : BaseVMFragment<FragmentAssembleVouchersBinding, Bargain
                 // The empty view appears only when nothing has been gathered across all pages.
                 // Otherwise the adapter gets the whole accumulated list, not just the new page.
                 if (lists?.isEmpty() == true) {
-                    showEmpty(msg = "下一波团购马上到，敬请期待~")
+                    showEmpty(emptyHint = "下一波团购马上到，敬请期待~")
                 }else
                     adapter?.setList(lists)
             } else if (result is BaseResult.Error) {

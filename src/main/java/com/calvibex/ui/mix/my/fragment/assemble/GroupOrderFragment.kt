@@ -138,7 +138,7 @@ class GroupOrderFragment : BaseVMFragment<FragmentGroupOrderBinding, GroupOrderV
             }
         })
 
-        mViewModel.shareFriendLiveData.observe(this@GroupOrderFragment, Observer { result: BaseResult<ShareResponse?> ->
+        mViewModel.shareFriendLiveData.observe(this@GroupOrderFragment, Observer { result: BaseResult<ShareResponse> ->
             if (result is BaseResult.Success) {
                 val data = result.data
                 Constants.openActivity("/module_main/share") {
@@ -153,7 +153,7 @@ class GroupOrderFragment : BaseVMFragment<FragmentGroupOrderBinding, GroupOrderV
             }
         })
 
-        mViewModel.logisticsLiveData.observe(this@GroupOrderFragment, Observer { result: BaseResult<LogisticsPackageParentResponse?> ->
+        mViewModel.logisticsLiveData.observe(this@GroupOrderFragment, Observer { result: BaseResult<LogisticsPackageParentResponse> ->
             if (result is BaseResult.Success) {
                 val data: LogisticsPackageParentResponse? = result.data
 

@@ -54,8 +54,8 @@ class InvoiceActivity : BaseVMActivity<ActivityInvoiceBinding, InvoiceViewModel>
 
         // 不开发票
         setRightText(getString(R.string.no_invoice))
-        rightText.setTextColor(ContextCompat.getColor(this, R.color.text_orange))
-        rightText.setOnClickListener { view ->
+        getRightText().setTextColor(ContextCompat.getColor(this, R.color.text_orange))
+        getRightText().setOnClickListener { view ->
             postEventBus("invoice_title", "不开发票")
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -88,7 +88,7 @@ class InvoiceActivity : BaseVMActivity<ActivityInvoiceBinding, InvoiceViewModel>
     override fun observerData() {
         // A null response keeps the bills stored so far, but the panel and title selection below
         // still run.
-        mViewModel.getBillInfoLiveData().observe(this) { data: BillResponse? ->
+        mViewModel.billInfoLiveData.observe(this) { data: BillResponse? ->
             data?.let { bill ->
                 this.personalBill = bill.personalBill
                 this.companyBill = bill.companyBill
@@ -115,7 +115,7 @@ class InvoiceActivity : BaseVMActivity<ActivityInvoiceBinding, InvoiceViewModel>
         }
 
         // 修改票据信息回调
-        mViewModel.getUpdateBillLiveData().observe(this) { data ->
+        mViewModel.updateBillLiveData.observe(this) { data ->
             showToast(data ?: "")
 
             // 发票抬头
@@ -133,7 +133,7 @@ class InvoiceActivity : BaseVMActivity<ActivityInvoiceBinding, InvoiceViewModel>
         }
 
         // 上传证件照片-回调
-        mViewModel.getUploadImgLiveData().observe(this) { data: UploadImgResponse? ->
+        mViewModel.uploadImgLiveData.observe(this) { data: UploadImgResponse? ->
             showToast("上传成功")
             val path = data?.filePath
             // uploadType is set by chooseImage before the picker opens, so the result goes to the

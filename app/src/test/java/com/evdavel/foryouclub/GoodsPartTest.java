@@ -1,0 +1,319 @@
+package com.evdavel.foryouclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvibex.common.config.Constants;
+import com.calvibex.ui.commodity.activity.RechargeActivity;
+import com.calvibex.ui.login.activity.LoginActivity;
+import com.calvibex.ui.mix.classify.activity.CommodityDetailsActivity;
+import com.calvibex.ui.mix.classify.activity.CouponActivity;
+import com.calvibex.ui.mix.classify.activity.GoodListActivity;
+import com.calvibex.ui.mix.classify.activity.SearchActivity;
+import com.calvibex.ui.mix.classify.dialog.GetCouponActivity;
+import com.calvibex.ui.mix.classify.dialog.SpecificationsActivity;
+import com.calvibex.ui.mix.my.activity.commemt.EvaluationListActivity;
+import com.calvibex.ui.mix.pay.PayCenterActivity;
+import com.calvibex.ui.mix.shopcart.activity.OrderSubmitActivity;
+import com.calvibex.ui.mix.utils.UrlParseUtils;
+import com.calvibex.ui.promotion.activity.UseCouponDialogActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import kotlin.Unit;
+
+/** Goods: search, details, specs and add to cart, reviews, coupons, the coupon centre and phone top-up, from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsPartTest {
+    @After
+    public void tearDown() {
+        String all = Screens.dump();
+        System.out.println("DUMP-END toast=" + ShadowToast.getTextOfLatestToast() + "\n" + all.substring(all.lastIndexOf("DecorView")));
+        Screens.resetRouter();
+    }
+
+    /** Starts the app to MainActivity; with a phone, signs in by SMS code at the shop server and keeps the token as LoginUtils does. */
+    static Activity start(String phone) throws Exception {
+        Activity main = StartChainTest.firstStart();
+        if (phone != null) {
+            post("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + phone + "\"}");
+            // The running server is the listener's, loaded outside Robolectric's sandbox.
+            Object server = ReflectionHelpers.getStaticField(ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()), "SERVER");
+            List<?> codes = (List<?>) server.getClass().getMethod("smsCodes", String.class).invoke(server, phone);
+            JsonObject data = post("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + phone + "\",\"verificationCode\":\""
+                    + codes.get(codes.size() - 1) + "\"}").getAsJsonObject("data");
+            Constants.INSTANCE.setOnline(data.get("token").getAsString(), true);
+        }
+        return main;
+    }
+
+    static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The goods details as every goods link opens them: its ARouter path with the sku. */
+    static Activity details(Activity from, String sku) {
+        Constants.INSTANCE.openActivity("/module_main/goodsDetails", (p, q) -> {
+            p.withString("skuId", sku);
+            return Unit.INSTANCE;
+        });
+        Activity details = Screens.follow(from);
+        assertTrue(details instanceof CommodityDetailsActivity);
+        return details;
+    }
+
+    /** A home H5 link, as the home page hands it over. */
+    static Activity link(Activity from, String url) {
+        Screens.idle(700);
+        UrlParseUtils.INSTANCE.urlParse(from, null, url, null, null);
+        return Screens.follow(from);
+    }
+
+    /** Taps past the app's 600 ms double-tap guard. */
+    static void tap(String idName) {
+        Screens.idle(700);
+        Screens.tap(idName);
+    }
+
+    static String text(String idName) {
+        View v = Screens.find(idName);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /** Taps the item showing this text in the newest window: the nearest clickable view holding it. */
+    static void tapText(String text) {
+        View v = findText(Screens.windows().get(Screens.windows().size() - 1), text);
+        while (v != null && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        assertNotNull(text + "\n" + Screens.dump(), v);
+        Screens.idle(700);
+        v.performClick();
+        Screens.idle(300);
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean visible(String text) {
+        return findText(Screens.windows().get(Screens.windows().size() - 1), text) != null;
+    }
+
+    static boolean shows(String text) {
+        return Screens.waitFor(() -> visible(text));
+    }
+
+    static Intent nextStarted() {
+        Screens.idle(500);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void searchFromTheCategoryTabListsSortsAndAddsToCart() throws Exception {
+        Activity main = start("13977000001");
+        tap("tab_btn_mail");
+        tap("tvSearch");
+        Activity search = Screens.follow(main);
+        assertTrue(search instanceof SearchActivity);
+        assertTrue(shows("每日坚果"));
+        EditText box = (EditText) Screens.find("et_earch");
+        box.setText("坚果");
+        assertTrue(Screens.waitFor(() -> Screens.find("tv_searchKey") != null));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity list = Screens.follow(search);
+        assertTrue(list instanceof GoodListActivity);
+        assertTrue(shows("每日坚果") && shows("碧根果"));
+        tap("good_price_rl");
+        assertTrue(Screens.waitFor(() -> "五香瓜子".equals(text("tvGoodsTitle"))));
+        tap("ivAddCart");
+        assertTrue(Screens.waitFor(() -> "1".equals(text("cart_num"))));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearingSearchHistoryLeavesTheHotWords() throws Exception {
+        Activity main = start("13977000002");
+        Constants.INSTANCE.openActivity("/module_main/search", (p, q) -> Unit.INSTANCE);
+        Activity search = Screens.follow(main);
+        EditText box = (EditText) Screens.find("et_earch");
+        box.setText("苹果");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.follow(search) instanceof GoodListActivity);
+        Constants.INSTANCE.openActivity("/module_main/search", (p, q) -> Unit.INSTANCE);
+        Screens.follow(search);
+        RecyclerView rows = (RecyclerView) Screens.find("search_recycler_view");
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 4));
+        rows.scrollToPosition(3);
+        assertTrue(shows("历史搜索") && visible("苹果"));
+        tap("ll_clearhistory");
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        assertTrue(shows("热门搜索"));
+    }
+
+    @Test
+    public void detailsShowPriceRankReviewsRecommendationsAndKeepAFavourite() throws Exception {
+        details(start("13977000003"), "1014");
+        assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(text("title_tv"))));
+        assertEquals("¥99.00", text("tv_main_price"));
+        assertEquals("1/2", text("details_top_banner_tv"));
+        assertEquals("第1名 >", text("tvGoodsRanking"));
+        assertEquals("用户评价（2）", text("user_evaluation"));
+        assertNotNull(Screens.find("tvGoodsTitle"));
+        tap("collection_detail_iv");
+        assertTrue(Screens.waitFor(() -> "select".equals(Screens.find("collection_detail_iv").getTag())));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        tap("share_iv");
+        Intent share = nextStarted();
+        assertEquals("1014", share.getStringExtra("skuId"));
+        assertEquals("每日坚果 30袋", share.getStringExtra("defaultTitle"));
+        assertNotNull(share.getStringExtra("sharedUrl"));
+    }
+
+    @Test
+    public void specAddsToCartAndBuyNowGoesToOrderSubmit() throws Exception {
+        Activity details = details(start("13977000004"), "1014");
+        tap("add_shop_cart");
+        Activity spec = Screens.follow(details);
+        assertTrue(spec instanceof SpecificationsActivity);
+        tapText("15袋");
+        assertTrue(Screens.waitFor(() -> text("tv_selected").contains("15袋")));
+        tap("tv_sure");
+        assertTrue(Screens.waitFor(spec::isFinishing));
+        assertTrue(Screens.waitFor(() -> "1".equals(text("cart_num"))));
+        tap("buy_now");
+        spec = Screens.follow(details);
+        assertTrue(spec instanceof SpecificationsActivity);
+        tap("tv_sure");
+        Intent order = nextStarted();
+        assertEquals(OrderSubmitActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getBooleanExtra("isBuy", false));
+        assertEquals("1", order.getStringExtra("selectedNum"));
+    }
+
+    @Test
+    public void reviewsListTheGoodsComments() throws Exception {
+        Activity details = details(start(null), "1014");
+        tap("tv_view_all");
+        Activity reviews = Screens.follow(details);
+        assertTrue(reviews instanceof EvaluationListActivity);
+        assertEquals("全部(2)", text("evaluation_top_tv_left"));
+        assertTrue(shows("口味一般，日期新鲜"));
+        assertEquals("好评度50%", text("evaluation_tv_right"));
+    }
+
+    @Test
+    public void goodsCouponIsClaimedAndTheGuardedOneAsksForTheSlider() throws Exception {
+        Activity details = details(start("13977000005"), "1014");
+        tap("tvCoupon");
+        Activity coupons = Screens.follow(details);
+        assertTrue(coupons instanceof GetCouponActivity);
+        assertTrue(shows("满50减10"));
+        tap("tv_btn");
+        assertTrue(Screens.waitFor(() -> "立即使用".equals(text("tv_btn"))));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        View row = (View) findText(Screens.windows().get(Screens.windows().size() - 1), "满99减20").getParent();
+        Screens.idle(700);
+        row.findViewById(com.calvibex.ui.mix.R.id.tv_btn).performClick();
+        assertTrue(Screens.waitFor(() -> ((GetCouponActivity) coupons).getSupportFragmentManager().findFragmentByTag("BlockPuzzleDialog") != null));
+    }
+
+    @Test
+    public void couponCentreClaimsACoupon() throws Exception {
+        Activity centre = link(start("13977000006"), "zhx://zhx/hd?type=lq");
+        assertTrue(centre instanceof CouponActivity);
+        RecyclerView list = (RecyclerView) Screens.find("common_recycler_view_coupon");
+        assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() > 2));
+        list.scrollToPosition(1);
+        assertTrue(shows("立即领取"));
+        tapText("立即领取");
+        assertTrue(Screens.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(shows("立即使用"));
+    }
+
+    @Test
+    public void phoneTopUpWithACollectedCouponCreatesAnOrderAndGoesToPay() throws Exception {
+        Activity topUp = link(start("13977000007"), "zhx://zhx/recharge");
+        assertTrue(topUp instanceof RechargeActivity);
+        assertTrue(shows("话费满100减5"));
+        tap("tvReceive");
+        assertTrue(Screens.waitFor(() -> "去使用".equals(text("tvReceive"))));
+        tap("tvReceive");
+        tapText("200元");
+        assertTrue(Screens.waitFor(() -> "193.80 立即充值".equals(text("tvSure"))));
+        assertEquals("话费满100减5", text("tvSelectCoupon"));
+        tap("rlUseCoupon");
+        Activity use = Screens.follow(topUp);
+        assertTrue(use instanceof UseCouponDialogActivity);
+        tap("ivCheck");
+        assertTrue(Screens.waitFor(() -> "196.80 立即充值".equals(text("tvSure"))));
+        tap("tvSure");
+        Intent pay = nextStarted();
+        assertEquals(PayCenterActivity.class.getName(), pay.getComponent().getClassName());
+        assertNotNull(pay.getStringExtra("orderCode"));
+    }
+
+    @Test
+    public void aGuestIsSentToLoginBeforeBuyingOrOpeningTheCouponCentre() throws Exception {
+        Activity main = start(null);
+        Screens.idle(700);
+        UrlParseUtils.INSTANCE.urlParse(main, null, "zhx://zhx/hd?type=lq", null, null);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        details(main, "1014");
+        tap("buy_now");
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void soldOutGoodsOfferAnArrivalNoticeAndDelistedOnesCannotBeBought() throws Exception {
+        Activity main = start("13977000008");
+        details(main, "1004");
+        assertTrue(Screens.waitFor(() -> "到货通知".equals(text("buy_now"))));
+        tap("buy_now");
+        assertTrue(Screens.waitFor(() -> "订阅成功，商品到货后将第一时间通知您".equals(ShadowToast.getTextOfLatestToast())));
+        details(main, "1018");
+        assertTrue(Screens.waitFor(() -> "已下架".equals(text("buy_now"))));
+        assertTrue(!Screens.find("buy_now").isEnabled());
+    }
+}

@@ -1,0 +1,351 @@
+package com.evdavel.foryouclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvibex.common.app.bean.BaseEvent;
+import com.calvibex.common.config.Constants;
+import com.calvibex.common.enums.OrderEnum;
+import com.calvibex.ui.mix.main.activity.MainActivity;
+import com.calvibex.ui.mix.main.activity.ScanActivity;
+import com.calvibex.ui.mix.my.activity.BindCardActivity;
+import com.calvibex.ui.mix.my.activity.MyCollectionActivity;
+import com.calvibex.ui.mix.my.activity.active.ActivityCenterActivity;
+import com.calvibex.ui.mix.my.activity.active.AssembleDetailsActivity;
+import com.calvibex.ui.mix.my.activity.active.AssembleGoodsDetailsActivity;
+import com.calvibex.ui.mix.my.activity.active.AssembleOrderDetailsActivity;
+import com.calvibex.ui.mix.my.activity.active.ConfirmationGroupOrderActivity;
+import com.calvibex.ui.mix.pay.PayCenterActivity;
+import com.calvibex.ui.mix.pay.PayResultActivity;
+import com.evdavel.foryouclub.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+
+import kotlin.Unit;
+
+/** Pay centre and result, group buy, favourites and gift-card binding, against the shop server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPartTest {
+    /** Leaves the WeChat SDK's old class files as they are: instrumented, they fail to verify. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
+            super(test);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotInstrumentPackage("com.tencent.mm.opensdk").build();
+        }
+    }
+
+    private String token;
+
+    @org.junit.Before
+    public void router() throws Exception { // TEMP p9: until initARouter registers the arouter group
+        ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "interceptorService",
+                ARouter.getInstance().build("/arouter/service/interceptor").navigation());
+    }
+
+    @After
+    public void tearDown() {
+        Screens.resetRouter();
+    }
+
+    /** A shop server call as the signed-in member; returns its data. */
+    private JsonElement api(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("X-Token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject env = JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        assertEquals(env.toString(), "000000", env.get("status").getAsString());
+        return env.get("data");
+    }
+
+    /** Opens MainActivity as a later start does (agreed, guide seen) and signs in by SMS code, setting the session as LoginUtils does. */
+    private Activity start(String phone) throws Exception {
+        Constants.INSTANCE.setAgreed(true);
+        Constants.INSTANCE.setFirst(false);
+        Activity main = Screens.launch(MainActivity.class);
+        api("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + phone + "\"}");
+        // The running server is the listener's, loaded outside Robolectric's sandbox.
+        java.lang.reflect.Field f = ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()).getDeclaredField("SERVER");
+        f.setAccessible(true);
+        Object server = f.get(null);
+        @SuppressWarnings("unchecked")
+        List<String> codes = (List<String>) server.getClass().getMethod("smsCodes", String.class).invoke(server, phone);
+        token = api("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + phone + "\",\"verificationCode\":\""
+                + codes.get(codes.size() - 1) + "\"}").getAsJsonObject().get("token").getAsString();
+        Constants.INSTANCE.setOnline(token, true);
+        api("api/v1.0/member/address/add", "{\"receiver\":\"李雷\",\"mobile\":\"" + phone + "\",\"provinceName\":\"北京市\","
+                + "\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"memo\":\"朝阳路1号\",\"isDefault\":\"0\"}");
+        return main;
+    }
+
+    /** An unpaid order of one 1014 made through the cart and checkout calls; opens its pay centre as checkout does. */
+    private PayCenterActivity payCentre(Activity main) throws Exception {
+        api("api/cart/addGoods", "{\"productCode\":\"1014\",\"buyQty\":1}");
+        long last = api("api/cart/checkOrder", "{}").getAsJsonObject().get("modifiedTime").getAsLong();
+        String code = api("api/orderinfo/create", "{\"addressId\":0,\"directFlag\":\"0\",\"lastTime\":" + last + "}")
+                .getAsJsonObject().get("value").getAsString();
+        Constants.INSTANCE.openActivity("/module_main/payCenter", (card, p) -> {
+            card.withSerializable("orderType", OrderEnum.NORMAL_ORDER).withString("orderCode", code).withBoolean("isFirstPay", true);
+            return Unit.INSTANCE;
+        });
+        Activity pay = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(pay, "payRecycler")).getAdapter().getItemCount() == 3));
+        return (PayCenterActivity) pay;
+    }
+
+    private static boolean dbg() {
+        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + "\n" + Screens.dump());
+        return false;
+    }
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    private static View v(Activity a, String name) {
+        return a.findViewById(id(a, name));
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) v(a, id)).getText().toString();
+    }
+
+    /** Taps after ClickEventUtils' 600 ms guard against double taps has passed. */
+    private static void tap(String id) throws InterruptedException {
+        Thread.sleep(650);
+        Screens.tap(id);
+    }
+
+    /** Opens the Mine tab and closes the rating prompt it may raise, as a user would. */
+    private static void mine(Activity main) {
+        Screens.tap("tab_btn_mine");
+        Activity prompt = Screens.follow(main);
+        if (prompt != main) prompt.finish();
+    }
+
+    /** Taps the shown view that has this text, or the nearest parent that takes the tap. */
+    private static void tapText(String text) throws InterruptedException {
+        Thread.sleep(650);
+        View found = null;
+        for (View w : Screens.windows()) found = found == null ? byText(w, text) : found;
+        assertNotNull(text + " in\n" + Screens.dump(), found);
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+        Screens.idle(300);
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = byText(((ViewGroup) view).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    @Test
+    public void payCentreListsMethodsAndUnionPayComesBackUnpaid() throws Exception {
+        PayCenterActivity pay = payCentre(start("13900009101"));
+        assertEquals("确认支付¥99.00", text(pay, "tvConfirmPayment"));
+        ((RecyclerView) v(pay, "payRecycler")).getChildAt(2).performClick();
+        Screens.tap("tvConfirmPayment");
+        Activity result = Screens.follow(pay);
+        assertTrue(pay.isFinishing());
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(result instanceof PayResultActivity);
+        assertEquals("取消支付", text(result, "paySuccessTv"));
+        assertEquals("10", api("api/orderinfo/loadSelf", "{\"orderCode\":\"" + pay.getOrderCode() + "\"}")
+                .getAsJsonObject().get("status").getAsString());
+    }
+
+    /** WeChat is absent here, so the centre stays unpaid; WeChat's cancel code (-2) then reaches it as a cancel. */
+    @Test
+    public void weChatPayCancelReachesThePayCentre() throws Exception {
+        PayCenterActivity pay = payCentre(start("13900009102"));
+        Screens.tap("tvConfirmPayment");
+        assertTrue(!pay.isFinishing());
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        callback.onResp(cancelled);
+        Screens.idle(300);
+        assertTrue(callback.isFinishing() && pay.isFinishing());
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.follow(pay) instanceof PayResultActivity);
+    }
+
+    @Test
+    public void paidOrderResultShowsThePayAdvertDialog() throws Exception {
+        Activity main = start("13900009103");
+        api("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000004\",\"pwd\":\"246802\"}");
+        String code = api("api/orderinfo/create", "{\"directFlag\":\"1\",\"productCode\":\"1017\",\"quantity\":\"1\",\"prepaidCardFlag\":\"1\",\"lastTime\":1}")
+                .getAsJsonObject().get("value").getAsString();
+        Constants.INSTANCE.openActivity("/module_main/payResult", (card, p) -> {
+            card.withString("orderCode", code).withString("skuId", "1017").withInt("payType", 0);
+            return Unit.INSTANCE;
+        });
+        Activity result = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> Screens.find("im") != null));
+        assertEquals("支付成功", text(result, "paySuccessTv"));
+        assertEquals("继续逛逛", text(result, "rightCard"));
+        Screens.tap("confirm");
+        assertTrue(Screens.find("im") == null);
+    }
+
+    @Test
+    public void joinOpenGroupPaidByCardThenTrackAndConfirmReceipt() throws Exception {
+        Activity main = start("13900009104");
+        api("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000003\",\"pwd\":\"135790\"}");
+        mine(main);
+        tap("active_rl_order");
+        Activity centre = Screens.follow(main);
+        assertTrue(centre instanceof ActivityCenterActivity);
+        RecyclerView acts = (RecyclerView) v(centre, "common_recycler_view_coupon");
+        assertTrue(Screens.waitFor(() -> acts.getAdapter().getItemCount() == 2));
+        acts.getChildAt(0).performClick();
+        Activity goods = Screens.follow(centre);
+        assertTrue(goods instanceof AssembleGoodsDetailsActivity);
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(goods, "spelling_recycler")).getChildCount() == 1) || dbg());
+        assertEquals("1人正在拼单，可直接参与", text(goods, "numberParticipants"));
+        Screens.tap("toJoin");
+        Activity group = Screens.follow(goods);
+        assertTrue("DBG " + group, group instanceof AssembleDetailsActivity);
+        assertTrue(Screens.waitFor(() -> "一键参团".equals(text(group, "submitTv"))));
+        Screens.tap("submitTv");
+        Activity confirm = Screens.follow(group);
+        assertTrue(confirm instanceof ConfirmationGroupOrderActivity);
+        assertTrue(Screens.waitFor(() -> "¥ 69.90".equals(text(confirm, "tv_total_price")) && text(confirm, "tvReceiveInfo").length() > 0));
+        ((android.widget.CompoundButton) v(confirm, "switchCard")).setChecked(true);
+        assertEquals("¥ 0.00", text(confirm, "tv_total_price"));
+        Screens.tap("immediatePayment");
+        Activity joined = Screens.follow(confirm);
+        assertTrue(joined instanceof AssembleDetailsActivity);
+        assertTrue(Screens.waitFor(() -> "拼团成功".equals(text(joined, "assembleState"))));
+        assertEquals("邀请好友拼团", text(joined, "submitTv"));
+        Thread.sleep(2500);
+        Screens.tap("orderDetails");
+        Activity order = Screens.follow(joined);
+        assertTrue(order instanceof AssembleOrderDetailsActivity);
+        assertTrue(Screens.waitFor(() -> "待收货".equals(text(order, "tv_order_state"))));
+        Screens.tap("tv_btn_1");
+        assertTrue(Screens.waitFor(() -> "已完成".equals(text(order, "tv_order_state"))));
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("230.10", api("api/v1.0/member/detail", "{}").getAsJsonObject().get("cardBalance").getAsString());
+    }
+
+    @Test
+    public void cashGroupGoesToPayCentreAndPointsGroupNeedsPoints() throws Exception {
+        Activity main = start("13900009105");
+        String open = "{\"param\":{\"activityId\":\"1\"}}";
+        int groups = api("api/v1.0/assemble/skuAssembleListPage", open).getAsJsonObject().getAsJsonArray("items").size();
+        for (String act : new String[] {"1", "2"}) {
+            android.content.Intent details = new android.content.Intent(main, AssembleGoodsDetailsActivity.class);
+            main.startActivity(details.putExtra("skuId", "1".equals(act) ? "1014" : "1017").putExtra("activityId", act));
+            Activity goods = Screens.follow(main);
+            assertTrue(Screens.waitFor(() -> "我要开团".equals(text(goods, "tv_opening"))));
+            tap("openingRegimentRl");
+            Activity confirm = Screens.follow(goods);
+            assertTrue(Screens.waitFor(() -> text(confirm, "tv_total_price").length() > 2 && text(confirm, "tvReceiveInfo").length() > 0));
+            Screens.tap("immediatePayment");
+            if ("1".equals(act)) {
+                Activity pay = Screens.follow(confirm);
+                assertTrue(pay instanceof PayCenterActivity || dbg());
+                Screens.tap("back");
+                assertTrue(pay.isFinishing() && Screens.waitFor(confirm::isFinishing));
+            } else {
+                Screens.tap("tv_sure");
+                assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        assertEquals("an unpaid group is not listed", groups,
+                api("api/v1.0/assemble/skuAssembleListPage", open).getAsJsonObject().getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void favouritesListAddsToCartAndFallsBackToRecommendations() throws Exception {
+        Activity main = start("13900009106");
+        api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1024\",\"isCollection\":\"0\"}");
+        api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1014\",\"isCollection\":\"0\"}");
+        mine(main);
+        tapText("收藏");
+        Activity list = Screens.follow(main);
+        assertTrue(list instanceof MyCollectionActivity);
+        RecyclerView rows = (RecyclerView) v(list, "collection_recycler_view");
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        rows.getChildAt(0).findViewById(id(list, "ivAddCart")).performClick();
+        assertTrue(Screens.waitFor(() -> "1".equals(text(list, "cart_num"))));
+        api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1024\",\"isCollection\":\"1\"}");
+        api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1014\",\"isCollection\":\"1\"}");
+        EventBus.getDefault().post(BaseEvent.Companion.invoke("RefreshCollection"));
+        assertTrue(Screens.waitFor(() -> v(list, "goodsRecyclerView").isShown()));
+        assertNotNull(Screens.find("goodsRecyclerView"));
+    }
+
+    @Test
+    public void bindCardByScanConfirmsBalanceAndRejectsShortPassword() throws Exception {
+        Activity main = start("13900009107");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Constants.INSTANCE.openActivity("/module_main/bindCard", (card, p) -> Unit.INSTANCE);
+        Activity bind = Screens.follow(main);
+        assertTrue(bind instanceof BindCardActivity);
+        tap("ivScan");
+        Activity scan = Screens.follow(bind);
+        assertTrue(scan instanceof ScanActivity);
+        ((RemoteView) ReflectionHelpers.getField(scan, "remoteView")).deliver("8800000005");
+        shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        assertEquals("8800000005", ((com.calvibex.base.widget.SpaceEditText) v(bind, "editNum")).getRealText());
+        ((EditText) v(bind, "editPassword")).setText("975");
+        Screens.tap("tvBind");
+        assertEquals("密码长度小于最小长度", ShadowToast.getTextOfLatestToast());
+        ((EditText) v(bind, "editPassword")).setText("975310");
+        Screens.tap("tvBind");
+        assertTrue(Screens.waitFor(() -> Screens.find("tvSure") != null));
+        assertEquals("面值：150.00元", ((TextView) Screens.find("tvFaceValue")).getText().toString());
+        Screens.tap("tvSure");
+        assertTrue(Screens.waitFor(bind::isFinishing));
+        assertEquals("150.00", api("api/v1.0/member/detail", "{}").getAsJsonObject().get("cardBalance").getAsString());
+    }
+}
