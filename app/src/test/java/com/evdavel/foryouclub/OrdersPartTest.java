@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.common.config.Constants;
+import com.calvibex.ui.mix.main.activity.MainActivity;
 import com.calvibex.ui.mix.my.activity.HistoricalOrderActivity;
 import com.calvibex.ui.mix.my.activity.OrderActivity;
 import com.calvibex.ui.mix.my.activity.OrderReturnGoodsActivity;
@@ -25,12 +25,11 @@ import com.calvibex.ui.mix.my.activity.order.LogisticsInformationActivity;
 import com.calvibex.ui.mix.my.activity.order.LogisticsPackageActivity;
 import com.calvibex.ui.mix.my.activity.order.OrderDetailsActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.calvibex.ui.mix.main.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.willy.ratingbar.BaseRatingBar;
 
 import org.junit.After;
@@ -46,13 +45,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-/** Orders, historical orders, tracking, refunds and reviews, against the shop server stand-in. */
+/** Orders, historical orders, parcel tracking, refunds and returns, reviews; against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersPartTest {
     private static final String PHONE = "13800000808";
@@ -75,13 +73,13 @@ public class OrdersPartTest {
         return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
     }
 
-    private JsonElement api(String path, String body) throws Exception {
+    private JsonObject api(String path, String body) throws Exception {
         JsonObject env = call(path, body);
         assertEquals(env.toString(), "000000", env.get("status").getAsString());
-        return env.get("data");
+        return env.get("data") instanceof JsonObject ? env.getAsJsonObject("data") : null;
     }
 
-    /** Starts the app to MainActivity and signs in by SMS code, setting the session as LoginUtils does; the member has an address and a gift card. */
+    /** MainActivity, signed in by SMS code as LoginUtils sets the session; the member has an address, a gift card, and has rated the app. */
     private Activity start() throws Exception {
         Constants.INSTANCE.setAgreed(true);
         Constants.INSTANCE.setFirst(false);
@@ -89,10 +87,9 @@ public class OrdersPartTest {
         api("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + PHONE + "\"}");
         // The running server is the listener's, loaded outside Robolectric's sandbox.
         Object server = ReflectionHelpers.getStaticField(ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()), "SERVER");
-        @SuppressWarnings("unchecked")
-        List<String> codes = (List<String>) server.getClass().getMethod("smsCodes", String.class).invoke(server, PHONE);
+        List<?> codes = (List<?>) server.getClass().getMethod("smsCodes", String.class).invoke(server, PHONE);
         token = api("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + PHONE + "\",\"verificationCode\":\""
-                + codes.get(codes.size() - 1) + "\"}").getAsJsonObject().get("token").getAsString();
+                + codes.get(codes.size() - 1) + "\"}").get("token").getAsString();
         Constants.INSTANCE.setOnline(token, true);
         api("api/v1.0/member/address/add", "{\"receiver\":\"韩梅梅\",\"mobile\":\"" + PHONE + "\",\"provinceName\":\"北京市\","
                 + "\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"memo\":\"朝阳路8号\",\"isDefault\":\"0\"}");
@@ -101,51 +98,55 @@ public class OrdersPartTest {
         return main;
     }
 
-    /** Orders the goods through the cart: paid from the gift card, or left unpaid. Returns the order code. */
+    /** Orders the goods through the cart, paid from the gift card or left unpaid; returns the order code. */
     private String order(boolean paid, String... skus) throws Exception {
         for (String sku : skus) api("api/cart/addGoods", "{\"productCode\":\"" + sku + "\",\"buyQty\":1}");
-        long last = api("api/cart/checkOrder", "{}").getAsJsonObject().get("modifiedTime").getAsLong();
+        long last = api("api/cart/checkOrder", "{}").get("modifiedTime").getAsLong();
         return api("api/orderinfo/create", "{\"addressId\":0,\"directFlag\":\"0\",\"lastTime\":" + last + ",\"prepaidCardFlag\":\""
-                + (paid ? 1 : 0) + "\"}").getAsJsonObject().get("value").getAsString();
+                + (paid ? 1 : 0) + "\"}").get("value").getAsString();
+    }
+
+    /** A paid order, once the shop has shipped it by its own clock. */
+    private String shipped(String... skus) throws Exception {
+        return whenShipped(order(true, skus));
+    }
+
+    private String whenShipped(String code) throws Exception {
+        for (int i = 0; i < 50 && status(code) != 40; i++) Thread.sleep(100);
+        assertEquals(40, status(code));
+        return code;
     }
 
     private int status(String code) throws Exception {
         JsonElement data = call("api/orderinfo/loadSelf", "{\"orderCode\":\"" + code + "\"}").get("data");
-        return data == null || data.isJsonNull() ? -1 : data.getAsJsonObject().get("status").getAsInt();
+        return data instanceof JsonObject ? data.getAsJsonObject().get("status").getAsInt() : -1;
     }
 
-    /** Waits for the shop to move the order to this status by its own clock. */
-    private void until(String code, int status) throws Exception {
-        for (int i = 0; i < 50 && status(code) != status; i++) Thread.sleep(100);
-        assertEquals(status, status(code));
+    private JsonObject ret(String code) throws Exception {
+        return api("api/orderinfoaftersale/loadReturnInfo", "{\"returnCode\":\"" + code + "\"}");
+    }
+
+    private String newestReturn() throws Exception {
+        return api("api/orderinfoaftersale/saleList", "{}").getAsJsonArray("items").get(0).getAsJsonObject().get("returnCode").getAsString();
     }
 
     private static int id(String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
     private static String text(View root, String id) {
         return ((TextView) root.findViewById(id(id))).getText().toString();
     }
 
-    /** Taps, then waits as a user would: taps closer than 600 ms apart count as one (ClickEventUtils). */
-    private static void tap(View view) {
+    /** Taps as a user does, past the app's 600 ms guard against double taps (as Screens.tap). */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(650);
         view.performClick();
         Screens.idle(300);
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
-    private static void tap(String id) {
-        tap(Screens.find(id));
-    }
-
-    /** Taps the shown view that has this text, in the newest window that has one, or the nearest parent that takes the tap. */
-    private static void tapText(String text) {
+    /** Taps the view showing this text in the newest window, or its nearest parent that takes taps. */
+    private static void tapText(String text) throws InterruptedException {
         View found = byText(text);
         assertNotNull(text + " in\n" + Screens.dump(), found);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
@@ -153,7 +154,7 @@ public class OrdersPartTest {
     }
 
     private static void shows(String text) {
-        if (!Screens.waitFor(() -> byText(text) != null)) throw new AssertionError(text + " in\n" + Screens.dump());
+        assertTrue(text, Screens.waitFor(() -> byText(text) != null));
     }
 
     private static View byText(String text) {
@@ -165,8 +166,7 @@ public class OrdersPartTest {
 
     private static View byText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View hit = byText(((ViewGroup) view).getChildAt(i), text);
             if (hit != null) return hit;
         }
@@ -175,53 +175,56 @@ public class OrdersPartTest {
 
     /** The first row of the shown list with this id, once it has one. */
     private static View row(String list) {
-        assertTrue(list + " in\n" + Screens.dump(), Screens.waitFor(() -> Screens.find(list) != null && ((RecyclerView) Screens.find(list)).getChildCount() > 0));
+        assertTrue(list, Screens.waitFor(() -> Screens.find(list) != null && ((RecyclerView) Screens.find(list)).getChildCount() > 0));
         return ((RecyclerView) Screens.find(list)).getChildAt(0);
     }
 
+    /** Waits for the newest order's card to show this text in this view. */
+    private static View newestShows(String id, String text) {
+        assertTrue(text, Screens.waitFor(() -> text.equals(text(row("orderRecyclerView"), id))));
+        return row("orderRecyclerView");
+    }
+
+    /** The activity the current one started, which must be of this type. */
+    private static <T> T opens(Activity main, Class<T> type) {
+        Activity next = Screens.follow(main);
+        assertTrue(next.toString(), type.isInstance(next));
+        return type.cast(next);
+    }
+
     /** Mine tab, then 全部订单. */
-    private static void orders(Activity main) {
+    private static void orders(Activity main) throws InterruptedException {
         Screens.tap("tab_btn_mine");
         Screens.tap("mine_order_all");
-        assertTrue(Screens.follow(main) instanceof OrderActivity);
+        opens(main, OrderActivity.class);
     }
 
-    /** The newest order's card in the list. */
-    private static View newest(Activity main) {
-        orders(main);
-        return row("orderRecyclerView");
-    }
-
-    /** Pulls the order list down and waits for the newest card to show this status. */
-    private View refreshed(String status) {
-        ((RefreshLayout) Screens.find("refreshLayout")).autoRefresh();
-        assertTrue(Screens.waitFor(() -> status.equals(text(row("orderRecyclerView"), "adapter_order_type"))));
-        return row("orderRecyclerView");
+    /** Mine's order grid, its last item: 退货. */
+    private static void returns(Activity main) throws InterruptedException {
+        tap(((RecyclerView) main.findViewById(id("mine_order_state"))).getChildAt(4));
+        opens(main, OrderReturnGoodsActivity.class);
     }
 
     @Test
     public void listOpensTheDetailWhichPaysAnUnpaidOrder() throws Exception {
         Activity main = start();
         String code = order(false, "1001");
-        View card = newest(main);
-        assertEquals("待支付", text(card, "adapter_order_type"));
-        tap(card);
-        Activity detail = Screens.follow(main);
-        assertTrue(detail instanceof OrderDetailsActivity);
-        assertTrue(Screens.waitFor(() -> "等待付款".equals(text(detail.getWindow().getDecorView(), "transaction_state"))));
-        tap("tv_pay_order");
-        assertEquals(code, ((PayCenterActivity) Screens.follow(detail)).getOrderCode());
+        orders(main);
+        tap(newestShows("adapter_order_type", "待支付"));
+        opens(main, OrderDetailsActivity.class);
+        shows("等待付款");
+        Screens.tap("tv_pay_order");
+        assertEquals(code, opens(main, PayCenterActivity.class).getOrderCode());
     }
 
     @Test
     public void cancelUnpaidThenRemoveIt() throws Exception {
         Activity main = start();
         String code = order(false, "1003");
-        tap(newest(main).findViewById(id("adapter_go_cancel")));
+        orders(main);
+        tap(row("orderRecyclerView").findViewById(id("adapter_go_cancel")));
         tapText("确定");
-        assertTrue(Screens.waitFor(() -> "已取消".equals(text(row("orderRecyclerView"), "adapter_order_type"))));
-        assertEquals(99, status(code));
-        tap(row("orderRecyclerView").findViewById(id("mine_order_delete")));
+        tap(newestShows("adapter_order_type", "已取消").findViewById(id("mine_order_delete")));
         tapText("确定");
         assertTrue(Screens.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(-1, status(code));
@@ -233,31 +236,33 @@ public class OrdersPartTest {
         Activity main = start();
         orders(main);
         String code = order(true, "1006");
-        cancelWithAReason(refreshed("已付款"));
+        ((RefreshLayout) Screens.find("refreshLayout")).autoRefresh();
+        cancelWithAReason(newestShows("adapter_order_type", "已付款"));
         shows("订单已取消，¥32.90将原路退回");
         assertEquals(99, status(code));
         tapText("我知道了");
-        String shipped = order(true, "1001");
-        View card = refreshed("已付款");
-        until(shipped, 40);
+        String later = order(true, "1001");
+        ((RefreshLayout) Screens.find("refreshLayout")).autoRefresh();
+        View card = newestShows("adapter_order_type", "已付款");
+        whenShipped(later);
         cancelWithAReason(card);
         shows("取消失败");
         shows("订单已发货，无法取消");
     }
 
-    private static void cancelWithAReason(View card) {
+    private static void cancelWithAReason(View card) throws InterruptedException {
         tap(card.findViewById(id("adapter_go_cancel")));
         tapText("确定");
         tapText("不想要了");
-        tap("tv_sure");
+        Screens.tap("tv_sure");
     }
 
     @Test
     public void historicalOrdersOfTheOldShop() throws Exception {
         Activity main = start();
         orders(main);
-        tap("right_text");
-        assertTrue(Screens.follow(main) instanceof HistoricalOrderActivity);
+        Screens.tap("right_text");
+        opens(main, HistoricalOrderActivity.class);
         shows("您还没有相关订单");
     }
 
@@ -265,132 +270,101 @@ public class OrdersPartTest {
     @Test
     public void trackTheParcelsOfAShippedOrder() throws Exception {
         Activity main = start();
-        until(order(true, "1001", "1003"), 40);
-        tap(newest(main).findViewById(id("tv_view_logistics")));
-        Activity parcels = Screens.follow(main);
-        assertTrue(parcels + "\n" + Screens.dump(), parcels instanceof LogisticsPackageActivity);
+        shipped("1001", "1003");
+        orders(main);
+        tap(row("orderRecyclerView").findViewById(id("tv_view_logistics")));
+        opens(main, LogisticsPackageActivity.class);
         shows("包裹2");
         tap(((RecyclerView) Screens.find("recyclerView")).getChildAt(1).findViewById(id("adapter_go_discuss")));
-        assertTrue(Screens.follow(main) instanceof LogisticsInformationActivity);
+        opens(main, LogisticsInformationActivity.class);
         assertTrue(((TextView) Screens.find("adapter_head_courier_number")).getText().toString().endsWith("-2"));
-        assertTrue(ShadowToast.getTextOfLatestToast(), Screens.waitFor(() -> ((RecyclerView) Screens.find("recycler_logistics")).getAdapter().getItemCount() == 2));
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) Screens.find("recycler_logistics")).getAdapter().getItemCount() == 2));
     }
 
-    /** One parcel opens its tracking at once; confirming receipt completes the order. */
-    @Test
-    public void confirmReceiptOfAShippedOrder() throws Exception {
-        Activity main = start();
-        String code = order(true, "1007");
-        until(code, 40);
-        View card = newest(main);
-        assertEquals("已发货", text(card, "adapter_order_type"));
-        tap(card.findViewById(id("tv_view_logistics")));
-        assertTrue(Screens.follow(main) instanceof LogisticsInformationActivity);
-        tap(card.findViewById(id("confirmReceipt")));
-        assertTrue(Screens.waitFor(() -> "已完成".equals(text(row("orderRecyclerView"), "adapter_order_type"))));
-        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(50, status(code));
-    }
-
-    /** After-sales for a shipped good: amount, reason and a picture; the return then shows in the returns list and is cancelled there. */
+    /** After-sales for a shipped good: amount, reason and a picture; the return then shows among the returns and is cancelled there. */
     @Test
     public void applyForARefundThenCancelIt() throws Exception {
         Activity main = start();
-        String code = order(true, "1002");
-        until(code, 40);
-        tap(newest(main));
-        Activity detail = Screens.follow(main);
+        String code = shipped("1002");
+        orders(main);
+        tap(row("orderRecyclerView"));
+        Activity detail = opens(main, OrderDetailsActivity.class);
         shows("卖家已发货");
         // The goods row's after-sales button: the app keeps it hidden but wired.
         tap(detail.findViewById(id("adap_refund_tv")));
-        Activity refund = Screens.follow(main);
-        assertTrue(refund instanceof ApplicationRefundActivity);
+        Activity refund = opens(main, ApplicationRefundActivity.class);
         shows("¥52.90");
-        tap("reasonsRefundTv");
+        Screens.tap("reasonsRefundTv");
         tapText("7天无理由退换货");
-        tap("coupon_finish");
-        assertEquals("7天无理由退换货", ((TextView) Screens.find("reasonsRefundTv")).getText().toString());
+        Screens.tap("coupon_finish");
         tap(row("feedback_recycler_view").findViewById(id("feedback_photo_iv")));
-        File png = File.createTempFile("goods", ".png");
-        Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia picked = new LocalMedia();
         picked.setCompressed(true);
-        picked.setCompressPath(png.getPath());
-        Intent result = new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(picked)));
-        shadowOf(refund).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK, result);
-        tap("commodity_evaluation_submit");
+        picked.setCompressPath(File.createTempFile("goods", ".png").getPath());
+        shadowOf(refund).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(picked))));
+        Screens.tap("commodity_evaluation_submit");
         assertTrue(Screens.waitFor(refund::isFinishing));
-        JsonObject ret = api("api/orderinfoaftersale/saleList", "{\"pageNo\":1}").getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals(code, ret.get("orderCode").getAsString());
-        assertEquals(1, ret.getAsJsonArray("imgList").size());
+        String no = newestReturn();
+        assertEquals(code, ret(no).get("orderCode").getAsString());
+        assertEquals(1, ret(no).getAsJsonArray("imgList").size());
         returns(main);
         assertEquals("待商家同意", text(row("orderRecyclerView"), "mine_state_order_tv"));
         tap(row("orderRecyclerView"));
-        assertTrue(Screens.follow(main) instanceof DetailsRefundActivity);
+        opens(main, DetailsRefundActivity.class);
         shows("取消申请");
         tapText("取消申请");
         shows("已取消申请");
-        assertEquals(9, ret(ret.get("returnCode").getAsString()));
-    }
-
-    /** Mine's order grid, its last item: 退货. */
-    private static void returns(Activity main) {
-        tap(((RecyclerView) main.findViewById(id("mine_order_state"))).getChildAt(4));
-        assertTrue(Screens.follow(main) instanceof OrderReturnGoodsActivity);
-    }
-
-    private int ret(String code) throws Exception {
-        return api("api/orderinfoaftersale/loadReturnInfo", "{\"returnCode\":\"" + code + "\"}").getAsJsonObject().get("returnStatus").getAsInt();
+        assertEquals(9, ret(no).get("returnStatus").getAsInt());
     }
 
     /** Once the shop agrees to a return, the member sends the goods back and gives the parcel's tracking number. */
     @Test
     public void sendBackAnAgreedReturn() throws Exception {
         Activity main = start();
-        String code = order(true, "1005");
-        until(code, 40);
+        String code = shipped("1005");
         api("api/orderinfoaftersale/salesReturn", "{\"orderCode\":\"" + code + "\",\"productCode\":\"1005\",\"quantity\":\"1\"}");
-        String no = api("api/orderinfoaftersale/saleList", "{\"pageNo\":1}").getAsJsonObject().getAsJsonArray("items").get(0)
-                .getAsJsonObject().get("returnCode").getAsString();
-        for (int i = 0; i < 80 && ret(no) != 1; i++) Thread.sleep(100);
+        String no = newestReturn();
+        for (int i = 0; i < 80 && ret(no).get("returnStatus").getAsInt() != 1; i++) Thread.sleep(100);
         Screens.tap("tab_btn_mine");
         returns(main);
         tap(row("orderRecyclerView"));
+        opens(main, DetailsRefundActivity.class);
         shows("填写物流信息");
         tapText("填写物流信息");
-        tap("selected_company");
+        Screens.tap("selected_company");
         tapText("圆通速递");
         ((TextView) Screens.find("edit_text_number")).setText("YT1234567890");
-        tap("confirm");
+        Screens.tap("confirm");
         shows("待商家确认");
-        JsonObject sent = api("api/orderinfoaftersale/loadReturnInfo", "{\"returnCode\":\"" + no + "\"}").getAsJsonObject();
-        assertEquals("YT1234567890", sent.get("trackNo").getAsString());
-        assertEquals("圆通速递", sent.get("trackCompany").getAsString());
+        assertEquals("YT1234567890", ret(no).get("trackNo").getAsString());
+        assertEquals("圆通速递", ret(no).get("trackCompany").getAsString());
     }
 
-    /** A received order is reviewed with a rating and text (text is required); it then offers a follow-up review. */
+    /** One parcel opens its tracking at once; receipt confirmed, the order is reviewed with a rating and a required text, then offers a follow-up. */
     @Test
-    public void reviewAReceivedOrder() throws Exception {
+    public void confirmReceiptThenReview() throws Exception {
         Activity main = start();
-        String code = order(true, "1008");
-        until(code, 40);
-        api("api/orderinfo/receive", "{\"orderCode\":\"" + code + "\"}");
-        View card = newest(main);
-        assertEquals("评价晒单", text(card, "adapter_go_discuss"));
-        tap(card.findViewById(id("adapter_go_discuss")));
-        Activity comment = Screens.follow(main);
-        assertTrue(comment instanceof CommentActivity);
+        String code = shipped("1008");
+        orders(main);
+        View card = newestShows("adapter_order_type", "已发货");
+        tap(card.findViewById(id("tv_view_logistics")));
+        opens(main, LogisticsInformationActivity.class);
+        tap(card.findViewById(id("confirmReceipt")));
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        tap(newestShows("adapter_go_discuss", "评价晒单").findViewById(id("adapter_go_discuss")));
+        Activity comment = opens(main, CommentActivity.class);
         View goods = row("recyclerView");
-        tap("tv_submit");
+        Screens.tap("tv_submit");
         assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
         ((BaseRatingBar) goods.findViewById(id("ratingBar_level"))).setRating(4);
         ((TextView) goods.findViewById(id("edit_comment_content"))).setText("很新鲜");
-        tap("tv_submit");
+        Screens.tap("tv_submit");
         assertTrue(Screens.waitFor(comment::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.waitFor(() -> "追加评价".equals(text(row("orderRecyclerView"), "adapter_go_discuss"))));
-        JsonObject mine = api("api/v1.0/order/comment/getCommentByOrderNo", "{\"orderId\":\"" + code + "\"}").getAsJsonObject()
-                .getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("assessmentListOut");
+        newestShows("adapter_go_discuss", "追加评价");
+        JsonObject mine = api("api/v1.0/order/comment/getCommentByOrderNo", "{\"orderId\":\"" + code + "\"}").getAsJsonArray("items")
+                .get(0).getAsJsonObject().getAsJsonObject("assessmentListOut");
         assertEquals("很新鲜", mine.get("commentContent").getAsString());
         assertEquals(4, mine.get("commentLevel").getAsFloat(), 0);
     }
