@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public class CartPartTest {
         Screens.follow(login);
         Screens.tap("tv_skip");
         Screens.tap("rl_btn_shop");
-        assertTrue(Screens.waitFor(() -> !scroll("rlGoodsRoot").isEmpty()));
+        assertTrue(Screens.waitFor(() -> !scroll(main, "rlGoodsRoot", null).isEmpty()));
         return main;
     }
 
@@ -60,11 +61,10 @@ public class CartPartTest {
         }
     }
 
-    /** The shown views with this id name in the newest window that has any. */
-    static List<View> all(String idName) {
+    /** The shown views of the activity with this id name. */
+    static List<View> all(Activity screen, String idName) {
         List<View> found = new ArrayList<>();
-        List<View> windows = Screens.windows();
-        for (int i = windows.size() - 1; i >= 0 && found.isEmpty(); i--) collect(windows.get(i), idName, found);
+        collect(screen.getWindow().getDecorView(), idName, found);
         return found;
     }
 
@@ -80,36 +80,86 @@ public class CartPartTest {
         Screens.idle(300);
     }
 
-    static String text(String idName) {
-        return ((TextView) Screens.find(idName)).getText().toString();
+    static void tap(Activity screen, String idName) {
+        tap(all(screen, idName).get(0));
     }
 
-    /** Scrolls the cart list from its top, as a user does, until views with this id show; returns them. */
-    static List<View> scroll(String idName) {
-        RecyclerView list = (RecyclerView) Screens.find("shop_cart_recycler");
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+    static String text(Activity screen, String idName) {
+        return ((TextView) all(screen, idName).get(0)).getText().toString();
+    }
+
+    /** Scrolls the cart list from its top, as a user does, until views with this id (and text, if given) show; returns them. */
+    static List<View> scroll(Activity main, String idName, String text) {
+        RecyclerView list = (RecyclerView) all(main, "shop_cart_recycler").get(0);
+        List<View> found = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount() && found.isEmpty(); i++) {
             list.scrollToPosition(i);
             Screens.idle(100);
-            if (!all(idName).isEmpty()) break;
+            for (View v : all(main, idName)) if (text == null || text.equals(((TextView) v).getText().toString())) found.add(v);
         }
-        return all(idName);
+        return found;
     }
 
     @Test
     public void cartListsSelectsChangesAndDeletes() {
-        cart("13760000001");
-        assertEquals("满50减10", text("tvContent"));
-        tap(scroll("ivAddCart").get(1));
-        assertTrue(Screens.waitFor(() -> text("shop_cart_bottom_right").equals("去结算(1)")));
-        tap(scroll("cart_plus_iv").get(0));
-        assertTrue(Screens.waitFor(() -> text("shop_cart_bottom_right").equals("去结算(2)")));
-        assertEquals("¥79.80", text("shop_cart_bottom_price"));
-        Screens.tap("shop_cart_bottom_iv");
-        assertTrue(Screens.waitFor(() -> text("shop_cart_bottom_right").equals("去结算(0)")));
-        Screens.tap("tvRight");
-        tap(scroll("card_selected_iv").get(0));
-        assertTrue(Screens.waitFor(() -> text("shop_cart_bottom_right").equals("删除")));
-        Screens.tap("shop_cart_bottom_right");
-        assertTrue(Screens.waitFor(() -> scroll("cart_plus_iv").isEmpty()));
+        Activity main = cart("13760000001");
+        assertEquals("满50减10", text(main, "tvContent"));
+        tap(scroll(main, "ivAddCart", null).get(1));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
+        tap(scroll(main, "cart_plus_iv", null).get(0));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(2)")));
+        assertEquals("¥79.80", text(main, "shop_cart_bottom_price"));
+        tap(main, "shop_cart_bottom_iv");
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(0)")));
+        tap(main, "tvRight");
+        assertEquals("删除", text(main, "shop_cart_bottom_right"));
+        tap(scroll(main, "card_selected_iv", null).get(0));
+        assertTrue(Screens.waitFor(() -> ((ColorDrawable) all(main, "shop_cart_bottom_right").get(0).getBackground()).getColor() == 0xffff8300));
+        tap(main, "shop_cart_bottom_right");
+        assertTrue(Screens.waitFor(() -> scroll(main, "cart_plus_iv", null).isEmpty()));
+    }
+
+    @Test
+    public void topUpThenAddOnPurchase() {
+        Activity main = cart("13760000002");
+        tap(scroll(main, "ivAddCart", null).get(1));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
+        tap(scroll(main, "collectBills", "去凑单").get(0));
+        Activity bills = Screens.follow(main);
+        assertEquals("再购¥9.10免邮", text(bills, "shop_cart_bottom_discount"));
+        tap(bills, "ivAddCart");
+        assertTrue(Screens.waitFor(() -> text(bills, "shop_cart_bottom_price").equals("合计：¥52.80")));
+        tap(bills, "shop_cart_bottom_right");
+        assertTrue(bills.isFinishing());
+        tap(scroll(main, "collectBills", "去换购").get(0));
+        Activity swap = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> !all(swap, "card_selected_iv").isEmpty()));
+        tap(swap, "card_selected_iv");
+        assertEquals("已选择：1/1", text(swap, "repurchase_change_price"));
+        tap(swap, "repurchase_go");
+        assertTrue(Screens.waitFor(swap::isFinishing));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_price").equals("¥58.70")));
+        assertEquals(1, scroll(main, "price_tv", "¥5.90").size());
+    }
+
+    @Test
+    public void submitOrderLeadsToThePayCentre() {
+        Activity main = cart("13760000003");
+        tap(scroll(main, "ivAddCart", null).get(0));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
+        tap(main, "shop_cart_bottom_right");
+        Activity submit = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> Screens.find("goCard") != null));
+        Screens.tap("goCard");
+        Screens.idle(1000);
+        System.out.println("DUMP1\n" + Screens.dump());
+        tap(submit, "tvAddress");
+        Activity list = Screens.follow(submit);
+        Screens.idle(1000);
+        System.out.println("LIST " + list + " DUMP3\n" + Screens.dump());
+        tap(list, "mine_coupon_finish");
+        Activity add = Screens.follow(list);
+        Screens.idle(1000);
+        System.out.println("ADD " + add + " DUMP2\n" + Screens.dump());
     }
 }

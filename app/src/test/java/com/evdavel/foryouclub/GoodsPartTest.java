@@ -53,8 +53,6 @@ import kotlin.Unit;
 public class GoodsPartTest {
     @After
     public void tearDown() {
-        String all = Screens.dump();
-        System.out.println("DUMP-END toast=" + ShadowToast.getTextOfLatestToast() + "\n" + all.substring(all.lastIndexOf("DecorView")));
         Screens.resetRouter();
     }
 
@@ -95,16 +93,15 @@ public class GoodsPartTest {
     }
 
     /** A home H5 link, as the home page hands it over. */
-    static Activity link(Activity from, String url) {
-        Screens.idle(700);
+    static Activity link(Activity from, String url) throws InterruptedException {
+        pause();
         UrlParseUtils.INSTANCE.urlParse(from, null, url, null, null);
         return Screens.follow(from);
     }
 
-    /** Taps past the app's 600 ms double-tap guard. */
-    static void tap(String idName) {
-        Screens.idle(700);
-        Screens.tap(idName);
+    /** Waits out the app's double-tap guard, 600 ms of the wall clock, as Screens.tap does. */
+    static void pause() throws InterruptedException {
+        Thread.sleep(650);
     }
 
     static String text(String idName) {
@@ -113,13 +110,13 @@ public class GoodsPartTest {
     }
 
     /** Taps the item showing this text in the newest window: the nearest clickable view holding it. */
-    static void tapText(String text) {
+    static void tapText(String text) throws InterruptedException {
         View v = findText(Screens.windows().get(Screens.windows().size() - 1), text);
         while (v != null && !v.isClickable()) {
             v = (View) v.getParent();
         }
         assertNotNull(text + "\n" + Screens.dump(), v);
-        Screens.idle(700);
+        pause();
         v.performClick();
         Screens.idle(300);
     }
@@ -153,8 +150,8 @@ public class GoodsPartTest {
     @Test
     public void searchFromTheCategoryTabListsSortsAndAddsToCart() throws Exception {
         Activity main = start("13977000001");
-        tap("tab_btn_mail");
-        tap("tvSearch");
+        Screens.tap("tab_btn_mail");
+        Screens.tap("tvSearch");
         Activity search = Screens.follow(main);
         assertTrue(search instanceof SearchActivity);
         assertTrue(shows("每日坚果"));
@@ -165,9 +162,9 @@ public class GoodsPartTest {
         Activity list = Screens.follow(search);
         assertTrue(list instanceof GoodListActivity);
         assertTrue(shows("每日坚果") && shows("碧根果"));
-        tap("good_price_rl");
+        Screens.tap("good_price_rl");
         assertTrue(Screens.waitFor(() -> "五香瓜子".equals(text("tvGoodsTitle"))));
-        tap("ivAddCart");
+        Screens.tap("ivAddCart");
         assertTrue(Screens.waitFor(() -> "1".equals(text("cart_num"))));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
     }
@@ -187,7 +184,7 @@ public class GoodsPartTest {
         assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 4));
         rows.scrollToPosition(3);
         assertTrue(shows("历史搜索") && visible("苹果"));
-        tap("ll_clearhistory");
+        Screens.tap("ll_clearhistory");
         assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2));
         assertTrue(shows("热门搜索"));
     }
@@ -201,10 +198,10 @@ public class GoodsPartTest {
         assertEquals("第1名 >", text("tvGoodsRanking"));
         assertEquals("用户评价（2）", text("user_evaluation"));
         assertNotNull(Screens.find("tvGoodsTitle"));
-        tap("collection_detail_iv");
+        Screens.tap("collection_detail_iv");
         assertTrue(Screens.waitFor(() -> "select".equals(Screens.find("collection_detail_iv").getTag())));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        tap("share_iv");
+        Screens.tap("share_iv");
         Intent share = nextStarted();
         assertEquals("1014", share.getStringExtra("skuId"));
         assertEquals("每日坚果 30袋", share.getStringExtra("defaultTitle"));
@@ -214,18 +211,18 @@ public class GoodsPartTest {
     @Test
     public void specAddsToCartAndBuyNowGoesToOrderSubmit() throws Exception {
         Activity details = details(start("13977000004"), "1014");
-        tap("add_shop_cart");
+        Screens.tap("add_shop_cart");
         Activity spec = Screens.follow(details);
         assertTrue(spec instanceof SpecificationsActivity);
         tapText("15袋");
         assertTrue(Screens.waitFor(() -> text("tv_selected").contains("15袋")));
-        tap("tv_sure");
+        Screens.tap("tv_sure");
         assertTrue(Screens.waitFor(spec::isFinishing));
         assertTrue(Screens.waitFor(() -> "1".equals(text("cart_num"))));
-        tap("buy_now");
+        Screens.tap("buy_now");
         spec = Screens.follow(details);
         assertTrue(spec instanceof SpecificationsActivity);
-        tap("tv_sure");
+        Screens.tap("tv_sure");
         Intent order = nextStarted();
         assertEquals(OrderSubmitActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getBooleanExtra("isBuy", false));
@@ -235,7 +232,7 @@ public class GoodsPartTest {
     @Test
     public void reviewsListTheGoodsComments() throws Exception {
         Activity details = details(start(null), "1014");
-        tap("tv_view_all");
+        Screens.tap("tv_view_all");
         Activity reviews = Screens.follow(details);
         assertTrue(reviews instanceof EvaluationListActivity);
         assertEquals("全部(2)", text("evaluation_top_tv_left"));
@@ -246,15 +243,15 @@ public class GoodsPartTest {
     @Test
     public void goodsCouponIsClaimedAndTheGuardedOneAsksForTheSlider() throws Exception {
         Activity details = details(start("13977000005"), "1014");
-        tap("tvCoupon");
+        Screens.tap("tvCoupon");
         Activity coupons = Screens.follow(details);
         assertTrue(coupons instanceof GetCouponActivity);
         assertTrue(shows("满50减10"));
-        tap("tv_btn");
+        Screens.tap("tv_btn");
         assertTrue(Screens.waitFor(() -> "立即使用".equals(text("tv_btn"))));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         View row = (View) findText(Screens.windows().get(Screens.windows().size() - 1), "满99减20").getParent();
-        Screens.idle(700);
+        pause();
         row.findViewById(com.calvibex.ui.mix.R.id.tv_btn).performClick();
         assertTrue(Screens.waitFor(() -> ((GetCouponActivity) coupons).getSupportFragmentManager().findFragmentByTag("BlockPuzzleDialog") != null));
     }
@@ -277,18 +274,18 @@ public class GoodsPartTest {
         Activity topUp = link(start("13977000007"), "zhx://zhx/recharge");
         assertTrue(topUp instanceof RechargeActivity);
         assertTrue(shows("话费满100减5"));
-        tap("tvReceive");
+        Screens.tap("tvReceive");
         assertTrue(Screens.waitFor(() -> "去使用".equals(text("tvReceive"))));
-        tap("tvReceive");
+        Screens.tap("tvReceive");
         tapText("200元");
         assertTrue(Screens.waitFor(() -> "193.80 立即充值".equals(text("tvSure"))));
         assertEquals("话费满100减5", text("tvSelectCoupon"));
-        tap("rlUseCoupon");
+        Screens.tap("rlUseCoupon");
         Activity use = Screens.follow(topUp);
         assertTrue(use instanceof UseCouponDialogActivity);
-        tap("ivCheck");
+        Screens.tap("ivCheck");
         assertTrue(Screens.waitFor(() -> "196.80 立即充值".equals(text("tvSure"))));
-        tap("tvSure");
+        Screens.tap("tvSure");
         Intent pay = nextStarted();
         assertEquals(PayCenterActivity.class.getName(), pay.getComponent().getClassName());
         assertNotNull(pay.getStringExtra("orderCode"));
@@ -297,11 +294,11 @@ public class GoodsPartTest {
     @Test
     public void aGuestIsSentToLoginBeforeBuyingOrOpeningTheCouponCentre() throws Exception {
         Activity main = start(null);
-        Screens.idle(700);
+        pause();
         UrlParseUtils.INSTANCE.urlParse(main, null, "zhx://zhx/hd?type=lq", null, null);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         details(main, "1014");
-        tap("buy_now");
+        Screens.tap("buy_now");
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -310,7 +307,7 @@ public class GoodsPartTest {
         Activity main = start("13977000008");
         details(main, "1004");
         assertTrue(Screens.waitFor(() -> "到货通知".equals(text("buy_now"))));
-        tap("buy_now");
+        Screens.tap("buy_now");
         assertTrue(Screens.waitFor(() -> "订阅成功，商品到货后将第一时间通知您".equals(ShadowToast.getTextOfLatestToast())));
         details(main, "1018");
         assertTrue(Screens.waitFor(() -> "已下架".equals(text("buy_now"))));

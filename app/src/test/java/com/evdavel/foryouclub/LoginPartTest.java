@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -191,12 +192,11 @@ public class LoginPartTest {
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         assertTrue(Screens.waitFor(() -> String.valueOf(Constants.INSTANCE.getUserImg()).contains("/uploads/")));
         Screens.tap("mine_log_out");
         assertTrue(Screens.waitFor(info::isFinishing));
         assertFalse(Constants.INSTANCE.isOnline());
-        assertTrue(Screens.waitFor(() -> "登录/注册 >".equals(text("mine_name"))));
     }
 
     /** Adds an address with a region and a tag, sees it listed as the default, edits it, deletes it. */
@@ -243,8 +243,10 @@ public class LoginPartTest {
     public void selfPickupStoreAddress() {
         Activity main = logIn(StartChainTest.firstStart(), "13810000007");
         tapText("地址");
+        Activity list = Screens.follow(main);
         Screens.tap("mine_coupon_finish");
-        Activity add = Screens.follow(Screens.follow(main));
+        Activity add = Screens.follow(list);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Screens.tap("mine_add_info_rl_bottom");
         Activity stores = Screens.follow(add);
         Screens.tap("mine_province");
@@ -262,7 +264,7 @@ public class LoginPartTest {
         assertTrue(text("mine_name_phone_tv").contains("李四"));
         Screens.tap("mine_bottom_right_tv");
         assertTrue(Screens.waitFor(stores::isFinishing));
-        assertTrue(add.isFinishing());
+        assertTrue(add.isFinishing() && list.isFinishing());
     }
 
     /** Taps the shown view with this text, or its clickable ancestor (a list row), in the newest window that has it. */

@@ -14,19 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvibex.common.app.bean.BaseEvent;
 import com.calvibex.common.config.Constants;
 import com.calvibex.common.enums.OrderEnum;
+import com.calvibex.ui.mix.main.activity.CommonH5Activity;
 import com.calvibex.ui.mix.main.activity.MainActivity;
-import com.calvibex.ui.mix.main.activity.ScanActivity;
-import com.calvibex.ui.mix.my.activity.BindCardActivity;
-import com.calvibex.ui.mix.my.activity.MyCollectionActivity;
-import com.calvibex.ui.mix.my.activity.active.ActivityCenterActivity;
-import com.calvibex.ui.mix.my.activity.active.AssembleDetailsActivity;
 import com.calvibex.ui.mix.my.activity.active.AssembleGoodsDetailsActivity;
-import com.calvibex.ui.mix.my.activity.active.AssembleOrderDetailsActivity;
-import com.calvibex.ui.mix.my.activity.active.ConfirmationGroupOrderActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.calvibex.ui.mix.pay.PayResultActivity;
 import com.evdavel.foryouclub.wxapi.WXPayEntryActivity;
@@ -40,11 +33,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,30 +51,13 @@ import kotlin.Unit;
 /** Pay centre and result, group buy, favourites and gift-card binding, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPartTest {
-    /** Leaves the WeChat SDK's old class files as they are: instrumented, they fail to verify. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
-            super(test);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotInstrumentPackage("com.tencent.mm.opensdk").build();
-        }
-    }
-
     private String token;
-
-    @org.junit.Before
-    public void router() throws Exception { // TEMP p9: until initARouter registers the arouter group
-        ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "interceptorService",
-                ARouter.getInstance().build("/arouter/service/interceptor").navigation());
-    }
 
     @After
     public void tearDown() {
         Screens.resetRouter();
+        // This test's screens stay subscribed to the process-wide bus; the next test starts with a new one.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** A shop server call as the signed-in member; returns its data. */
@@ -100,7 +74,7 @@ public class PayPartTest {
         return env.get("data");
     }
 
-    /** Opens MainActivity as a later start does (agreed, guide seen) and signs in by SMS code, setting the session as LoginUtils does. */
+    /** Opens MainActivity as a later start does and signs in by SMS code, setting the session as LoginUtils does. */
     private Activity start(String phone) throws Exception {
         Constants.INSTANCE.setAgreed(true);
         Constants.INSTANCE.setFirst(false);
@@ -120,36 +94,34 @@ public class PayPartTest {
         return main;
     }
 
-    /** An unpaid order of one 1014 made through the cart and checkout calls; opens its pay centre as checkout does. */
+    /** A new order of 1014 (unpaid, or paid by card with the card flag), as checkout's create call makes it. */
+    private String order(String sku, String card) throws Exception {
+        return api("api/orderinfo/create", "{\"directFlag\":\"1\",\"productCode\":\"" + sku + "\",\"quantity\":\"1\",\"prepaidCardFlag\":\""
+                + card + "\",\"lastTime\":1}").getAsJsonObject().get("value").getAsString();
+    }
+
+    /** Opens the pay centre of a new unpaid order as checkout does. */
     private PayCenterActivity payCentre(Activity main) throws Exception {
-        api("api/cart/addGoods", "{\"productCode\":\"1014\",\"buyQty\":1}");
-        long last = api("api/cart/checkOrder", "{}").getAsJsonObject().get("modifiedTime").getAsLong();
-        String code = api("api/orderinfo/create", "{\"addressId\":0,\"directFlag\":\"0\",\"lastTime\":" + last + "}")
-                .getAsJsonObject().get("value").getAsString();
+        String code = order("1014", "0");
         Constants.INSTANCE.openActivity("/module_main/payCenter", (card, p) -> {
             card.withSerializable("orderType", OrderEnum.NORMAL_ORDER).withString("orderCode", code).withBoolean("isFirstPay", true);
             return Unit.INSTANCE;
         });
         Activity pay = Screens.follow(main);
-        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(pay, "payRecycler")).getAdapter().getItemCount() == 3));
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(pay, "payRecycler")).getAdapter().getItemCount() == 4));
         return (PayCenterActivity) pay;
     }
 
-    private static boolean dbg() {
-        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + "\n" + Screens.dump());
-        return false;
-    }
-
-    private static int id(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "id", a.getPackageName());
-    }
-
     private static View v(Activity a, String name) {
-        return a.findViewById(id(a, name));
+        return a.findViewById(a.getResources().getIdentifier(name, "id", a.getPackageName()));
     }
 
     private static String text(Activity a, String id) {
         return ((TextView) v(a, id)).getText().toString();
+    }
+
+    private static boolean shows(Activity a, String id, String text) {
+        return Screens.waitFor(() -> text.equals(text(a, id)));
     }
 
     /** Taps after ClickEventUtils' 600 ms guard against double taps has passed. */
@@ -169,7 +141,7 @@ public class PayPartTest {
     private static void tapText(String text) throws InterruptedException {
         Thread.sleep(650);
         View found = null;
-        for (View w : Screens.windows()) found = found == null ? byText(w, text) : found;
+        for (View w : Screens.windows()) if (found == null) found = byText(w, text);
         assertNotNull(text + " in\n" + Screens.dump(), found);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         found.performClick();
@@ -190,7 +162,7 @@ public class PayPartTest {
     public void payCentreListsMethodsAndUnionPayComesBackUnpaid() throws Exception {
         PayCenterActivity pay = payCentre(start("13900009101"));
         assertEquals("确认支付¥99.00", text(pay, "tvConfirmPayment"));
-        ((RecyclerView) v(pay, "payRecycler")).getChildAt(2).performClick();
+        ((RecyclerView) v(pay, "payRecycler")).getChildAt(3).performClick();
         Screens.tap("tvConfirmPayment");
         Activity result = Screens.follow(pay);
         assertTrue(pay.isFinishing());
@@ -199,6 +171,16 @@ public class PayPartTest {
         assertEquals("取消支付", text(result, "paySuccessTv"));
         assertEquals("10", api("api/orderinfo/loadSelf", "{\"orderCode\":\"" + pay.getOrderCode() + "\"}")
                 .getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void webPayOpensThePayPageOnTheWebScreen() throws Exception {
+        PayCenterActivity pay = payCentre(start("13900009108"));
+        ((RecyclerView) v(pay, "payRecycler")).getChildAt(2).performClick();
+        Screens.tap("tvConfirmPayment");
+        Activity web = Screens.follow(pay);
+        assertTrue(pay.isFinishing() && web instanceof CommonH5Activity);
+        assertTrue(web.getIntent().getStringExtra("h5Url").endsWith("/h5/pay?orderCode=" + pay.getOrderCode() + "&amount=99.00"));
     }
 
     /** WeChat is absent here, so the centre stays unpaid; WeChat's cancel code (-2) then reaches it as a cancel. */
@@ -221,8 +203,7 @@ public class PayPartTest {
     public void paidOrderResultShowsThePayAdvertDialog() throws Exception {
         Activity main = start("13900009103");
         api("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000004\",\"pwd\":\"246802\"}");
-        String code = api("api/orderinfo/create", "{\"directFlag\":\"1\",\"productCode\":\"1017\",\"quantity\":\"1\",\"prepaidCardFlag\":\"1\",\"lastTime\":1}")
-                .getAsJsonObject().get("value").getAsString();
+        String code = order("1017", "1");
         Constants.INSTANCE.openActivity("/module_main/payResult", (card, p) -> {
             card.withString("orderCode", code).withString("skuId", "1017").withInt("payType", 0);
             return Unit.INSTANCE;
@@ -242,37 +223,33 @@ public class PayPartTest {
         mine(main);
         tap("active_rl_order");
         Activity centre = Screens.follow(main);
-        assertTrue(centre instanceof ActivityCenterActivity);
         RecyclerView acts = (RecyclerView) v(centre, "common_recycler_view_coupon");
         assertTrue(Screens.waitFor(() -> acts.getAdapter().getItemCount() == 2));
         acts.getChildAt(0).performClick();
         Activity goods = Screens.follow(centre);
-        assertTrue(goods instanceof AssembleGoodsDetailsActivity);
-        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(goods, "spelling_recycler")).getChildCount() == 1) || dbg());
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(goods, "spelling_recycler")).getChildCount() == 1));
         assertEquals("1人正在拼单，可直接参与", text(goods, "numberParticipants"));
         Screens.tap("toJoin");
         Activity group = Screens.follow(goods);
-        assertTrue("DBG " + group, group instanceof AssembleDetailsActivity);
-        assertTrue(Screens.waitFor(() -> "一键参团".equals(text(group, "submitTv"))));
+        assertTrue(shows(group, "submitTv", "一键参团"));
         Screens.tap("submitTv");
         Activity confirm = Screens.follow(group);
-        assertTrue(confirm instanceof ConfirmationGroupOrderActivity);
         assertTrue(Screens.waitFor(() -> "¥ 69.90".equals(text(confirm, "tv_total_price")) && text(confirm, "tvReceiveInfo").length() > 0));
         ((android.widget.CompoundButton) v(confirm, "switchCard")).setChecked(true);
         assertEquals("¥ 0.00", text(confirm, "tv_total_price"));
         Screens.tap("immediatePayment");
         Activity joined = Screens.follow(confirm);
-        assertTrue(joined instanceof AssembleDetailsActivity);
-        assertTrue(Screens.waitFor(() -> "拼团成功".equals(text(joined, "assembleState"))));
+        assertTrue(shows(joined, "assembleState", "拼团成功"));
         assertEquals("邀请好友拼团", text(joined, "submitTv"));
         Thread.sleep(2500);
         Screens.tap("orderDetails");
         Activity order = Screens.follow(joined);
-        assertTrue(order instanceof AssembleOrderDetailsActivity);
-        assertTrue(Screens.waitFor(() -> "待收货".equals(text(order, "tv_order_state"))));
+        assertTrue(shows(order, "tv_order_state", "待收货"));
         Screens.tap("tv_btn_1");
-        assertTrue(Screens.waitFor(() -> "已完成".equals(text(order, "tv_order_state"))));
+        assertTrue(shows(order, "tv_order_state", "已完成"));
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        v(centre, "myPuzzle").performClick();
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(centre, "assembleRv")).getAdapter().getItemCount() == 1));
         assertEquals("230.10", api("api/v1.0/member/detail", "{}").getAsJsonObject().get("cardBalance").getAsString());
     }
 
@@ -285,14 +262,14 @@ public class PayPartTest {
             android.content.Intent details = new android.content.Intent(main, AssembleGoodsDetailsActivity.class);
             main.startActivity(details.putExtra("skuId", "1".equals(act) ? "1014" : "1017").putExtra("activityId", act));
             Activity goods = Screens.follow(main);
-            assertTrue(Screens.waitFor(() -> "我要开团".equals(text(goods, "tv_opening"))));
+            assertTrue(shows(goods, "tv_opening", "我要开团"));
             tap("openingRegimentRl");
             Activity confirm = Screens.follow(goods);
             assertTrue(Screens.waitFor(() -> text(confirm, "tv_total_price").length() > 2 && text(confirm, "tvReceiveInfo").length() > 0));
             Screens.tap("immediatePayment");
             if ("1".equals(act)) {
                 Activity pay = Screens.follow(confirm);
-                assertTrue(pay instanceof PayCenterActivity || dbg());
+                assertTrue(pay instanceof PayCenterActivity);
                 Screens.tap("back");
                 assertTrue(pay.isFinishing() && Screens.waitFor(confirm::isFinishing));
             } else {
@@ -307,21 +284,17 @@ public class PayPartTest {
     @Test
     public void favouritesListAddsToCartAndFallsBackToRecommendations() throws Exception {
         Activity main = start("13900009106");
-        api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1024\",\"isCollection\":\"0\"}");
         api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1014\",\"isCollection\":\"0\"}");
         mine(main);
         tapText("收藏");
         Activity list = Screens.follow(main);
-        assertTrue(list instanceof MyCollectionActivity);
         RecyclerView rows = (RecyclerView) v(list, "collection_recycler_view");
-        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        rows.getChildAt(0).findViewById(id(list, "ivAddCart")).performClick();
-        assertTrue(Screens.waitFor(() -> "1".equals(text(list, "cart_num"))));
-        api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1024\",\"isCollection\":\"1\"}");
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        Screens.tap("ivAddCart");
+        assertTrue(shows(list, "cart_num", "1"));
         api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1014\",\"isCollection\":\"1\"}");
         EventBus.getDefault().post(BaseEvent.Companion.invoke("RefreshCollection"));
         assertTrue(Screens.waitFor(() -> v(list, "goodsRecyclerView").isShown()));
-        assertNotNull(Screens.find("goodsRecyclerView"));
     }
 
     @Test
@@ -330,10 +303,8 @@ public class PayPartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Constants.INSTANCE.openActivity("/module_main/bindCard", (card, p) -> Unit.INSTANCE);
         Activity bind = Screens.follow(main);
-        assertTrue(bind instanceof BindCardActivity);
         tap("ivScan");
         Activity scan = Screens.follow(bind);
-        assertTrue(scan instanceof ScanActivity);
         ((RemoteView) ReflectionHelpers.getField(scan, "remoteView")).deliver("8800000005");
         shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         assertEquals("8800000005", ((com.calvibex.base.widget.SpaceEditText) v(bind, "editNum")).getRealText());

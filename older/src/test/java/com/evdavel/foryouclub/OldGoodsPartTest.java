@@ -1,29 +1,59 @@
 package com.evdavel.foryouclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.base.AppHelper;
+import com.evdavel.foryouclub.ui.category.CategoryActivity;
+import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
+import com.evdavel.foryouclub.ui.category.MyPhotoPagerActivity;
+import com.evdavel.foryouclub.ui.goods.GoodsDetailActivity;
+import com.evdavel.foryouclub.ui.home.CollectionActivity;
+import com.evdavel.foryouclub.ui.home.GoodsListActivity;
+import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
+import com.evdavel.foryouclub.ui.special.MustBuyActivity;
+import com.evdavel.foryouclub.ui.special.SpecialActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The older version's browsing jobs: category, goods lists, search, goods details, reviews, specials, daily deals, favourites. */
+/** The older version's browsing: category, goods lists, search, goods details, reviews, specials, daily deals, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class OldGoodsPartTest {
+    /** The login and the cart count live in process-wide singletons, which outlive each test's application. */
+    @After
+    public void logout() {
+        AccountHelper.getInstance().setAccountModel(null);
+        AppHelper.setCartGoodsNum(0);
+    }
+
     /** MainActivity after the splash, with the consent given and the update put off. */
     static Activity main() throws Exception {
         Activity main = StartChainTest.start();
@@ -32,59 +62,214 @@ public class OldGoodsPartTest {
         return main;
     }
 
-    static void tab(int position) {
-        ((View) Screens.all("fixed_bottom_navigation_title", Screens.windows()).get(position).getParent().getParent()).performClick();
-        Screens.idle(1000);
+    /** The texts of the views with this id in the newest window that has any. */
+    static String texts(String idName) {
+        List<View> windows = Screens.windows();
+        StringBuilder out = new StringBuilder();
+        for (int i = windows.size() - 1; i >= 0 && out.length() == 0; i--)
+            for (View v : Screens.all(idName, windows.subList(i, i + 1))) out.append(((TextView) v).getText()).append('|');
+        return out.toString();
     }
 
-    static String texts(String idName) {
-        StringBuilder out = new StringBuilder();
-        for (View v : Screens.all(idName, Screens.windows())) out.append(((TextView) v).getText()).append('|');
-        return out.toString();
+    static String text(String idName) {
+        return ((TextView) Screens.find(idName)).getText().toString();
+    }
+
+    /** Taps the list row that shows this text in a view with this id. */
+    static void tapRow(String idName, String text) {
+        for (View v : Screens.all(idName, Screens.windows())) {
+            for (View p = v; p.getParent() instanceof View && ((TextView) v).getText().toString().contains(text); p = (View) p.getParent())
+                if (p.getParent() instanceof RecyclerView) {
+                    p.performClick();
+                    Screens.idle(500);
+                    return;
+                }
+        }
+        throw new AssertionError("no " + text + " in " + texts(idName));
+    }
+
+    /** Taps the link with this text on the H5 tab shown: calls the app's JS bridge as the link's javascript: URL does. */
+    static void tapLink(String text) throws Exception {
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webView")).getView();
+        String page;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("javascript:android\\.(\\w+)\\(([^)]*)\\)\">((?!</a>).)*" + Pattern.quote(text)).matcher(page);
+        assertTrue(text, link.find());
+        Object[] args = link.group(2).replace("'", "").split(",", -1);
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        for (Method m : bridge.getClass().getMethods()) if (m.getName().equals(link.group(1)) && m.getParameterCount() == args.length) m.invoke(bridge, args);
+        Screens.idle(500);
+    }
+
+    /** Opens the goods' detail from its link on the home tab. */
+    static Activity detail(Activity main, String name) throws Exception {
+        tapLink(name);
+        Activity detail = Screens.follow(main);
+        assertTrue(detail instanceof GoodsDetailActivity);
+        return detail;
+    }
+
+    /** Signs in on the login page the caller opened (the phone's SMS code, then the page's redirect with the bindId). */
+    static void signIn(Activity caller, String phone) throws Exception {
+        Activity login = Screens.follow(caller);
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) login.findViewById(R.id.webView)).getView();
+        assertTrue(Screens.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 30));
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        String back = "&redirect_uri=" + page.getQueryParameter("redirect_uri"), form = page.getScheme() + "://" + page.getAuthority() + "/old/login/";
+        get(form + "code?phone=" + phone + back).getResponseCode();
+        HttpURLConnection verify = get(form + "verify?phone=" + phone + "&code=" + OldMemberPartTest.smsCodes(phone).get(0) + back);
+        Settings.System.putString(login.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        shadowOf(web).getWebViewClient().onPageStarted(web, verify.getHeaderField("Location"), null);
+        assertTrue(Screens.waitFor(login::isFinishing, 50));
+        OldMemberPartTest.back(login, caller);
     }
 
     static HttpURLConnection get(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setInstanceFollowRedirects(false);
-        c.getResponseCode();
         return c;
-    }
-
-    /** Signs in on the login page shown (the phone's SMS code, then the page's redirect with the bindId) and hands the result to the caller. */
-    static void signIn(Activity caller, String phone) throws Exception {
-        Activity login = Screens.follow(caller);
-        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webView")).getView();
-        assertTrue(Screens.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 30));
-        String url = shadowOf(web).getLastLoadedUrl(), page = url.substring(0, url.indexOf('?'));
-        String back = "&redirect_uri=" + URLEncoder.encode(Uri.parse(url).getQueryParameter("redirect_uri"), "UTF-8");
-        get(page + "/code?phone=" + phone + back);
-        java.lang.reflect.Field server = ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()).getDeclaredField("SERVER");
-        server.setAccessible(true);
-        Object s = server.get(null);
-        Object code = ((List<?>) s.getClass().getMethod("smsCodes", String.class).invoke(s, phone)).get(0);
-        String done = get(page + "/verify?phone=" + phone + "&code=" + code + back).getHeaderField("Location");
-        Settings.System.putString(web.getContext().getContentResolver(), "android_id", "robolectric");
-        shadowOf(web).getWebViewClient().onPageStarted(web, done, null);
-        assertTrue(Screens.waitFor(login::isFinishing, 30));
-        close(caller, login);
-    }
-
-    /** Removes the finished activity's window and hands its result to the caller. */
-    static void close(Activity caller, Activity done) {
-        done.getWindowManager().removeViewImmediate(done.getWindow().getDecorView());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        Screens.idle(1000);
     }
 
     @Test
     public void categoryTabOpensTheCategoryWithItsGoods() throws Exception {
         Activity main = main();
-        tab(1);
+        OldMemberPartTest.tab(1);
         GridView grid = (GridView) Screens.find("gridview");
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        Activity category = Screens.follow(main);
-        Screens.idle(1500);
-        System.out.println("=== DUMP\n" + Screens.dump());
+        assertTrue(Screens.follow(main) instanceof CategoryActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("全麦苏打饼干"), 30));
+    }
+
+    @Test
+    public void homeClassLinkListsTheClassGoods() throws Exception {
+        Activity main = main();
+        tapLink("生鲜水果");
+        assertTrue(Screens.follow(main) instanceof GoodsListActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("库尔勒香梨"), 30));
+        assertFalse(texts("tv_vip_like_good_name").contains("饼干"));
+    }
+
+    @Test
+    public void searchFindsTheKeywordGoods() throws Exception {
+        Activity main = main();
+        OldMemberPartTest.tab(1);
+        Screens.tap("search_goods");
+        Activity search = Screens.follow(main);
+        EditText keyword = (EditText) Screens.find("et_search");
+        keyword.setText("苹果");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.follow(search) instanceof GoodsSearchActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("烟台红富士苹果"), 30));
+        assertFalse(texts("tv_vip_like_good_name").contains("香梨"));
+    }
+
+    @Test
+    public void goodsDetailAddsToCartAndCollectsAfterSignIn() throws Exception {
+        Activity main = main();
+        Activity detail = detail(main, "每日坚果");
+        assertEquals("每日坚果 30袋", text("tv_goods_detail_name"));
+        Screens.tap("tv_purchase");
+        signIn(detail, "13900120001");
+        assertTrue(Screens.waitFor(() -> AppHelper.getCartGoodsNum() == 1, 30));
+        Screens.tap("tv_collect");
+        assertEquals("已收藏", text("tv_collect"));
+    }
+
+    @Test
+    public void reviewsOfTheGoodsOpenFromItsDetail() throws Exception {
+        Activity detail = detail(main(), "每日坚果");
+        assertEquals("评价(2)", text("score_user_num"));
+        Screens.tap("ll_goods_score_layout");
+        assertTrue(Screens.follow(detail) instanceof GoodsScoreListActivity);
+        RecyclerView reviews = (RecyclerView) Screens.find("recyclerView");
+        assertTrue(Screens.waitFor(() -> reviews.getAdapter().getItemCount() == 2, 30));
+        assertEquals("Lily", text("score_user_name"));
+        assertEquals("好评度50%", text("score_gradle_tv"));
+    }
+
+    @Test
+    public void reviewPictureOpensInThePhotoPager() throws Exception {
+        Activity main = OldMemberPartTest.login("13900120003");
+        HttpURLConnection bind = get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind"));
+        bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
+        bind.setDoOutput(true);
+        bind.getOutputStream().write("{\"cardNo\":\"8800000003\",\"pwd\":\"135790\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, bind.getResponseCode());
+        String sn = OldOrdersPartTest.order("1016", "1");
+        OldMemberPartTest.api("member_payment/pay", "order_id", sn);
+        for (int i = 0; i < 50 && !OldOrdersPartTest.state(sn).equals("30"); i++) Thread.sleep(100);
+        OldMemberPartTest.api("member_order/order_finish", "order_id", sn);
+        String picture = OldMemberPartTest.api("member_index/save_pic", "file", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+                .get("file_url").getAsString();
+        OldMemberPartTest.api("comment/commit", "package_id", sn, "comment", "[{\"goods_id\":\"1016\",\"stars\":5,\"content\":\"果仁饱满\",\"images\":\"" + picture + "\"}]");
+        OldMemberPartTest.tab(0);
+        Activity detail = detail(main, "碧根果");
+        assertEquals("果仁饱满", text("tv_score_content"));
+        Screens.tap("up_image");
+        Activity pager = Screens.follow(detail);
+        assertTrue(pager instanceof MyPhotoPagerActivity);
+        assertEquals("果仁饱满", text("text2"));
+    }
+
+    /** Picks the spec at this position in the detail's spec popup. */
+    static void pickSpec(int position) {
+        Screens.tap("ll_standard_select");
+        ((ViewGroup) Screens.find("cover_tag_container")).getChildAt(position).performClick();
+        Screens.idle(1000);
+    }
+
+    @Test
+    public void pickingASpecShowsThatGoods() throws Exception {
+        detail(main(), "每日坚果");
+        pickSpec(1);
+        assertEquals("每日坚果 15袋", text("tv_goods_detail_name"));
+        assertEquals("15袋", text("tv_spec_selected_out"));
+        assertEquals("加入购物车", text("tv_purchase"));
+    }
+
+    @Test
+    public void soldOutSpecAsksForAnArrivalNotice() throws Exception {
+        Activity detail = detail(main(), "赣南脐橙");
+        pickSpec(0);
+        assertEquals("到货提醒", text("tv_purchase"));
+        Screens.tap("tv_purchase");
+        signIn(detail, "13900120004");
+        assertTrue(Screens.waitFor(() -> "到货后将通知您".equals(ShadowToast.getTextOfLatestToast()), 30));
+        assertEquals(0, AppHelper.getCartGoodsNum());
+    }
+
+    @Test
+    public void starHallBrandOpensItsSpecial() throws Exception {
+        Activity main = main();
+        OldMemberPartTest.tab(2);
+        tapLink("坚果铺子");
+        assertTrue(Screens.follow(main) instanceof SpecialActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("碧根果"), 30));
+        assertFalse(texts("tv_vip_like_good_name").contains("饼干"));
+    }
+
+    @Test
+    public void homeDailyLinkOpensTheMustBuyDeals() throws Exception {
+        Activity main = main();
+        tapLink("今日必买");
+        assertTrue(Screens.follow(main) instanceof MustBuyActivity);
+        assertTrue(Screens.waitFor(() -> text("tv_must_buy_name").equals("每日坚果 30袋"), 30));
+        assertTrue(texts("tv_must_buy_name").contains("抽纸 24包"));
+    }
+
+    @Test
+    public void mineFavouritesListTheCollectedGoods() throws Exception {
+        Activity main = main();
+        Activity detail = detail(main, "抽纸");
+        Screens.tap("tv_collect");
+        signIn(detail, "13900120002");
+        OldMemberPartTest.back(detail, main);
+        OldMemberPartTest.tab(4);
+        Screens.tap("ll_mine_collection");
+        assertTrue(Screens.follow(main) instanceof CollectionActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").startsWith("抽纸 24包|"), 30));
     }
 }

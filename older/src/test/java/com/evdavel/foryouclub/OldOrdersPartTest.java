@@ -1,6 +1,7 @@
 package com.evdavel.foryouclub;
 
-import static com.evdavel.foryouclub.OldMemberPartTest.api;
+import static com.evdavel.foryouclub.Member.api;
+import static com.evdavel.foryouclub.Member.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,87 +17,52 @@ import com.evdavel.foryouclub.ui.order.FillExpressActivity;
 import com.evdavel.foryouclub.ui.order.LogisticsInfoActivity;
 import com.evdavel.foryouclub.ui.order.OrderDetailActivity;
 import com.evdavel.foryouclub.ui.order.OrderGoodsScoreActivity;
-import com.evdavel.foryouclub.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The older version's orders: pay, my orders and their tabs, detail, logistics, review, returns. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrdersPartTest {
+    /** The login lives in a process-wide singleton, which outlives each test's application. */
+    @After
+    public void logout() {
+        AccountHelper.getInstance().setAccountModel(null);
+    }
+
     /** The member whose orders are paid from a card balance. */
     static final String PHONE = "13900000300";
 
-    /** An unpaid order of goods (sku, quantity, ...) to the member's new address; returns its order_sn. */
-    static String order(String... skuQty) throws Exception {
-        api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
-                "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
-        for (int i = 0; i < skuQty.length; i += 2) api("cart/add", "goods_id", skuQty[i], "quantity", skuQty[i + 1]);
-        return api("order/create", "address_id", "").get("order_sn").getAsString();
-    }
-
-    /** Pays the order with the member's card balance (a gift card bound once through the newer API) and waits until it ships. */
-    static void shipped(String sn) throws Exception {
-        HttpURLConnection bind = (HttpURLConnection) new URL(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind")).openConnection();
-        bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
-        bind.setDoOutput(true);
-        bind.getOutputStream().write("{\"cardNo\":\"8800000008\",\"pwd\":\"808808\"}".getBytes(StandardCharsets.UTF_8));
-        bind.getResponseCode();
-        api("member_payment/pay", "order_id", sn);
-        for (int i = 0; i < 50 && !state(sn).equals("30"); i++) Thread.sleep(100);
-    }
-
-    static String state(String sn) throws Exception {
-        return api("order/detail", "order_id", sn).get("order_state").getAsString();
-    }
-
     /** From the start, logged in as the member: opens this row of the mine tab (ll_mine_order_dfk unpaid, _dsh to receive, _dtk returns; tv_all_order). */
     static Activity orders(Activity main, String row) throws Exception {
-        OldMemberPartTest.tab(4);
-        Screens.tap(row);
-        Activity orders = Screens.follow(main);
-        Screens.idle(1000);
-        return orders;
+        Member.tab(4);
+        return Member.open(main, row);
     }
 
-    static String text(String idName) {
-        return ((TextView) Screens.find(idName)).getText().toString();
-    }
-
-    /** Agrees in the SweetAlert dialog shown. */
-    static void confirm() {
-        Screens.tap("confirm_button");
-        Screens.idle(1000);
-    }
+    // Older names of Member's helpers, which other part tests call.
+    static String order(String... skuQty) throws Exception { return Member.order(skuQty); }
+    static String state(String sn) throws Exception { return Member.state(sn); }
 
     @Test
     public void payPopupListsTheMethodsAndWeChatAnswersUnpaid() throws Exception {
-        Activity main = OldMemberPartTest.login("13900000211");
-        String sn = order("1007", "2");
+        Activity main = Member.login("13900000211");
+        String sn = Member.order("1007", "2");
         orders(main, "ll_mine_order_dfk");
         Screens.tap("tv_to_pay");
         StringBuilder methods = new StringBuilder();
         for (View v : Screens.all("title", Screens.windows())) methods.append(((TextView) v).getText()).append(' ');
         assertEquals("支付宝 微信支付  ", methods.toString());
-        assertEquals("合计：¥25.80", text("tv_ensure_pay_money"));
+        assertEquals("¥25.80", text("tv_ensure_pay_money"));
         Screens.all("cb_choose", Screens.windows()).get(1).performClick();
         Screens.tap("ll_ensure_pay");
-        // WeChat is absent here: what comes back to its pay callback is the user's cancel.
-        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp cancelled = new PayResp();
-        cancelled.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
-        callback.onResp(cancelled);
-        Screens.idle(500);
-        assertTrue(callback.isFinishing());
+        Member.weChatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.find("ll_ensure_pay"));
         assertEquals("0", api("payment/queryOrder", "order_sn", sn).get("pay_state").getAsString());
@@ -104,78 +70,90 @@ public class OldOrdersPartTest {
 
     @Test
     public void orderListCancelsDeletesAndConfirmsReceipt() throws Exception {
-        Activity main = OldMemberPartTest.login(PHONE);
-        String received = order("1008", "1");
-        shipped(received);
-        String cancelled = order("1007", "1");
-        Activity orders = orders(main, "tv_all_order");
+        Activity main = Member.login(PHONE);
+        String received = Member.order("1008", "1");
+        Member.shipped(received);
+        String cancelled = Member.order("1007", "1");
+        orders(main, "tv_all_order");
         assertEquals("待付款", text("tv_order_status"));
         Screens.tap("tv_cancel");
-        confirm();
-        assertEquals("已取消", state(cancelled).equals("0") ? "已取消" : state(cancelled));
-        Screens.idle(1000);
+        Member.confirm();
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Member.state(cancelled));
         Screens.tap("btn_delete_order");
-        confirm();
+        Member.confirm();
         assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
-        System.out.println("AFTER DELETE " + Screens.dump());
+        assertEquals("待收货", text("tv_order_status"));
         Screens.tap("tv_ensure");
-        confirm();
+        Member.confirm();
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
-        assertEquals("40", state(received));
+        assertEquals("40", Member.state(received));
     }
 
     @Test
     public void orderDetailSignsForThePackage() throws Exception {
-        Activity main = OldMemberPartTest.login(PHONE);
-        String sn = order("1009", "1");
-        shipped(sn);
+        Activity main = Member.login(PHONE);
+        String sn = Member.order("1009", "1");
+        Member.shipped(sn);
         Activity orders = orders(main, "ll_mine_order_dsh");
         Screens.tap("ll_goodsroot");
-        Activity detail = Screens.follow(orders);
-        assertTrue(detail instanceof OrderDetailActivity);
+        assertTrue(Screens.follow(orders) instanceof OrderDetailActivity);
         assertEquals(sn, text("tv_order_sn"));
         assertEquals("待收货", text("tv_order_status"));
+        assertEquals("¥18.80", text("tv_real_amount"));
         Screens.tap("tv_confirm_receipt");
-        Screens.idle(1000);
-        assertEquals("40", state(sn));
-        System.out.println("DETAIL " + ShadowToast.getTextOfLatestToast() + Screens.dump());
+        assertEquals("40", Member.state(sn));
+        assertEquals("已完成", text("tv_order_status"));
+        assertEquals("评价", text("tv_to_score"));
     }
 
     @Test
     public void logisticsShowsThePackagesTrack() throws Exception {
-        Activity main = OldMemberPartTest.login(PHONE);
-        String sn = order("1010", "1");
-        shipped(sn);
+        Activity main = Member.login(PHONE);
+        String sn = Member.order("1010", "1");
+        Member.shipped(sn);
         Activity orders = orders(main, "ll_mine_order_dsh");
         Screens.tap("tv_view_logistics");
-        Activity logistics = Screens.follow(orders);
-        assertTrue(logistics instanceof LogisticsInfoActivity);
-        Screens.idle(1000);
-        System.out.println("LOGISTICS " + Screens.dump());
+        assertTrue(Screens.follow(orders) instanceof LogisticsInfoActivity);
+        String waybill = api("order/detail", "order_id", sn).getAsJsonObject("goods_list").getAsJsonObject("goods").getAsJsonArray("package_list")
+                .get(0).getAsJsonObject().get("package_code").getAsString();
+        assertEquals(waybill, text("tv_logistics_no"));
+        List<View> track = Screens.all("tv_title", Screens.windows());
+        assertEquals("【运输中】包裹正在发往北京市", ((TextView) track.get(track.size() - 2)).getText().toString());
     }
 
     @Test
     public void reviewAnOrder() throws Exception {
-        Activity main = OldMemberPartTest.login(PHONE);
-        String sn = order("1012", "1");
-        shipped(sn);
+        Activity main = Member.login(PHONE);
+        String sn = Member.order("1012", "1");
+        Member.shipped(sn);
         api("member_order/order_finish", "order_id", sn);
         Activity orders = orders(main, "tv_all_order");
         Screens.tap("tv_to_score");
         Activity score = Screens.follow(orders);
         assertTrue(score instanceof OrderGoodsScoreActivity);
-        Screens.idle(1000);
-        System.out.println("SCORE " + Screens.dump());
+        assertEquals("黄油曲奇 454g", text("score_goods_name"));
+        TextView edit = (TextView) Screens.find("score_edit");
+        edit.requestFocus();
+        edit.setText("香脆可口");
+        Screens.tap("tv_score_commit");
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(score.isFinishing());
+        assertEquals("0", api("comment/index", "package_id", sn).get("show_commit").getAsString());
+        assertEquals("香脆可口", Member.call("comment/list", "goods_id", "1012").getAsJsonArray("resData").get(0).getAsJsonObject()
+                .getAsJsonObject("first_comment").get("content").getAsString());
     }
 
     @Test
     public void returnsTabTakesTheReturnsWaybill() throws Exception {
-        Activity main = OldMemberPartTest.login(PHONE);
-        String sn = order("1017", "1");
-        shipped(sn);
+        Activity main = Member.login(PHONE);
+        String sn = Member.order("1017", "1");
+        Member.shipped(sn);
         api("member_order/order_finish", "order_id", sn);
-        api("member_order/order_return_update", "order_id", sn, "return_type", "0", "reason_ids", "1", "remark", "不想要了");
+        String ret = api("member_order/order_return_update", "order_id", sn, "return_type", "0", "reason_ids", "1", "remark", "不想要了")
+                .get("return_id").getAsString();
         Thread.sleep(5200);
+        assertEquals("1", api("member_order/refund_state", "order_id", sn).get("express_btn").getAsString());
         Activity orders = orders(main, "ll_mine_order_dtk");
         Screens.tap("tv_press_num");
         Activity fill = Screens.follow(orders);
@@ -183,6 +161,16 @@ public class OldOrdersPartTest {
         Screens.tap("rl_express");
         Activity list = Screens.follow(fill);
         assertTrue(list instanceof ExpressListActivity);
-        System.out.println("EXPRESS " + Screens.dump());
+        ((View) Screens.all("tv_express_name", Screens.windows()).get(3).getParent()).performClick();
+        Member.back(list, fill);
+        assertEquals("中通快递", text("tv_express_name"));
+        ((TextView) Screens.find("et_express_num")).setText("ZTO123456");
+        shadowOf(fill).clickMenuItem(R.id.action_text);
+        Screens.idle(1000);
+        assertEquals("运单信息提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(fill.isFinishing());
+        assertEquals("0", api("member_order/refund_state", "order_id", sn).get("express_btn").getAsString());
+        assertTrue(Member.call("member_order/get_return_records", "return_id", ret).toString().contains("\"express_code\":\"ZTO123456\""));
     }
+
 }

@@ -67,6 +67,7 @@ import com.evdavel.foryouclub.ui.widget.TagTextView;
 import com.evdavel.foryouclub.util.FrescoLoadUtil;
 import com.evdavel.foryouclub.util.ImageUtil;
 import com.evdavel.foryouclub.util.PriceUtils;
+import com.google.gson.Gson;
 import com.awen.photo.photopick.controller.PhotoPagerConfig;
 import com.library.flowlayout.FlowLayout;
 import com.library.flowlayout.LineFlowLayout;
@@ -462,7 +463,7 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
             goodsBiz.addToCart(goodsId, Integer.parseInt(bean.getGoodsInfo().getBasicBuyNum()), new HttpCallBack<String>() {
                 @Override
                 public void onSuccess(String json) {
-                    AddCartModel added = JSON.parseObject(json, AddCartModel.class);
+                    AddCartModel added = new Gson().fromJson(json, AddCartModel.class);
                     if (added.getCode() == 200 && added.getData() != null) AppHelper.setCartData(added.getData());
                     if (added.getCode() == 200) XToast.success("已添加到购物车");
                     else XToast.error(added.getMsg());

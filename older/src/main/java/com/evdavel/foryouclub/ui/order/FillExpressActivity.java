@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evdavel.foryouclub.R;
 import com.evdavel.foryouclub.base.BaseActivity;
 import com.evdavel.foryouclub.biz.OrderBiz;
@@ -99,7 +100,7 @@ public class FillExpressActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String t) {
-                expressNameTv.setText(t);
+                expressNameTv.setText(JSONObject.parseObject(t).getString("express_name"));
             }
 
             @Override

@@ -574,7 +574,7 @@ final class AppTrade {
             for (User.Line l : u.cart)
                 if (l.checked && store.valid(l.sku)) total = total.add(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)));
             BigDecimal lack = dec(str(store.seed.getAsJsonObject("postage"), "free")).subtract(total).max(BigDecimal.ZERO);
-            return o("totalPrice", money(total), "lackPostagePrice", money(lack), "lackAmount", money(lack), "lackNumber", "0",
+            return o("totalPrice", money(total), "lackPostagePrice", lack.signum() == 0 ? null : money(lack), "lackAmount", money(lack), "lackNumber", "0",
                     "freePostageWeight", "0");
         });
         api.on("api/cart/collectActivity", c -> c.page(new ArrayList<>(), "items"));
@@ -699,7 +699,7 @@ final class AppTrade {
             if (o.status != 10) throw fail("订单已支付或已关闭");
             BigDecimal card = u.card.min(o.due);
             JsonArray methods = new JsonArray();
-            for (String m : new String[]{"1", "0", "3"})
+            for (String m : new String[]{"1", "0", "2", "3"})
                 methods.add(o("paymentCode", m, "methodName", methodName(m), "img", Store.img(c.host, "pay" + m), "explain", "",
                         "isDefault", "1".equals(m) ? 1 : 0, "tags", new JsonArray()));
             return o("orderTime", o.created + flow.get("unpaidCloseSec").getAsLong() * 1000 - System.currentTimeMillis(),

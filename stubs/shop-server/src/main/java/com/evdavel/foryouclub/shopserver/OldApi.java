@@ -175,21 +175,29 @@ final class OldApi extends Family {
     /** The home (HOME) and star (MXG) tabs: categories and goods, each a call of the app's JS bridge. */
     private String h5(String host, String key) {
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(str(store.seed, "shopName"))
-                .append("</title></head><body><p><a href=\"javascript:android.homeSearch()\">搜索商品</a></p><p>");
+                .append("</title></head><body><p><a href=\"javascript:android.homeSearch()\">搜索商品</a> ")
+                .append("<a href=\"javascript:android.foryouclub_click('couponCenter')\">领券中心</a></p><p>");
         for (JsonObject c : store.cats.values())
-            if (c.get("depth").getAsInt() == 1)
-                b.append("<a href=\"javascript:android.foryouclub_click('gc','").append(str(c, "id")).append("','").append(str(c, "name"))
-                        .append("')\">").append(str(c, "name")).append("</a> ");
+            if (c.get("depth").getAsInt() == 1) b.append(link(key, str(c, "name"), "gc", str(c, "id"), str(c, "name"))).append(' ');
+        if (key.equals("HOME")) b.append(link(key, "今日必买", "daily", "", "今日必买"));
         b.append("</p>");
         String brand = "";
+        List<String> brands = brands();
         for (String sku : store.shown()) {
             String br = str(store.spu(sku), "brand");
-            if (key.equals("MXG") && !br.equals(brand)) b.append("<h2>").append(brand = br).append("</h2>");
-            b.append("<div><a href=\"javascript:android.foryouclub_click('goods','").append(sku).append("')\"><img width=\"120\" src=\"")
-                    .append(Store.img(host, "sku" + sku)).append("\"><p>").append(store.name(sku)).append("</p></a><p>¥")
-                    .append(money(store.price(null, sku))).append(store.valid(sku) ? "" : " 已售罄").append("</p></div>");
+            if (key.equals("MXG") && !br.equals(brand))
+                b.append("<h2>").append(link(key, brand = br, "spec_id", String.valueOf(brands.indexOf(br) + 1), br)).append("</h2>");
+            b.append("<div>").append(link(key, "<img width=\"120\" src=\"" + Store.img(host, "sku" + sku) + "\"><p>" + store.name(sku) + "</p>", "goods", sku))
+                    .append("<p>¥").append(money(store.price(null, sku))).append(store.valid(sku) ? "" : " 已售罄").append("</p></div>");
         }
         return b.append("</body></html>").toString();
+    }
+
+    /** A link calling the app's JS bridge; the home tab's bridge takes five arguments, the star tab's as many as given. */
+    private static String link(String page, String text, String... args) {
+        StringBuilder call = new StringBuilder();
+        for (int i = 0; i < (page.equals("HOME") ? 5 : args.length); i++) call.append(i > 0 ? "," : "").append('\'').append(i < args.length ? args[i] : "").append('\'');
+        return "<a href=\"javascript:android.foryouclub_click(" + call + ")\">" + text + "</a>";
     }
 
     // ---- projections ----
@@ -200,7 +208,8 @@ final class OldApi extends Family {
         String img = Store.img(host, "sku" + sku), stock = String.valueOf(store.stock(sku));
         return o("goods_id", sku, "goods_name", store.name(sku), "goods_jingle", str(spu, "brand"), "goods_price", money(store.price(u, sku)),
                 "goods_price_type", "B", "goods_point_price", "0", "goods_price_line", str(k, "price"), "zx_goods_price", str(k, "vip"),
-                "goods_marketprice", str(k, "price"), "nzx_price", money(store.price(u, sku)), "nzx_price_type", "B", "nzx_point", "0", "goods_image", img, "goods_image_url", img, "gc_id_2", str(cat, "pid"),
+                "goods_marketprice", str(k, "price"), "nzx_price", money(store.price(u, sku)), "nzx_price_type", "B", "nzx_point", "0",
+                "goods_price_point", money(store.price(u, sku)), "goods_price_other", str(k, money(store.price(u, sku)).equals(str(k, "vip")) ? "price" : "vip"), "goods_image", img, "goods_image_url", img, "gc_id_2", str(cat, "pid"),
                 "gc_id_3", str(cat, "id"), "gc_name", str(cat, "name"), "storage", stock, "goods_storage", stock, "goods_salenum", store.sold(sku),
                 "asoi_po_basic_qty", "1", "unit_name", str(spu, "unit"), "can_buy", store.valid(sku) ? "1" : "0", "is_zx_member", 0,
                 "promotion_tags", NONE, "business_tags", NONE, "activity_tags", NONE, "special_tags", NONE, "goods_tags", NONE,
@@ -320,7 +329,12 @@ final class OldApi extends Family {
             return o("goodsModels", c.goods(c.page(sort(hits, c.n("key", 2), 1, c.n("order", 0), c.who), "curpage", "page")));
         };
         on("goods/goods_list", list);
-        on("goods/promotion_goods_list", list);
+        on("goods/promotion_goods_list", c -> {
+            JsonObject f = seed.getAsJsonObject("fullReduce");
+            List<String> skus = new ArrayList<>();
+            for (JsonElement e : list(f, "skus")) if (c.s("id").equals(str(f, "id")) && store.listed(e.getAsString())) skus.add(e.getAsString());
+            return o("goodsModels", c.goods(c.page(skus, "page", "pagesize")));
+        });
         on("goods/goods_detail", c -> detail(c, known(c.s("goods_id"))));
         on("goods/getgoodsbycode", c -> o("goods_id", known(c.s("code").trim())));
         on("goods/you_like", c -> {
@@ -466,7 +480,8 @@ final class OldApi extends Family {
         int n = said.size();
         return o("comment", n > 0 ? said.get(0) : null, "comments", said, "comment_count", String.valueOf(n), "average_stars", n > 0 ? stars / n : 0,
                 "comment_high_rate", n > 0 ? good * 100 / n + "%" : "", "comment_tags", new JsonObject[]{o("tag_id", "", "title", "全部")},
-                "hot_sale_list", c.goods(bySales().subList(0, 6)), "product_parameter", o("standard", str(store.skus.get(sku), "spec"), "brand", str(spu, "brand")),
+                "hot_sale_list", c.goods(bySales().subList(0, 6)), "product_parameter", o("standard", str(store.skus.get(sku), "spec"), "brand", str(spu, "brand"), "origin", "", "rank", "",
+                        "shelfLife", "", "shelfLifeUnit", "", "grossWeight", "", "length", "", "width", "", "height", ""),
                 "goods_info", info, "goods_img", imgs, "goods_spec", o("allSpec", new JsonObject[]{o("name", "规格", "value", vals)}, "goods", specs),
                 "recommend_goods_list", c.goods(byCategory(str(spu, "cat"))),
                 "share_title", store.name(sku), "share_desc", str(spu, "brand"), "share_img", Store.img(c.host, "sku" + sku), "share_url", c.host + "/h5/goods?id=" + sku);
@@ -674,7 +689,7 @@ final class OldApi extends Family {
                 ("2".equals(str(a, "area_type")) ? stores : home).add(a);
                 if (!"1".equals(c.s("is_selfpick")) || "2".equals(str(a, "area_type"))) all.add(a);
             }
-            return o("addressList", all, "address", def, "home", home, "store", stores);
+            return o("addressList", all, "address", o("home", home, "store", stores), "default", def);
         });
         on("member_address/address_info", c -> o("address_info", addr(address(c.u(), c.s("address_id")))));
         on("member_address/address_add", c -> {

@@ -20,6 +20,7 @@ import static com.evdavel.foryouclub.shopserver.Family.arr;
 import static com.evdavel.foryouclub.shopserver.Family.list;
 import static com.evdavel.foryouclub.shopserver.Family.num;
 import static com.evdavel.foryouclub.shopserver.Family.o;
+import static com.evdavel.foryouclub.shopserver.Family.obj;
 import static com.evdavel.foryouclub.shopserver.Family.str;
 import static com.evdavel.foryouclub.shopserver.OldApi.NONE;
 import static com.evdavel.foryouclub.shopserver.OldApi.fail;
@@ -50,7 +51,7 @@ final class OldTrade {
     /** What a checkout of the lines comes to with the chosen coupons (by their unique_key). */
     static final class Quote {
         List<User.Line> lines;
-        BigDecimal goods = BigDecimal.ZERO, postage, cash = BigDecimal.ZERO, post = BigDecimal.ZERO, due;
+        BigDecimal goods = BigDecimal.ZERO, postage, cash = BigDecimal.ZERO, post = BigDecimal.ZERO, fr, due;
         User.Coupon cashC, postC;
         JsonObject addr;
     }
@@ -83,7 +84,8 @@ final class OldTrade {
         }
         if (q.cashC != null) q.cash = dec(str(q.cashC.seed, "value")).min(q.goods);
         if (q.postC != null) q.post = dec(str(q.postC.seed, "value")).min(q.postage);
-        q.due = q.goods.add(q.postage).subtract(q.cash).subtract(q.post);
+        q.fr = reduction(u)[2];
+        q.due = q.goods.add(q.postage).subtract(q.cash).subtract(q.post).subtract(q.fr);
         return q;
     }
 
@@ -151,7 +153,7 @@ final class OldTrade {
         boolean ok = store.valid(l.sku);
         Object[] kv = {"raw_id", String.valueOf(l.id), "cart_id", String.valueOf(l.id), "qty", String.valueOf(l.qty), "goods_num", String.valueOf(l.qty),
                 "basic_qty", "1", "is_select", ok && l.checked ? "1" : "0", "is_invalid", ok ? 0 : 1, "goods_unit", str(g, "unit_name"),
-                "store_id", "1", "store_name", shop, "goods_state", ok ? "1" : "0", "limit_unit", store.limit(l.sku), "feature_tags", NONE,
+                "store_id", "1", "store_name", shop, "goods_state", ok ? "1" : "0", "limit_unit", store.limit(l.sku), "feature_tags", NONE, "bargain_id", "0", "sk_id", "0", "goods_price_change", "0",
                 "goods_pay_price", money(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)))};
         for (int i = 0; i < kv.length; i += 2) g.add((String) kv[i], Family.j(kv[i + 1]));
         return g;
@@ -162,23 +164,56 @@ final class OldTrade {
         return total.compareTo(free) >= 0 ? "已免运费" : "再买¥" + money(free.subtract(total)) + "免运费";
     }
 
+    JsonObject rule() {
+        return store.seed.getAsJsonObject("changePurchase").getAsJsonArray("rules").get(0).getAsJsonObject();
+    }
+
+    /** The full reduction (满减) of the seed: its goods' checked amount, and the reduction once it reaches the amount. */
+    BigDecimal[] reduction(User u) {
+        JsonObject f = store.seed.getAsJsonObject("fullReduce");
+        BigDecimal sum = BigDecimal.ZERO;
+        for (User.Line l : checked(u))
+            if (list(f, "skus").contains(new JsonPrimitive(Integer.parseInt(l.sku)))) sum = sum.add(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)));
+        BigDecimal lack = dec(str(f, "amount")).subtract(sum).max(BigDecimal.ZERO);
+        return new BigDecimal[]{sum, lack, sum.signum() > 0 && lack.signum() == 0 ? dec(str(f, "reduce")) : BigDecimal.ZERO};
+    }
+
+    /** The cart in groups (the full-reduction goods, the others, the add-on purchase, the invalid) with the postage and add-on tips. */
     JsonObject cart(Call c, User u) {
-        JsonArray ok = new JsonArray(), bad = new JsonArray(), groups = new JsonArray();
+        JsonArray ok = new JsonArray(), bad = new JsonArray(), fr = new JsonArray(), swaps = new JsonArray(), groups = new JsonArray(), tips = new JsonArray();
+        JsonObject f = store.seed.getAsJsonObject("fullReduce"), rule = rule();
         BigDecimal total = BigDecimal.ZERO;
         int num = 0, sel = 0;
         for (User.Line l : u.cart) {
-            (store.valid(l.sku) ? ok : bad).add(cartGoods(c, u, l));
+            (!store.valid(l.sku) ? bad : list(f, "skus").contains(new JsonPrimitive(Integer.parseInt(l.sku))) ? fr : ok).add(cartGoods(c, u, l));
             if (!store.valid(l.sku)) continue;
             num += l.qty;
             if (!l.checked) continue;
             sel += l.qty;
             total = total.add(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)));
         }
+        BigDecimal[] r = reduction(u);
+        BigDecimal swapLack = dec(str(rule, "amount")).subtract(total).max(BigDecimal.ZERO);
+        for (User.Line l : u.swaps) {
+            JsonObject g = cartGoods(c, u, l);
+            g.addProperty("goods_price", str(obj(rule, "skus"), l.sku));
+            if (swapLack.signum() == 0) swaps.add(g);
+            if (swapLack.signum() == 0) total = total.add(dec(str(obj(rule, "skus"), l.sku)));
+        }
+        if (fr.size() > 0) groups.add(o("title", str(f, "name"), "group_name", "满减", "group_type", "PROMOTION", "cart_goods", fr, "bm_goods", NONE,
+                "group_title", r[2].signum() > 0 ? str(f, "name") + "，已减¥" + money(r[2]) : str(f, "name") + "，还差¥" + money(r[1]),
+                "group_url", o("url_type", "id", "type", "1", "value", str(f, "id"), "name", r[2].signum() > 0 ? "再逛逛" : "去凑单", "url_title", str(f, "name"))));
         if (ok.size() > 0) groups.add(o("title", shop, "group_title", shop, "group_name", shop, "group_type", "NORMAL", "cart_goods", ok, "bm_goods", NONE));
+        if (swaps.size() > 0) groups.add(o("title", "换购", "group_title", str(rule, "name"), "group_name", "换购", "group_type", "NORMAL", "cart_goods", swaps, "bm_goods", NONE));
         if (bad.size() > 0) groups.add(o("title", "失效商品", "group_title", "失效商品", "group_name", "失效商品", "group_type", "INVALID", "cart_goods", bad, "bm_goods", NONE));
         boolean free = shipTip(total).equals("已免运费");
-        return o("total", money(total), "total_reduce", "0.00", "vip_reduce", "0.00", "point_total", "0", "num", num, "select_num", sel,
-                "is_free_ship", free ? 1 : 0, "is_selfpick", 0, "is_zx_member", u.custType > 0 ? 1 : 0, "cart_list", groups, "cart_tips", NONE,
+        BigDecimal postLack = dec(str(store.seed.getAsJsonObject("postage"), "free")).subtract(total).max(BigDecimal.ZERO);
+        total = total.subtract(r[2]);
+        if (sel > 0 && !free) tips.add(o("tip_type", 1, "tip", "包邮", "title", shipTip(total), "url_info", o("name", "去凑单", "value", money(postLack))));
+        if (sel > 0) tips.add(o("tip_type", 4, "tip", "换购", "title", swapLack.signum() == 0 ? str(rule, "name") : "再买¥" + money(swapLack) + "可换购",
+                "url_info", o("name", swapLack.signum() == 0 ? "去换购" : "去凑单", "value", money(swapLack), "bm_id", num(store.seed.getAsJsonObject("changePurchase"), "id", 0))));
+        return o("total", money(total), "total_reduce", money(r[2]), "vip_reduce", "0.00", "point_total", "0", "num", num, "select_num", sel,
+                "is_free_ship", free ? 1 : 0, "is_selfpick", 0, "is_zx_member", u.custType > 0 ? 1 : 0, "cart_list", groups, "cart_tips", tips,
                 "btn_list", NONE, "shipTips", shipTip(total), "reduceTips", "", "sum", money(total), "tip", shipTip(total),
                 "select_sum", money(total), "cart_no_fee", free ? 1 : 0);
     }
@@ -190,7 +225,7 @@ final class OldTrade {
                 "bonusId", str(seed, "no"), "privilege_id", str(seed, "no"), "bonusName", str(seed, "name"), "bonusFullName", str(seed, "name"),
                 "couponTitle", str(seed, "name"), "name", str(seed, "name"), "coupon_value", v, "price", v, "has_pay_amt", v, "min_pay_amt", t,
                 "desc", str(seed, "remark"), "s_desc", str(seed, "remark"), "bonusDesc", str(seed, "remark"), "rule", "0".equals(t) ? "无门槛" : "满" + t + "可用",
-                "couponType", str(seed, "type"), "type", num(seed, "type", 0), "qty", "1", "startDate", from, "endDate", to, "validstart", from,
+                "couponType", str(seed, "type"), "type", num(seed, "type", 0), "qty", "1", "startDate", from.replace("-", ""), "endDate", to.replace("-", ""), "validstart", from,
                 "validend", to, "invalid", ok ? "0" : "1", "invalid_desc", ok ? "" : "未满足使用条件", "provider", shop, "is_default", "0",
                 "state", k == null ? "0" : k.used ? "1" : store.usable(k) ? "0" : "2", "imgUrl", "");
     }
@@ -300,7 +335,7 @@ final class OldTrade {
             }
         o.goods = q.goods;
         o.postage = q.postage;
-        o.coupon = q.cash.add(q.post);
+        o.coupon = q.cash.add(q.post).add(q.fr);
         o.due = q.due;
         o.addr = q.addr.deepCopy();
         o.self = "4".equals(str(q.addr, "tag")) ? 1 : 0;
@@ -371,7 +406,20 @@ final class OldTrade {
 
     void register() {
         // ---- cart ----
-        api.on("cart/add", c -> o("code", 200, "msg", "已加入购物车", "datas", cart(c, add(c))));
+        api.on("cart/add", c -> {
+            if (c.s("bm_id").isEmpty()) return o("code", 200, "msg", "已加入购物车", "datas", cart(c, add(c)));
+            User u = c.u();
+            BigDecimal t = BigDecimal.ZERO;
+            for (User.Line l : checked(u)) t = t.add(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)));
+            if (t.compareTo(dec(str(rule(), "amount"))) < 0 || !obj(rule(), "skus").has(c.s("goods_id"))) throw fail("未满足换购条件");
+            User.Line l = new User.Line();
+            l.id = store.next();
+            l.sku = api.known(c.s("goods_id"));
+            l.qty = 1;
+            u.swaps.clear();
+            u.swaps.add(l);
+            return o("code", 200, "msg", "换购成功", "datas", cart(c, u));
+        });
         api.on("cart/getTips", c -> o("code", 200, "msg", "", "datas", cart(c, c.u())));
         api.on("cart/count", c -> o("num", c.who == null ? 0 : AppTrade.count(store, c.u())));
         api.on("cart/lists", c -> cart(c, c.u()));
@@ -388,6 +436,7 @@ final class OldTrade {
         api.on("cart/remove", c -> {
             User u = c.u();
             u.cart.removeAll(byIds(u, c.s("raw_id")));
+            u.swaps.removeIf(l -> Arrays.asList(c.s("raw_id").split("\\s*,\\s*")).contains(String.valueOf(l.id)));
             return cart(c, u);
         });
         api.on("cart/removeOverAreaGoods", c -> {
@@ -408,8 +457,22 @@ final class OldTrade {
                 return null;
             });
         api.on("cart/getBuyMore", c -> {
-            c.u();
-            throw fail("加价购活动已结束");
+            User u = c.u();
+            JsonObject a = store.seed.getAsJsonObject("changePurchase"), rule = rule();
+            BigDecimal t = BigDecimal.ZERO;
+            for (User.Line l : checked(u)) t = t.add(store.price(u, l.sku).multiply(BigDecimal.valueOf(l.qty)));
+            JsonArray goods = new JsonArray();
+            for (String sku : obj(rule, "skus").keySet()) {
+                User.Line mine = null;
+                for (User.Line l : u.swaps) if (l.sku.equals(sku)) mine = l;
+                goods.add(o("bm_id", str(a, "id"), "bml_id", str(rule, "ruleId"), "goods_id", sku, "goods_name", store.name(sku), "goods_image", Store.img(c.host, "sku" + sku),
+                        "goods_price", money(store.price(u, sku)), "bm_price", str(obj(rule, "skus"), sku), "limit_num", "1", "is_select", mine == null ? 0 : 1,
+                        "raw_id", mine == null ? "" : String.valueOf(mine.id), "asoi_po_basic_qty", "1", "storage", store.stock(sku)));
+            }
+            boolean reached = t.compareTo(dec(str(rule, "amount"))) >= 0;
+            return o("bm_id", str(a, "id"), "bm_name", str(a, "name"), "bm_type", "1", "bm_mode", "1", "max_num", str(a, "limit"), "bm_amount", money(t),
+                    "bm_num", 0, "select_num", u.swaps.size(), "level", new JsonObject[]{o("bml_id", str(rule, "ruleId"), "bml_name", str(rule, "name"), "bm_id", str(a, "id"),
+                            "amount", str(rule, "amount"), "num", "0", "can_select", reached ? 1 : 0, "goods", goods)});
         });
         api.on("member_cart/cart_list", c -> cart(c, c.u()));
         api.on("member_cart/cart_edit_quantity", c -> {
@@ -470,8 +533,8 @@ final class OldTrade {
             for (User.Line l : q.lines) goods.add(cartGoods(c, u, l));
             JsonObject addr = q.addr == null ? null : api.addr(q.addr);
             if (addr != null) addr.addProperty("province_id", str(q.addr, "provinceId"));
-            return o("orderAmount", money(q.goods), "selectOriginTotal", money(q.goods), "reduceAmount", "0.00", "vipReduce", "0.00", "vipPointReduce", 0,
-                    "orderPayAmount", money(q.goods.add(q.postage)), "shipFee", money(q.postage), "isSelfPick", 0, "address", addr,
+            return o("orderAmount", money(q.goods), "selectOriginTotal", money(q.goods), "reduceAmount", money(q.fr), "vipReduce", "0.00", "vipPointReduce", 0,
+                    "orderPayAmount", money(q.goods.add(q.postage).subtract(q.fr)), "shipFee", money(q.postage), "isSelfPick", 0, "address", addr,
                     "cartList", new JsonObject[]{o("store_id", "1", "store_name", shop, "store_logo", Store.img(c.host, "shop"), "cart_goods", goods,
                             "freight", freight(q), "store_service", NONE)}, "shipment", freight(q),
                     "overAreaTips", far.size() == 0 ? null : o("error", "部分商品不支持配送至该地址", "goods_list", far), "pointGet", o("total", 0, "money", "0"),
@@ -743,7 +806,8 @@ final class OldTrade {
                 JsonObject mine = null;
                 for (JsonObject x : store.comments) if (o.code.equals(str(x, "orderId")) && str(x, "skuId").equals(i.sku)) mine = x;
                 goods.add(o("goods_id", i.sku, "goods_name", i.name, "goods_image_url", i.img, "express_stars", "5",
-                        "first_comment", mine == null ? null : api.score(mine).get("first_comment"), "other_comment", NONE));
+                        "first_comment", mine == null ? o("stars", 5, "time", "", "content", "", "comment_images", new JsonArray())
+                                : api.score(mine).get("first_comment"), "other_comment", NONE));
             }
             return o("express_stars", "5", "package_goods", goods, "show_commit", o.status == 50 && o.commentFlag == 0 ? "1" : "0", "rule_url", "");
         });

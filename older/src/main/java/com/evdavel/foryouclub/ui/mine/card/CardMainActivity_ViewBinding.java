@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.internal.Utils;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import android.support.design.widget.TabLayout;
 import com.evdavel.foryouclub.R;
 import com.evdavel.foryouclub.base.BaseActivity_ViewBinding;
 
@@ -19,7 +19,7 @@ public class CardMainActivity_ViewBinding<T extends CardMainActivity> extends Ba
     public CardMainActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
