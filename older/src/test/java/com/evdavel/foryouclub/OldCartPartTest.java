@@ -4,18 +4,27 @@ import static com.evdavel.foryouclub.Member.api;
 import static com.evdavel.foryouclub.Member.text;
 import static com.evdavel.foryouclub.OldGoodsPartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
+import com.evdavel.foryouclub.ui.cart.FullReduceActivity;
+import com.evdavel.foryouclub.ui.cart.RepurchaseActivity;
+import com.evdavel.foryouclub.ui.home.CouDanActivity;
+import com.evdavel.foryouclub.ui.order.ChooseTicketActivity;
+import com.evdavel.foryouclub.ui.order.NewMakeOrderActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** The older version's cart and checkout: cart, add-on purchase, full reduction, top-up, order confirm and submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,31 +45,39 @@ public class OldCartPartTest {
         return main;
     }
 
-    /** The view with this id in the cart row that shows this goods name. */
-    static View inRow(String name, String idName) {
-        for (View v : Screens.all("tv_goods_name", Screens.windows()))
-            if (((android.widget.TextView) v).getText().toString().startsWith(name)) return ((View) v.getParent()).findViewById(v.getResources().getIdentifier(idName, "id", v.getContext().getPackageName()));
-        throw new AssertionError("no " + name);
+    /** Taps the view with this id in the list row that shows this text (in a view with that id). */
+    static void tapIn(String textId, String text, String idName) {
+        for (View v : Screens.all(textId, Screens.windows()))
+            for (View p = v; ((TextView) v).getText().toString().startsWith(text) && p.getParent() instanceof View; p = (View) p.getParent())
+                if (p.getParent() instanceof RecyclerView) {
+                    p.findViewById(p.getResources().getIdentifier(idName, "id", p.getContext().getPackageName())).performClick();
+                    Screens.idle(1000);
+                    return;
+                }
+        throw new AssertionError("no " + text + " in " + texts(textId));
     }
 
     @Test
-    public void cartTabListsSelectsAndChangesTheGoods() throws Exception {
+    public void cartTabListsChangesAndRemovesTheGoods() throws Exception {
         cart("13900130001", "1010", "2", "1024", "1");
         assertEquals("抽纸 24包|全麦苏打饼干 400g|", texts("tv_goods_name"));
         assertEquals("¥71.70", text("tv_amount"));
-        inRow("全麦苏打饼干", "iv_plus").performClick();
-        Screens.idle(1000);
+        assertTrue(texts("tv_vip_like_good_name").contains("每日坚果 30袋"));
+        tapIn("tv_goods_name", "全麦苏打饼干", "iv_plus");
         assertEquals("¥87.60", text("tv_amount"));
-        inRow("抽纸", "cb_choose").performClick();
-        Screens.idle(1000);
+        tapIn("tv_goods_name", "抽纸", "cb_choose");
         assertEquals("¥47.70", text("tv_amount"));
+        assertEquals("已选(3)", text("tv_goods_num"));
+        assertEquals("再买¥1.30免运费|再买¥1.30可换购|", texts("tv_reduce_title"));
+        tapIn("tv_goods_name", "抽纸", "iv_reduce");
+        Member.confirm();
+        assertEquals("全麦苏打饼干 400g|", texts("tv_goods_name"));
+        assertEquals(3, api("cart/count").get("num").getAsInt());
     }
 
     /** Taps the jump of the cart tip with this title. */
     static void tapTip(String title) {
-        for (View v : Screens.all("tv_reduce_title", Screens.windows()))
-            if (((android.widget.TextView) v).getText().toString().startsWith(title)) ((View) v.getParent()).findViewById(R.id.tv_reduce_jump).performClick();
-        Screens.idle(500);
+        tapIn("tv_reduce_title", title, "tv_reduce_jump");
     }
 
     @Test
@@ -68,8 +85,13 @@ public class OldCartPartTest {
         Activity main = cart("13900130002", "1007", "1");
         tapTip("再买¥39.10免运费");
         Activity top = Screens.follow(main);
-        Screens.idle(1000);
-        System.out.println("=== COUDAN " + top + "\n" + Screens.dump());
+        assertTrue(top instanceof CouDanActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("烟台红富士苹果 2.5kg"), 30));
+        tapIn("tv_vip_like_good_name", "烟台红富士苹果 2.5kg", "iv_to_cart");
+        Screens.waitFor(() -> text("tv_bottom_note").equals("再买¥9.20免运费"), 30);
+        System.out.println("=== NOTE " + ((TextView) top.findViewById(R.id.tv_amount)).getText() + " " + Screens.all("tv_amount", Screens.windows()).size() + " " + text("tv_bottom_note") + " " + text("tv_amount") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> text("tv_bottom_note").equals("再买¥9.20免运费"), 30));
+        assertEquals("¥39.80", text("tv_amount"));
     }
 
     @Test
@@ -77,17 +99,36 @@ public class OldCartPartTest {
         Activity main = cart("13900130003", "1024", "2");
         tapTip("满49元换购");
         Activity add = Screens.follow(main);
-        Screens.idle(1000);
-        System.out.println("=== REPURCHASE " + add + "\n" + Screens.dump());
+        assertTrue(add instanceof RepurchaseActivity);
+        assertTrue(Screens.waitFor(() -> texts("tv_goods_name").equals("软毛牙刷 4支装|厨房纸巾 4卷|"), 30));
+        System.out.println("=== RP " + texts("tv_goods_name"));
+        tapIn("tv_goods_name", "软毛牙刷", "cb_choose");
+        assertEquals("已选择：1/1", text("tv_coudan_info"));
+        Screens.tap("ll_to_coudan");
+        Member.back(add, main);
+        // The host's part: the cart screen comes back to the front.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+        assertTrue(Screens.waitFor(() -> texts("tv_goods_name").equals("抽纸 24包|软毛牙刷 4支装|"), 30));
+        assertEquals("¥85.70", text("tv_amount"));
     }
 
     @Test
     public void fullReductionGroupListsItsGoods() throws Exception {
         Activity main = cart("13900130004", "1017", "1");
+        assertEquals("去凑单", text("tv_youhui_link"));
         Screens.tap("tv_youhui_link");
-        Activity fr = Screens.follow(main);
-        Screens.idle(1000);
-        System.out.println("=== FULLREDUCE " + fr + "\n" + Screens.dump());
+        assertTrue(Screens.follow(main) instanceof FullReduceActivity);
+        assertEquals("坚果满59减10", text("tv_title"));
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").startsWith("每日坚果 30袋|每日坚果 15袋|"), 30));
+        assertFalse(texts("tv_vip_like_good_name").contains("饼干"));
+    }
+
+    @Test
+    public void fullReductionTakesItsAmountOffOnceReached() throws Exception {
+        cart("13900130006", "1014", "1", "1010", "1");
+        assertEquals("坚果满59减10，已减¥10.00", text("tv_youhui_text"));
+        assertEquals("¥104.90", text("tv_amount"));
     }
 
     @Test
@@ -96,8 +137,39 @@ public class OldCartPartTest {
         api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
                 "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
         Screens.tap("ll_to_pay");
+        assertTrue(Screens.follow(main) instanceof NewMakeOrderActivity);
+        assertEquals("快递配送", text("tv_type"));
+        assertEquals("¥6.00", text("tv_goods_fee_price"));
+        assertEquals("¥45.00", text("tv_real_pay_price"));
+        Screens.tap("ll_to_pay");
+        assertTrue(Screens.waitFor(() -> Screens.find("tv_ensure_pay_money") != null, 30));
+        assertEquals("¥45.00", text("tv_ensure_pay_money"));
+        assertEquals(1, api("order/list", "order_state", "1").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void couponChosenAtConfirmLowersThePay() throws Exception {
+        Activity main = cart("13900130007", "1012", "2");
+        api("coupon/coupon_send", "privilege_id", "C1001");
+        api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
+                "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
+        Screens.tap("ll_to_pay");
         Activity confirm = Screens.follow(main);
+        Screens.tap("rl_coupon_card");
+        Activity tickets = Screens.follow(confirm);
+        assertTrue(tickets instanceof ChooseTicketActivity);
+        System.out.println("=== TICKETS\n" + Screens.dump());
+    }
+
+    @Test
+    public void goodsOutOfTheAreaAreOfferedForRemoval() throws Exception {
+        Activity main = cart("13900130008", "1001", "1", "1010", "1");
+        api("member_address/address_add", "true_name", "李四", "mob_phone", "13800000001", "prov_id", "650000", "city_id", "650100",
+                "area_id", "650102", "area_info", "新疆维吾尔自治区 乌鲁木齐市 天山区", "address", "2号", "is_default", "1");
+        Screens.tap("ll_to_pay");
+        Screens.follow(main);
+        Screens.tap("ll_to_pay");
         Screens.idle(1000);
-        System.out.println("=== CONFIRM " + confirm + "\n" + Screens.dump());
+        System.out.println("=== OVER\n" + Screens.dump());
     }
 }

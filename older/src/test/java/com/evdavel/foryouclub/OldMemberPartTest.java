@@ -56,6 +56,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldMemberPartTest {
+    static { Thread.setDefaultUncaughtExceptionHandler((t, e) -> { try (java.io.PrintWriter w = new java.io.PrintWriter(new java.io.FileWriter("/tmp/o2/uncaught.txt", true))) { w.println("UNCAUGHT " + t); e.printStackTrace(w); } catch (Exception x) { } }); }
     /** The login lives in a process-wide singleton, which outlives each test's application. */
     @After
     public void logout() {

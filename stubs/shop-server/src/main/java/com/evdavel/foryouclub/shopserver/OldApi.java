@@ -536,7 +536,7 @@ final class OldApi extends Family {
                 "tel_phone", "", "prov_id", str(a, "provinceId"), "city_id", str(a, "cityId"), "area_id", str(a, "areaId"),
                 "area_info", str(a, "provinceName") + " " + str(a, "cityName") + " " + str(a, "areaName"), "address", str(a, "memo"),
                 "is_default", "0".equals(str(a, "isDefault")) ? "1" : "0", "area_type", "4".equals(str(a, "tag")) ? "2" : "1",
-                "sp_store_id", str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_phone", str(a, "storePhone"), "address_tag", str(a, "tagName"));
+                "sp_store_id", str(a, "storeId").isEmpty() ? "0" : str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_phone", str(a, "storePhone"), "address_tag", str(a, "tagName"));
     }
 
     private void fill(Call c, User u, JsonObject a) {
@@ -553,8 +553,8 @@ final class OldApi extends Family {
         a.addProperty("mobile", c.s("mob_phone"));
         a.addProperty("memo", c.s("address"));
         a.addProperty("tagName", c.s("address_tag"));
-        a.addProperty("storeId", c.s("sp_store_id"));
-        a.addProperty("tag", c.s("sp_store_id").isEmpty() ? "0" : "4");
+        a.addProperty("storeId", c.s("sp_store_id").equals("0") ? "" : c.s("sp_store_id"));
+        a.addProperty("tag", str(a, "storeId").isEmpty() ? "0" : "4");
         for (JsonElement e : store.seed.getAsJsonArray("stores"))
             if (str(e.getAsJsonObject(), "id").equals(c.s("sp_store_id"))) {
                 a.addProperty("storeName", str(e.getAsJsonObject(), "name"));
