@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -197,8 +199,12 @@ final class Screens {
         }
     }
 
-    /** ARouter keeps the first application it was given; each test's application starts it anew. */
+    /**
+     * ARouter keeps the first application it was given, and the event bus the screens of earlier
+     * tests: each test's application starts both anew.
+     */
     static void resetRouter() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }
