@@ -15,14 +15,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvibex.common.app.bean.BaseResult;
 import com.calvibex.common.bean.MyReceivingAddressBean;
+import com.calvibex.common.bean.SudokuLotteryResponse;
 import com.calvibex.common.config.Constants;
 import com.calvibex.ui.login.activity.BindPhoneActivity;
 import com.calvibex.ui.login.activity.LoginActivity;
 import com.calvibex.ui.login.activity.PerfectInfoActivity;
 import com.calvibex.ui.mix.my.adapter.MyReceivingAddressAdapter;
+import com.calvibex.ui.my.activity.MessageCenterActivity;
+import com.calvibex.ui.promotion.activity.CouponHistoryActivity;
+import com.calvibex.ui.promotion.activity.CouponInfoActivity;
+import com.calvibex.ui.promotion.fragment.LuckDrawDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,6 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -265,6 +278,71 @@ public class LoginPartTest {
         Screens.tap("mine_bottom_right_tv");
         assertTrue(Screens.waitFor(stores::isFinishing));
         assertTrue(add.isFinishing() && list.isFinishing());
+    }
+
+    /** A coupon the member holds: listed by source, its detail page, its barcode page (as the detail page opens it); the history page by its route. */
+    @Test
+    public void myCouponsListDetailAndCode() throws Exception {
+        Activity main = logIn(StartChainTest.firstStart(), "13810000008");
+        collect("C1001");
+        tapText("卡券");
+        Activity list = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> Screens.find("tvUse") != null));
+        assertEquals("满50减10", text("tvCouponName"));
+        Screens.tap("tvUse");
+        CouponInfoActivity info = (CouponInfoActivity) Screens.follow(list);
+        assertTrue(Screens.waitFor(() -> "满50减10".equals(text("tvCouponName"))));
+        Constants.INSTANCE.openActivity("/module_promotion/couponExchangeCode", (card, same) -> {
+            card.withString("couponNo3rd", info.getCouponNo()).withString("couponName", "满50减10");
+            return Unit.INSTANCE;
+        });
+        Activity code = Screens.follow(info);
+        assertTrue(Screens.waitFor(() -> text("tvCouponCode").equals("9" + info.getCouponNo().replaceAll("\\D", ""))));
+        code.finish();
+        Constants.INSTANCE.openActivity("/module_promotion/couponHistory", (card, same) -> Unit.INSTANCE);
+        assertTrue(Screens.follow(code) instanceof CouponHistoryActivity);
+    }
+
+    /** The mine tab's message entry opens the message centre: one tab a kind, the coupon's arrival among the system messages. */
+    @Test
+    public void messageCentreListsMessagesByTab() throws Exception {
+        Activity main = logIn(StartChainTest.firstStart(), "13810000009");
+        collect("C1003");
+        tapText("消息");
+        Activity centre = Screens.follow(main);
+        assertTrue(centre instanceof MessageCenterActivity);
+        assertTrue(Screens.waitFor(() -> Screens.find("tvMessageTitle") != null));
+        assertEquals("优惠券到账", text("tvMessageTitle"));
+        ViewPager pager = (ViewPager) Screens.find("viewPager");
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("活动消息", pager.getAdapter().getPageTitle(1));
+        Constants.INSTANCE.openActivity("/module_my/messageSetting", (card, same) -> Unit.INSTANCE);
+        Screens.follow(centre);
+        assertEquals("已开启", text("tvTips"));
+    }
+
+    /** The lucky draw (reached by its route only): a draw lights the cell of the prize the server gave. */
+    @Test
+    public void luckyDrawShowsThePrize() {
+        Activity main = logIn(StartChainTest.firstStart(), "13810000010");
+        LuckDrawDialog draw = (LuckDrawDialog) ARouter.getInstance().build("/module_promotion/luckDrawDialog").navigation();
+        draw.show(((FragmentActivity) main).getSupportFragmentManager(), "draw");
+        assertTrue(Screens.waitFor(() -> draw.mViewModel.getEventList().size() == 9));
+        Screens.tap("llBtn");
+        assertTrue(Screens.waitFor(() -> draw.mViewModel.getLotteryLiveData().getValue() != null));
+        int prize = ((BaseResult.Success<SudokuLotteryResponse>) draw.mViewModel.getLotteryLiveData().getValue()).getData().getPrizeId();
+        assertTrue(Screens.waitFor(() -> draw.mViewModel.getEventList().get(draw.getSelectIndex()).getPrizeId() == prize
+                && draw.mViewModel.getEventList().get(draw.getSelectIndex()).isSelect()));
+    }
+
+    /** Claims a coupon for the member at the shop server, as the coupon centre (another part) does. */
+    static void collect(String couponNo) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + "api/v2.0/coupon/user/collect").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("X-Token", Constants.INSTANCE.getToken());
+        post.getOutputStream().write(("{\"couponNo\":\"" + couponNo + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("000000"));
     }
 
     /** Taps the shown view with this text, or its clickable ancestor (a list row), in the newest window that has it. */

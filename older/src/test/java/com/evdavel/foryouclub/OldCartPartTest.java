@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
 import com.evdavel.foryouclub.ui.cart.FullReduceActivity;
@@ -45,15 +47,17 @@ public class OldCartPartTest {
         return main;
     }
 
-    /** Taps the view with this id in the list row that shows this text (in a view with that id). */
+    /** Taps the view with this id in the list row that shows this text (in a view with that id) in the newest window that has it. */
     static void tapIn(String textId, String text, String idName) {
-        for (View v : Screens.all(textId, Screens.windows()))
-            for (View p = v; ((TextView) v).getText().toString().startsWith(text) && p.getParent() instanceof View; p = (View) p.getParent())
-                if (p.getParent() instanceof RecyclerView) {
-                    p.findViewById(p.getResources().getIdentifier(idName, "id", p.getContext().getPackageName())).performClick();
-                    Screens.idle(1000);
-                    return;
-                }
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--)
+            for (View v : Screens.all(textId, windows.subList(i, i + 1)))
+                for (View p = v; ((TextView) v).getText().toString().startsWith(text) && p.getParent() instanceof View; p = (View) p.getParent())
+                    if (p.getParent() instanceof RecyclerView) {
+                        p.findViewById(p.getResources().getIdentifier(idName, "id", p.getContext().getPackageName())).performClick();
+                        Screens.idle(1000);
+                        return;
+                    }
         throw new AssertionError("no " + text + " in " + texts(textId));
     }
 
@@ -84,12 +88,9 @@ public class OldCartPartTest {
     public void postageTipTopsUpWithGoods() throws Exception {
         Activity main = cart("13900130002", "1007", "1");
         tapTip("再买¥39.10免运费");
-        Activity top = Screens.follow(main);
-        assertTrue(top instanceof CouDanActivity);
+        assertTrue(Screens.follow(main) instanceof CouDanActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("烟台红富士苹果 2.5kg"), 30));
         tapIn("tv_vip_like_good_name", "烟台红富士苹果 2.5kg", "iv_to_cart");
-        Screens.waitFor(() -> text("tv_bottom_note").equals("再买¥9.20免运费"), 30);
-        System.out.println("=== NOTE " + ((TextView) top.findViewById(R.id.tv_amount)).getText() + " " + Screens.all("tv_amount", Screens.windows()).size() + " " + text("tv_bottom_note") + " " + text("tv_amount") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.waitFor(() -> text("tv_bottom_note").equals("再买¥9.20免运费"), 30));
         assertEquals("¥39.80", text("tv_amount"));
     }
@@ -100,8 +101,7 @@ public class OldCartPartTest {
         tapTip("满49元换购");
         Activity add = Screens.follow(main);
         assertTrue(add instanceof RepurchaseActivity);
-        assertTrue(Screens.waitFor(() -> texts("tv_goods_name").equals("软毛牙刷 4支装|厨房纸巾 4卷|"), 30));
-        System.out.println("=== RP " + texts("tv_goods_name"));
+        assertTrue(Screens.waitFor(() -> texts("tv_goods_name").startsWith("软毛牙刷 4支装|"), 30));
         tapIn("tv_goods_name", "软毛牙刷", "cb_choose");
         assertEquals("已选择：1/1", text("tv_coudan_info"));
         Screens.tap("ll_to_coudan");

@@ -173,4 +173,15 @@ public class OldOrdersPartTest {
         assertTrue(Member.call("member_order/get_return_records", "return_id", ret).toString().contains("\"express_code\":\"ZTO123456\""));
     }
 
+
+    @Test
+    public void mCouponOrderPayAndBuyAgain() throws Exception {
+        Activity main = Member.login("13900000213");
+        String sn = api("mcoupon/submit_order", "goods_id", "M01", "typeId", "1", "count", "2", "dj_coupon", "").get("order_sn").getAsString();
+        Activity orders = orders(main, "ll_mine_order_dfk");
+        Activity detail = Member.open(orders, "ll_goodsroot");
+        OldMemberPartTest.show("MDETAIL", detail);
+        Activity make = Member.open(detail, "tv_buy_again");
+        OldMemberPartTest.show("MMAKE", make);
+    }
 }

@@ -942,14 +942,98 @@ final class OldTrade {
             c.u();
             return o("valid", NONE, "invalid", NONE, "itemType", 0);
         });
-        for (String op : new String[]{"confirm_order", "submit_order", "detail"})
-            api.on("mcoupon/" + op, c -> {
-                throw fail("该券商品不存在或已下架");
-            });
-        for (String op : new String[]{"get_order_detail", "get_pay_result"})
-            api.on("mcoupon/" + op, c -> {
-                c.u();
-                throw fail("订单不存在");
-            });
+        api.on("mcoupon/detail", c -> {
+            throw fail("该券商品不存在或已下架");
+        });
+        api.on("mcoupon/confirm_order", c -> {
+            MQuote q = mquote(c, c.u());
+            return o("goods_amount", money(q.goods), "order_amount", money(q.goods.subtract(q.cut)), "order_amount_pay", money(q.goods.subtract(q.cut)),
+                    "count", q.count, "limit", num(q.m, "limit", 9999), "total_limit", num(q.m, "limit", 9999), "dj_coupons_qty", q.usable,
+                    "dj_coupons", q.coupon == null ? null : coupon(q.coupon, q.coupon.seed, true), "jf_coupons_qty", 0, "point_total", "0",
+                    "point_money", "0", "error_message", "", "hint", "", "show_hint", 0);
+        });
+        api.on("mcoupon/submit_order", c -> {
+            User u = c.u();
+            MQuote q = mquote(c, u);
+            User.Order o = new User.Order();
+            User.Item i = new User.Item();
+            i.sku = str(q.m, "id");
+            i.qty = q.count;
+            i.price = dec(str(q.m, "price"));
+            i.name = str(q.m, "name");
+            i.img = Store.img(c.host, "mcoupon" + i.sku);
+            o.items.add(i);
+            o.code = String.valueOf(store.next());
+            o.created = System.currentTimeMillis();
+            o.status = 10;
+            o.productType = 4;
+            o.goods = q.goods;
+            o.postage = BigDecimal.ZERO;
+            o.coupon = q.cut;
+            o.due = q.goods.subtract(q.cut);
+            if (q.coupon != null) {
+                q.coupon.used = true;
+                o.used.add(q.coupon);
+            }
+            u.orders.add(o);
+            if (o.due.signum() == 0) store.pay(u, o);
+            return info(o);
+        });
+        api.on("mcoupon/get_order_detail", c -> {
+            User u = c.u();
+            User.Order o = order(u, c.s("order_id"));
+            JsonObject d = detail(c, u, o);
+            for (JsonElement g : d.getAsJsonArray("goods")) {
+                g.getAsJsonObject().addProperty("type_id", str(mcoupon(str(g.getAsJsonObject(), "goods_id")), "typeId"));
+                g.getAsJsonObject().addProperty("asoi_po_basic_qty", "1");
+            }
+            d.add("order_exchange_codes", codes(o));
+            d.addProperty("order_state_title", stateName(o));
+            d.addProperty("order_state_desc", o.status == 10 ? "请在30分钟内完成支付" : o.paid > 0 ? "兑换码已发放至您的卡券" : "");
+            return d;
+        });
+        api.on("mcoupon/get_pay_result", c -> {
+            User.Order o = order(c.u(), c.s("order_id"));
+            return o("order_sn", o.code, "order_amount", money(AppTrade.paidAmount(o)), "payment_name", o.payName, "state", o.paid > 0 ? "1" : "0",
+                    "codes", codes(o), "back_log", "", "back_time", "", "back_way", "");
+        });
+    }
+
+    /** An M-coupon (a voucher of the seed's mcoupons) in an order: its count, its sum and the cash coupon taken off it. */
+    static final class MQuote {
+        JsonObject m;
+        int count, usable;
+        BigDecimal goods, cut = BigDecimal.ZERO;
+        User.Coupon coupon;
+    }
+
+    JsonObject mcoupon(String id) {
+        for (JsonElement e : store.seed.getAsJsonArray("mcoupons")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw fail("该券商品不存在或已下架");
+    }
+
+    /** The voucher order asked for: the chosen cash coupon (dj_coupon, "-1" for none chosen), else the member's best usable one. */
+    MQuote mquote(Call c, User u) {
+        MQuote q = new MQuote();
+        q.m = mcoupon(c.s("goods_id"));
+        q.count = Math.max(1, Math.min(c.n("count", 1), num(q.m, "limit", 9999)));
+        q.goods = dec(str(q.m, "price")).multiply(BigDecimal.valueOf(q.count));
+        User.Coupon best = null;
+        for (User.Coupon k : u.coupons) {
+            if (!store.usable(k) || num(k.seed, "type", 0) != 0 || q.goods.compareTo(dec(str(k.seed, "threshold"))) < 0) continue;
+            q.usable++;
+            if (k.no.equals(chosen(c.s("dj_coupon")))) q.coupon = k;
+            if (best == null || dec(str(k.seed, "value")).compareTo(dec(str(best.seed, "value"))) > 0) best = k;
+        }
+        if (q.coupon == null && "-1".equals(c.s("dj_coupon"))) q.coupon = best;
+        if (q.coupon != null) q.cut = dec(str(q.coupon.seed, "value")).min(q.goods);
+        return q;
+    }
+
+    /** The exchange codes of a paid M-coupon order, one a voucher. */
+    static JsonArray codes(User.Order o) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; o.paid > 0 && i < o.items.get(0).qty; i++) a.add("MC" + o.code + i);
+        return a;
     }
 }

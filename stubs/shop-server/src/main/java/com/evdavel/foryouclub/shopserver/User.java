@@ -119,7 +119,7 @@ final class User {
                 o.waybill = o.expressCode + (7000000000L + Long.parseLong(o.code));
                 message(1, "order_send", "订单已发货", "您的订单" + o.code + "已由" + o.express + "发出", o.code);
             }
-            if (o.status == 30 && o.productType == 2) {
+            if (o.status == 30 && (o.productType == 2 || o.productType == 4)) {
                 o.status = 50;
                 o.received = now;
             }
