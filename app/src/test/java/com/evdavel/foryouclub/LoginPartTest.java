@@ -291,7 +291,7 @@ public class LoginPartTest {
         assertEquals("满50减10", text("tvCouponName"));
         Screens.tap("tvUse");
         CouponInfoActivity info = (CouponInfoActivity) Screens.follow(list);
-        assertTrue(Screens.waitFor(() -> "满50减10".equals(text("tvCouponName"))));
+        assertTrue(Screens.waitFor(() -> "全场通用".equals(text("tvUseRule"))));
         Constants.INSTANCE.openActivity("/module_promotion/couponExchangeCode", (card, same) -> {
             card.withString("couponNo3rd", info.getCouponNo()).withString("couponName", "满50减10");
             return Unit.INSTANCE;

@@ -106,14 +106,19 @@ final class Member {
         return api("order/create", "address_id", "").get("order_sn").getAsString();
     }
 
-    /** Pays the order with the member's card balance (a gift card bound once through the newer API) and waits until it ships. */
-    static void shipped(String sn) throws Exception {
+    /** Pays the order with the member's card balance (a gift card bound once through the newer API), as the shop's own pay does. */
+    static void paid(String sn) throws Exception {
         HttpURLConnection bind = (HttpURLConnection) new URL(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind")).openConnection();
         bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
         bind.setDoOutput(true);
         bind.getOutputStream().write("{\"cardNo\":\"8800000008\",\"pwd\":\"808808\"}".getBytes(StandardCharsets.UTF_8));
         bind.getResponseCode();
         api("member_payment/pay", "order_id", sn);
+    }
+
+    /** Pays the order and waits until it ships. */
+    static void shipped(String sn) throws Exception {
+        paid(sn);
         for (int i = 0; i < 50 && !state(sn).equals("30"); i++) Thread.sleep(100);
     }
 

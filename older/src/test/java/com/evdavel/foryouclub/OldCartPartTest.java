@@ -2,7 +2,8 @@ package com.evdavel.foryouclub;
 
 import static com.evdavel.foryouclub.Member.api;
 import static com.evdavel.foryouclub.Member.text;
-import static com.evdavel.foryouclub.OldGoodsPartTest.texts;
+import static com.evdavel.foryouclub.Shopper.texts;
+import static com.evdavel.foryouclub.Shopper.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,20 +46,6 @@ public class OldCartPartTest {
         Member.tab(3);
         Screens.idle(1000);
         return main;
-    }
-
-    /** Taps the view with this id in the list row that shows this text (in a view with that id) in the newest window that has it. */
-    static void tapIn(String textId, String text, String idName) {
-        List<View> windows = Screens.windows();
-        for (int i = windows.size() - 1; i >= 0; i--)
-            for (View v : Screens.all(textId, windows.subList(i, i + 1)))
-                for (View p = v; ((TextView) v).getText().toString().startsWith(text) && p.getParent() instanceof View; p = (View) p.getParent())
-                    if (p.getParent() instanceof RecyclerView) {
-                        p.findViewById(p.getResources().getIdentifier(idName, "id", p.getContext().getPackageName())).performClick();
-                        Screens.idle(1000);
-                        return;
-                    }
-        throw new AssertionError("no " + text + " in " + texts(textId));
     }
 
     @Test
@@ -148,17 +135,21 @@ public class OldCartPartTest {
     }
 
     @Test
-    public void couponChosenAtConfirmLowersThePay() throws Exception {
+    public void confirmTakesTheCouponOffUnlessDeclined() throws Exception {
         Activity main = cart("13900130007", "1012", "2");
         api("coupon/coupon_send", "privilege_id", "C1001");
         api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
                 "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
         Screens.tap("ll_to_pay");
         Activity confirm = Screens.follow(main);
+        assertEquals("¥68.00", text("tv_real_pay_price"));
         Screens.tap("rl_coupon_card");
         Activity tickets = Screens.follow(confirm);
         assertTrue(tickets instanceof ChooseTicketActivity);
-        System.out.println("=== TICKETS\n" + Screens.dump());
+        assertEquals("满50减10", text("tv_card_name"));
+        Screens.tap("ll_nouse_coupon");
+        Member.back(tickets, confirm);
+        assertTrue(Screens.waitFor(() -> text("tv_real_pay_price").equals("¥78.00"), 30));
     }
 
     @Test
@@ -169,7 +160,9 @@ public class OldCartPartTest {
         Screens.tap("ll_to_pay");
         Screens.follow(main);
         Screens.tap("ll_to_pay");
-        Screens.idle(1000);
-        System.out.println("=== OVER\n" + Screens.dump());
+        assertEquals("烟台红富士苹果 2.5kg", text("tv_name"));
+        Screens.tap("tv_del");
+        assertTrue(Screens.waitFor(() -> text("tv_real_pay_price").equals("¥21.90"), 30));
+        assertEquals(1, api("cart/count").get("num").getAsInt());
     }
 }

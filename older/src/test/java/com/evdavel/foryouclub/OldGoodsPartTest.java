@@ -1,5 +1,12 @@
 package com.evdavel.foryouclub;
 
+import static com.evdavel.foryouclub.Member.api;
+import static com.evdavel.foryouclub.Member.text;
+import static com.evdavel.foryouclub.Shopper.main;
+import static com.evdavel.foryouclub.Shopper.texts;
+import static com.evdavel.foryouclub.Shopper.tapLink;
+import static com.evdavel.foryouclub.Shopper.detail;
+import static com.evdavel.foryouclub.Shopper.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,88 +61,10 @@ public class OldGoodsPartTest {
         AppHelper.setCartGoodsNum(0);
     }
 
-    /** MainActivity after the splash, with the consent given and the update put off. */
-    static Activity main() throws Exception {
-        Activity main = StartChainTest.start();
-        Screens.tap("tv_ok");
-        if (Screens.find("cancel_button") != null) Screens.tap("cancel_button");
-        return main;
-    }
-
-    /** The texts of the views with this id in the newest window that has any. */
-    static String texts(String idName) {
-        List<View> windows = Screens.windows();
-        StringBuilder out = new StringBuilder();
-        for (int i = windows.size() - 1; i >= 0 && out.length() == 0; i--)
-            for (View v : Screens.all(idName, windows.subList(i, i + 1))) out.append(((TextView) v).getText()).append('|');
-        return out.toString();
-    }
-
-    static String text(String idName) {
-        return ((TextView) Screens.find(idName)).getText().toString();
-    }
-
-    /** Taps the list row that shows this text in a view with this id. */
-    static void tapRow(String idName, String text) {
-        for (View v : Screens.all(idName, Screens.windows())) {
-            for (View p = v; p.getParent() instanceof View && ((TextView) v).getText().toString().contains(text); p = (View) p.getParent())
-                if (p.getParent() instanceof RecyclerView) {
-                    p.performClick();
-                    Screens.idle(500);
-                    return;
-                }
-        }
-        throw new AssertionError("no " + text + " in " + texts(idName));
-    }
-
-    /** Taps the link with this text on the H5 tab shown: calls the app's JS bridge as the link's javascript: URL does. */
-    static void tapLink(String text) throws Exception {
-        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webView")).getView();
-        String page;
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher link = Pattern.compile("javascript:android\\.(\\w+)\\(([^)]*)\\)\">((?!</a>).)*" + Pattern.quote(text)).matcher(page);
-        assertTrue(text, link.find());
-        Object[] args = link.group(2).replace("'", "").split(",", -1);
-        Object bridge = shadowOf(web).getJavascriptInterface("android");
-        for (Method m : bridge.getClass().getMethods()) if (m.getName().equals(link.group(1)) && m.getParameterCount() == args.length) m.invoke(bridge, args);
-        Screens.idle(500);
-    }
-
-    /** Opens the goods' detail from its link on the home tab. */
-    static Activity detail(Activity main, String name) throws Exception {
-        tapLink(name);
-        Activity detail = Screens.follow(main);
-        assertTrue(detail instanceof GoodsDetailActivity);
-        return detail;
-    }
-
-    /** Signs in on the login page the caller opened (the phone's SMS code, then the page's redirect with the bindId). */
-    static void signIn(Activity caller, String phone) throws Exception {
-        Activity login = Screens.follow(caller);
-        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) login.findViewById(R.id.webView)).getView();
-        assertTrue(Screens.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 30));
-        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
-        String back = "&redirect_uri=" + page.getQueryParameter("redirect_uri"), form = page.getScheme() + "://" + page.getAuthority() + "/old/login/";
-        get(form + "code?phone=" + phone + back).getResponseCode();
-        HttpURLConnection verify = get(form + "verify?phone=" + phone + "&code=" + OldMemberPartTest.smsCodes(phone).get(0) + back);
-        Settings.System.putString(login.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        shadowOf(web).getWebViewClient().onPageStarted(web, verify.getHeaderField("Location"), null);
-        assertTrue(Screens.waitFor(login::isFinishing, 50));
-        OldMemberPartTest.back(login, caller);
-    }
-
-    static HttpURLConnection get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setInstanceFollowRedirects(false);
-        return c;
-    }
-
     @Test
     public void categoryTabOpensTheCategoryWithItsGoods() throws Exception {
         Activity main = main();
-        OldMemberPartTest.tab(1);
+        Member.tab(1);
         GridView grid = (GridView) Screens.find("gridview");
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -155,7 +84,7 @@ public class OldGoodsPartTest {
     @Test
     public void searchFindsTheKeywordGoods() throws Exception {
         Activity main = main();
-        OldMemberPartTest.tab(1);
+        Member.tab(1);
         Screens.tap("search_goods");
         Activity search = Screens.follow(main);
         EditText keyword = (EditText) Screens.find("et_search");
@@ -192,20 +121,20 @@ public class OldGoodsPartTest {
 
     @Test
     public void reviewPictureOpensInThePhotoPager() throws Exception {
-        Activity main = OldMemberPartTest.login("13900120003");
-        HttpURLConnection bind = get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind"));
+        Activity main = Member.login("13900120003");
+        HttpURLConnection bind = Member.get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind"));
         bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
         bind.setDoOutput(true);
         bind.getOutputStream().write("{\"cardNo\":\"8800000003\",\"pwd\":\"135790\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, bind.getResponseCode());
-        String sn = OldOrdersPartTest.order("1016", "1");
-        OldMemberPartTest.api("member_payment/pay", "order_id", sn);
-        for (int i = 0; i < 50 && !OldOrdersPartTest.state(sn).equals("30"); i++) Thread.sleep(100);
-        OldMemberPartTest.api("member_order/order_finish", "order_id", sn);
-        String picture = OldMemberPartTest.api("member_index/save_pic", "file", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        String sn = Member.order("1016", "1");
+        api("member_payment/pay", "order_id", sn);
+        for (int i = 0; i < 50 && !Member.state(sn).equals("30"); i++) Thread.sleep(100);
+        api("member_order/order_finish", "order_id", sn);
+        String picture = api("member_index/save_pic", "file", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
                 .get("file_url").getAsString();
-        OldMemberPartTest.api("comment/commit", "package_id", sn, "comment", "[{\"goods_id\":\"1016\",\"stars\":5,\"content\":\"果仁饱满\",\"images\":\"" + picture + "\"}]");
-        OldMemberPartTest.tab(0);
+        api("comment/commit", "package_id", sn, "comment", "[{\"goods_id\":\"1016\",\"stars\":5,\"content\":\"果仁饱满\",\"images\":\"" + picture + "\"}]");
+        Member.tab(0);
         Activity detail = detail(main, "碧根果");
         assertEquals("果仁饱满", text("tv_score_content"));
         Screens.tap("up_image");
@@ -244,7 +173,7 @@ public class OldGoodsPartTest {
     @Test
     public void starHallBrandOpensItsSpecial() throws Exception {
         Activity main = main();
-        OldMemberPartTest.tab(2);
+        Member.tab(2);
         tapLink("坚果铺子");
         assertTrue(Screens.follow(main) instanceof SpecialActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("碧根果"), 30));
@@ -266,8 +195,8 @@ public class OldGoodsPartTest {
         Activity detail = detail(main, "抽纸");
         Screens.tap("tv_collect");
         signIn(detail, "13900120002");
-        OldMemberPartTest.back(detail, main);
-        OldMemberPartTest.tab(4);
+        Member.back(detail, main);
+        Member.tab(4);
         Screens.tap("ll_mine_collection");
         assertTrue(Screens.follow(main) instanceof CollectionActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").startsWith("抽纸 24包|"), 30));

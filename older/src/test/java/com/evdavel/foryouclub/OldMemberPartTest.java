@@ -122,7 +122,7 @@ public class OldMemberPartTest {
         assertEquals("李四", Member.api("member_index/user").get("member_name").getAsString());
         assertEquals("¥99.00", text("tv_service_money"));
         Screens.tap("tv_pay_service");
-        Screens.all("cb_choose", Screens.windows()).get(1).performClick();
+        Member.tapText("微信支付");
         Screens.tap("ll_ensure_pay");
         Member.weChatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());

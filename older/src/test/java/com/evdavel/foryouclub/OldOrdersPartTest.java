@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.ui.mine.becomevip.DummyPayResultActivity;
+import com.evdavel.foryouclub.ui.mine.card.ChooseCouponActivity;
+import com.evdavel.foryouclub.ui.order.DummyMakeOrderActivity;
+import com.evdavel.foryouclub.ui.order.DummyOrderDetailActivity;
 import com.evdavel.foryouclub.ui.order.ExpressListActivity;
 import com.evdavel.foryouclub.ui.order.FillExpressActivity;
 import com.evdavel.foryouclub.ui.order.LogisticsInfoActivity;
@@ -60,12 +64,29 @@ public class OldOrdersPartTest {
         for (View v : Screens.all("title", Screens.windows())) methods.append(((TextView) v).getText()).append(' ');
         assertEquals("支付宝 微信支付  ", methods.toString());
         assertEquals("¥25.80", text("tv_ensure_pay_money"));
-        Screens.all("cb_choose", Screens.windows()).get(1).performClick();
+        Member.tapText("微信支付");
         Screens.tap("ll_ensure_pay");
         Member.weChatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.find("ll_ensure_pay"));
         assertEquals("0", api("payment/queryOrder", "order_sn", sn).get("pay_state").getAsString());
+    }
+
+    @Test
+    public void payResultShowsWhatTheShopSays() throws Exception {
+        Activity main = Member.login("13900000212");
+        api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
+                "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
+        api("cart/add", "goods_id", "1012", "quantity", "1");
+        Member.tab(3);
+        Activity confirm = Member.open(main, "ll_to_pay");
+        Screens.tap("ll_to_pay");
+        assertTrue(Screens.waitFor(() -> Screens.find("ll_ensure_pay") != null, 30));
+        Member.tapText("微信支付");
+        Screens.tap("ll_ensure_pay");
+        Member.weChatAnswers(PayResp.ErrCode.ERR_OK);
+        Activity result = Screens.follow(confirm);
+        OldMemberPartTest.show("RESULT", result, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -175,13 +196,32 @@ public class OldOrdersPartTest {
 
 
     @Test
-    public void mCouponOrderPayAndBuyAgain() throws Exception {
-        Activity main = Member.login("13900000213");
-        String sn = api("mcoupon/submit_order", "goods_id", "M01", "typeId", "1", "count", "2", "dj_coupon", "").get("order_sn").getAsString();
-        Activity orders = orders(main, "ll_mine_order_dfk");
-        Activity detail = Member.open(orders, "ll_goodsroot");
-        OldMemberPartTest.show("MDETAIL", detail);
+    public void mCouponBuyAgainWithACouponAndPay() throws Exception {
+        Activity main = Member.login(PHONE);
+        api("index/get_coupon_by_id", "id", "C1001");
+        String sn = api("mcoupon/submit_order", "goods_id", "M01", "typeId", "1", "count", "4", "dj_coupon", "").get("order_sn").getAsString();
+        Member.paid(sn);
+        Activity detail = Member.open(orders(main, "tv_all_order"), "ll_goodsroot");
+        assertTrue(detail instanceof DummyOrderDetailActivity);
+        assertEquals("订单编号：" + sn, text("tv_order_code"));
+        assertEquals("已完成", text("tv_dummy_order_state"));
         Activity make = Member.open(detail, "tv_buy_again");
-        OldMemberPartTest.show("MMAKE", make);
+        assertTrue(make instanceof DummyMakeOrderActivity);
+        assertEquals("满50减10", text("tv_coupon_selected"));
+        assertEquals("¥50.00", text("tv_amount"));
+        Activity choose = Member.open(make, "rl_cash_coupon");
+        assertTrue(choose instanceof ChooseCouponActivity);
+        Member.tapText("代金券满50减10");
+        Member.back(choose, make);
+        Screens.tap("ll_to_pay");
+        assertEquals(2, Screens.all("cb_choose", Screens.windows()).size());
+        Member.tapText("微信支付");
+        Screens.tap("ll_ensure_pay");
+        // WeChat says paid; the result page asks the shop, which has no payment: it waits for the vouchers.
+        Member.weChatAnswers(PayResp.ErrCode.ERR_OK);
+        assertTrue(Screens.follow(make) instanceof DummyPayResultActivity);
+        assertEquals("待发货", text("tv_title"));
+        assertEquals("¥50.00", text("tv_pay_vip_result_money"));
+        assertEquals("0", api("mcoupon/get_pay_result", "order_id", text("tv_pay_vip_result_sn")).get("state").getAsString());
     }
 }

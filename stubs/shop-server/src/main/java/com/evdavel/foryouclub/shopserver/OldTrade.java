@@ -850,6 +850,14 @@ final class OldTrade {
             User u = c.u();
             Quote q = quote(u, lines(u, c.s("cart_ids")), null, null, null);
             JsonArray ok = coupons(u, true, q), no = coupons(u, false, q);
+            if (c.s("goods_id").startsWith("M")) { // an M-coupon's order: the cash coupons its sum reaches
+                ok = new JsonArray();
+                no = new JsonArray();
+                for (User.Coupon k : u.coupons) {
+                    boolean reach = dec(c.s("goods_amount")).compareTo(dec(str(k.seed, "threshold"))) >= 0;
+                    if (store.usable(k) && num(k.seed, "type", 0) == 0) (reach ? ok : no).add(coupon(k, k.seed, reach));
+                }
+            }
             JsonObject r = (JsonObject) mine.run(c);
             r.add("coupons_valid", "0".equals(c.s("scene")) ? r.get("balance_array") : ok);
             r.add("coupons_invalid", no);
@@ -947,7 +955,7 @@ final class OldTrade {
         });
         api.on("mcoupon/confirm_order", c -> {
             MQuote q = mquote(c, c.u());
-            return o("goods_amount", money(q.goods), "order_amount", money(q.goods.subtract(q.cut)), "order_amount_pay", money(q.goods.subtract(q.cut)),
+            return o("goods_amount", money(q.goods), "order_amount", money(q.goods), "order_amount_pay", money(q.goods.subtract(q.cut)), "point", o("deduction", "0"),
                     "count", q.count, "limit", num(q.m, "limit", 9999), "total_limit", num(q.m, "limit", 9999), "dj_coupons_qty", q.usable,
                     "dj_coupons", q.coupon == null ? null : coupon(q.coupon, q.coupon.seed, true), "jf_coupons_qty", 0, "point_total", "0",
                     "point_money", "0", "error_message", "", "hint", "", "show_hint", 0);
@@ -1012,7 +1020,7 @@ final class OldTrade {
         throw fail("该券商品不存在或已下架");
     }
 
-    /** The voucher order asked for: the chosen cash coupon (dj_coupon, "-1" for none chosen), else the member's best usable one. */
+    /** The voucher order asked for with the chosen cash coupon (dj_coupon; "-1" none); with no dj_coupon sent, the member's best usable one. */
     MQuote mquote(Call c, User u) {
         MQuote q = new MQuote();
         q.m = mcoupon(c.s("goods_id"));
@@ -1025,7 +1033,7 @@ final class OldTrade {
             if (k.no.equals(chosen(c.s("dj_coupon")))) q.coupon = k;
             if (best == null || dec(str(k.seed, "value")).compareTo(dec(str(best.seed, "value"))) > 0) best = k;
         }
-        if (q.coupon == null && "-1".equals(c.s("dj_coupon"))) q.coupon = best;
+        if (!c.p.containsKey("dj_coupon")) q.coupon = best;
         if (q.coupon != null) q.cut = dec(str(q.coupon.seed, "value")).min(q.goods);
         return q;
     }
