@@ -84,6 +84,28 @@ public class CartPartTest {
         tap(all(screen, idName).get(0));
     }
 
+    /** Taps the text in the newest window that shows it (a dialog's button without an id). */
+    static void tapText(String text) {
+        List<View> windows = Screens.windows();
+        View found = null;
+        for (int i = windows.size() - 1; i >= 0 && found == null; i--) found = withText(windows.get(i), text);
+        tap(found);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static void type(Activity screen, String idName, String text) {
+        ((EditText) all(screen, idName).get(0)).setText(text);
+    }
+
     static String text(Activity screen, String idName) {
         return ((TextView) all(screen, idName).get(0)).getText().toString();
     }
@@ -155,11 +177,22 @@ public class CartPartTest {
         System.out.println("DUMP1\n" + Screens.dump());
         tap(submit, "tvAddress");
         Activity list = Screens.follow(submit);
-        Screens.idle(1000);
-        System.out.println("LIST " + list + " DUMP3\n" + Screens.dump());
         tap(list, "mine_coupon_finish");
         Activity add = Screens.follow(list);
+        type(add, "mine_et_name", "王小明");
+        type(add, "mine_et_phone", "13760000003");
+        tap(add, "mine_add_info_rl_three");
+        tapText("确认");
+        type(add, "mine_et_detail_address", "朝阳路1号");
+        tap(add, "mine_add_new_tv");
+        assertTrue(Screens.waitFor(add::isFinishing));
+        assertTrue(Screens.waitFor(() -> !all(list, "ll").isEmpty()));
+        tap(list, "ll");
+        assertTrue(list.isFinishing());
+        assertTrue(Screens.waitFor(() -> text(submit, "tvAddressInfo").equals("朝阳路1号")));
+        tap(submit, "tvSubmitOrder");
+        Activity pay = Screens.follow(submit);
         Screens.idle(1000);
-        System.out.println("ADD " + add + " DUMP2\n" + Screens.dump());
+        System.out.println("PAY " + pay + "\nDUMP5\n" + Screens.dump());
     }
 }

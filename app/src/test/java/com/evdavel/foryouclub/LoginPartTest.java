@@ -327,7 +327,7 @@ public class LoginPartTest {
         Activity main = logIn(StartChainTest.firstStart(), "13810000010");
         LuckDrawDialog draw = (LuckDrawDialog) ARouter.getInstance().build("/module_promotion/luckDrawDialog").navigation();
         draw.show(((FragmentActivity) main).getSupportFragmentManager(), "draw");
-        assertTrue(Screens.waitFor(() -> draw.mViewModel.getEventList().size() == 9));
+        assertTrue(Screens.waitFor(() -> draw.mViewModel != null && draw.mViewModel.getEventList().size() == 9));
         Screens.tap("llBtn");
         assertTrue(Screens.waitFor(() -> draw.mViewModel.getLotteryLiveData().getValue() != null));
         int prize = ((BaseResult.Success<SudokuLotteryResponse>) draw.mViewModel.getLotteryLiveData().getValue()).getData().getPrizeId();

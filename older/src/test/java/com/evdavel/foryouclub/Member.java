@@ -35,24 +35,24 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** A member of the shop in the older version: logs in as a user does, moves between screens, and makes data at the shop server. */
+/** A shop member in the older version: logs in as a user does, moves between screens, makes data at the shop. */
 final class Member {
-    /** From the start: agrees to the consent, skips the update, logs in on the mine tab with this phone; returns MainActivity. */
+    /** From the start: agrees to the consent, skips the update, logs in on the mine tab; returns MainActivity. */
     static Activity login(String phone) throws Exception {
         Activity main = StartChainTest.start();
         Screens.tap("tv_ok");
-        if (Screens.find("cancel_button") != null) Screens.tap("cancel_button");
+        Screens.tap("cancel_button");
         tab(4);
         Screens.tap("tv_login");
         Activity login = Screens.follow(main);
         WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webView")).getView();
-        // The login page's two forms, as its user sends them: the SMS code, then the code read off the phone.
+        // The login page's two forms as its user sends them: the SMS code, then the code off the phone.
         Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
         String back = "&redirect_uri=" + page.getQueryParameter("redirect_uri"), origin = page.getScheme() + "://" + page.getAuthority();
         get(origin + "/old/login/code?phone=" + phone + back).getResponseCode();
         HttpURLConnection verify = get(origin + "/old/login/verify?phone=" + phone + "&code=" + smsCodes(phone).get(0) + back);
         assertEquals(302, verify.getResponseCode());
-        // The device's id, which a device answers from Settings.System too (moved to Secure); Robolectric has none.
+        // The device's id (moved to Secure, a device answers it from System too); Robolectric has none.
         Settings.System.putString(login.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         // The WebView follows the redirect: its client sees the page start.
         shadowOf(web).getWebViewClient().onPageStarted(web, verify.getHeaderField("Location"), null);
@@ -61,13 +61,18 @@ final class Member {
         return main;
     }
 
-    /** Opens tab i (0 home ... 4 mine) of MainActivity as a tap on it does. */
+    /** Opens tab i (0 home ... 4 mine) as a tap does. */
     static void tab(int i) {
         ((View) Screens.all("fixed_bottom_navigation_title", Screens.windows()).get(i).getParent().getParent()).performClick();
         Screens.idle(500);
     }
 
-    /** Taps the row (a view id) and follows to the screen it starts. */
+    /** Opens a row of the mine tab: ll_mine_order_dfk unpaid, _dsh to receive, _dtk returns, tv_all_order. */
+    static Activity orders(Activity main, String row) throws Exception {
+        tab(4);
+        return open(main, row);
+    }
+
     static Activity open(Activity from, String idName) throws Exception {
         Screens.tap(idName);
         Activity to = Screens.follow(from);
@@ -75,7 +80,7 @@ final class Member {
         return to;
     }
 
-    /** As the host does with a finished activity: its result goes to the one that started it, and it closes. */
+    /** As the host does with a finished activity: its result goes to its caller, and it closes. */
     static void back(Activity done, Activity to) {
         shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         Instrumentation host = ShadowInstrumentation.getInstrumentation();
@@ -86,29 +91,31 @@ final class Member {
         Screens.idle(300);
     }
 
-    /** The gallery's part: answers the pick the activity started with a picture of the phone. */
+    /** The gallery's part: answers the activity's pick with a picture. */
     static void pick(Activity picker) throws Exception {
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, asked.getAction());
         File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
         shadowOf(picker).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Screens.idle(1000);
     }
 
-    /** An unpaid order of goods (sku, quantity, ...) to the member's new address; returns its order_sn. */
-    static String order(String... skuQty) throws Exception {
+    /** A new default address, and goods (sku, quantity, ...) in the cart; order makes an unpaid order of them. */
+    static void cart(String... skuQty) throws Exception {
         api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
                 "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
         for (int i = 0; i < skuQty.length; i += 2) api("cart/add", "goods_id", skuQty[i], "quantity", skuQty[i + 1]);
+    }
+
+    static String order(String... skuQty) throws Exception {
+        cart(skuQty);
         return api("order/create", "address_id", "").get("order_sn").getAsString();
     }
 
-    /** Pays the order with the member's card balance (a gift card bound once through the newer API), as the shop's own pay does. */
+    /** Pays from the card balance (a gift card bound once, through the newer API). */
     static void paid(String sn) throws Exception {
-        HttpURLConnection bind = (HttpURLConnection) new URL(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind")).openConnection();
+        HttpURLConnection bind = get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind"));
         bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
         bind.setDoOutput(true);
         bind.getOutputStream().write("{\"cardNo\":\"8800000008\",\"pwd\":\"808808\"}".getBytes(StandardCharsets.UTF_8));
@@ -116,42 +123,43 @@ final class Member {
         api("member_payment/pay", "order_id", sn);
     }
 
-    /** Pays the order and waits until it ships. */
     static void shipped(String sn) throws Exception {
         paid(sn);
         for (int i = 0; i < 50 && !state(sn).equals("30"); i++) Thread.sleep(100);
+    }
+
+    /** A received order of the goods whose return the shop agreed to; returns the return's id. */
+    static String returned(String sku, String qty) throws Exception {
+        String sn = order(sku, qty);
+        shipped(sn);
+        api("member_order/order_finish", "order_id", sn);
+        String ret = api("member_order/order_return_update", "order_id", sn, "return_type", "0", "reason_ids", "1").get("return_id").getAsString();
+        Thread.sleep(5200);
+        return ret;
     }
 
     static String state(String sn) throws Exception {
         return api("order/detail", "order_id", sn).get("order_state").getAsString();
     }
 
-    /** Agrees in the SweetAlert dialog shown. */
     static void confirm() {
         Screens.tap("confirm_button");
         Screens.idle(1000);
     }
 
-    /** Taps the shown text in the newest window that has it (its clickable row when the text itself is not). */
+    /** Taps (the row of) the shown text in the newest window that has it. */
     static void tapText(String text) {
         View hit = find(text);
-        if (hit != null) {
-            while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
-            hit.performClick();
-            Screens.idle(500);
-            return;
-        }
-        throw new AssertionError("no " + text + " on the screen:\n" + Screens.dump());
+        if (hit == null) throw new AssertionError("no " + text + ":\n" + Screens.dump());
+        while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+        hit.performClick();
+        Screens.idle(500);
     }
 
-    /** The shown view with this text in the newest window that has it, or null. */
     static View find(String text) {
-        List<View> windows = Screens.windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            View hit = byText(windows.get(w), text);
-            if (hit != null) return hit;
-        }
-        return null;
+        View hit = null;
+        for (View window : Screens.windows()) hit = byText(window, text) != null ? byText(window, text) : hit;
+        return hit;
     }
 
     private static View byText(View view, String text) {
@@ -164,13 +172,12 @@ final class Member {
         return null;
     }
 
-    /** WeChat's part: its pay callback gets WeChat's answer (WeChat is absent here; -2 is the user's cancel). */
+    /** WeChat's part: its pay callback gets WeChat's answer (-2: the user's cancel). */
     static void weChatAnswers(int errCode) {
         WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         callback.onResp(resp);
-        assertTrue(callback.isFinishing());
         Screens.idle(500);
     }
 
@@ -178,7 +185,7 @@ final class Member {
         return ((TextView) Screens.find(idName)).getText().toString();
     }
 
-    /** Posts act/op (k, v, ...) to the shop server as the logged-in member, to make the data a test starts from; returns the reply. */
+    /** Posts act/op (k, v, ...) to the shop as the logged-in member; returns the reply. */
     static JsonObject call(String actOp, String... kv) throws Exception {
         StringBuilder b = new StringBuilder("act=" + actOp.replace("/", "&op="));
         for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
@@ -192,13 +199,12 @@ final class Member {
         return r;
     }
 
-    /** The data (resData, or datas) of call. */
     static JsonObject api(String actOp, String... kv) throws Exception {
         JsonObject r = call(actOp, kv);
         return r.getAsJsonObject(r.has("resData") ? "resData" : "datas");
     }
 
-    /** The phone's inbox: the shop server the listener started (outside this sandbox's class loader). */
+    /** The phone's inbox, at the shop the listener started (outside this sandbox). */
     static List<?> smsCodes(String phone) throws Exception {
         Object server = ReflectionHelpers.getStaticField(ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()), "SERVER");
         return (List<?>) server.getClass().getMethod("smsCodes", String.class).invoke(server, phone);

@@ -4,32 +4,24 @@ import static com.evdavel.foryouclub.Member.api;
 import static com.evdavel.foryouclub.Member.text;
 import static com.evdavel.foryouclub.Shopper.main;
 import static com.evdavel.foryouclub.Shopper.texts;
-import static com.evdavel.foryouclub.Shopper.tapLink;
 import static com.evdavel.foryouclub.Shopper.detail;
 import static com.evdavel.foryouclub.Shopper.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
 import com.evdavel.foryouclub.ui.category.CategoryActivity;
 import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.category.MyPhotoPagerActivity;
-import com.evdavel.foryouclub.ui.goods.GoodsDetailActivity;
 import com.evdavel.foryouclub.ui.home.CollectionActivity;
 import com.evdavel.foryouclub.ui.home.GoodsListActivity;
 import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
@@ -42,18 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The older version's browsing: category, goods lists, search, goods details, reviews, specials, daily deals, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class OldGoodsPartTest {
+    // The older name of Shopper's helper, which another part test calls.
+    static void tapLink(String text) throws Exception { Shopper.tapLink(text); }
+
     /** The login and the cart count live in process-wide singletons, which outlive each test's application. */
     @After
     public void logout() {

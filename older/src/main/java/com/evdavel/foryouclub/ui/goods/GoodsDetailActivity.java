@@ -38,7 +38,6 @@ import com.evdavel.foryouclub.model.GoodsImage;
 import com.evdavel.foryouclub.model.GoodsInfo;
 import com.evdavel.foryouclub.model.GoodsModel;
 import com.evdavel.foryouclub.model.ShareInfoModel;
-import com.evdavel.foryouclub.model.SpecFullModel;
 import com.evdavel.foryouclub.model.SpecGoods;
 import com.evdavel.foryouclub.model.TagData;
 import com.evdavel.foryouclub.ui.adapter.CommentAdapter;

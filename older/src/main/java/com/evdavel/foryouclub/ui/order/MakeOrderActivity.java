@@ -45,7 +45,7 @@ import com.evdavel.foryouclub.model.OrderInfoPoint;
 import com.evdavel.foryouclub.model.PayReback;
 import com.evdavel.foryouclub.ui.adapter.OrderGoodsAdapter;
 import com.evdavel.foryouclub.ui.mine.address.AddressListActivity;
-import com.evdavel.foryouclub.ui.mine.address.NewAddressActivity;
+import com.evdavel.foryouclub.ui.mine.address.EditAddressActivity;
 import com.evdavel.foryouclub.ui.mine.card.ForYouSelectionCardActivity;
 import com.evdavel.foryouclub.util.CommBottomDecoration;
 import com.youth.xframe.utils.XOutdatedUtils;
@@ -485,7 +485,7 @@ public class MakeOrderActivity extends BaseActivity {
             intent.putExtra("bundle_from", true);
             startActivityForResult(intent, REQUEST_SWITCH_ADDRESS);
         } else {
-            Intent intent2 = new Intent(this, NewAddressActivity.class);
+            Intent intent2 = new Intent(this, EditAddressActivity.class);
             intent2.putExtra("bundle_from", selfPick);
             intent2.putExtra("bundle_type", "none");
             startActivityForResult(intent2, REQUEST_SWITCH_ADDRESS);
@@ -700,7 +700,7 @@ public class MakeOrderActivity extends BaseActivity {
         if (defaultAddress == null || TextUtils.isEmpty(defaultAddress.getAreaId())) {
             XToast.warning("请选择地址");
             Intent intent = new Intent();
-            Intent intent2 = new Intent(this, NewAddressActivity.class);
+            Intent intent2 = new Intent(this, EditAddressActivity.class);
             intent2.putExtra("bundle_from", selfPick);
             intent2.putExtra("bundle_type", "none");
             startActivityForResult(intent2, REQUEST_SWITCH_ADDRESS);
