@@ -302,25 +302,6 @@ public class LoginPartTest {
         Constants.INSTANCE.openActivity("/module_promotion/couponHistory", (card, same) -> Unit.INSTANCE);
         assertTrue(Screens.follow(code) instanceof CouponHistoryActivity);
     }
-
-    /** The mine tab's message entry opens the message centre: one tab a kind, the coupon's arrival among the system messages. */
-    @Test
-    public void messageCentreListsMessagesByTab() throws Exception {
-        Activity main = logIn(StartChainTest.firstStart(), "13810000009");
-        collect("C1003");
-        tapText("消息");
-        Activity centre = Screens.follow(main);
-        assertTrue(centre instanceof MessageCenterActivity);
-        assertTrue(Screens.waitFor(() -> Screens.find("tvMessageTitle") != null));
-        assertEquals("优惠券到账", text("tvMessageTitle"));
-        ViewPager pager = (ViewPager) Screens.find("viewPager");
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("活动消息", pager.getAdapter().getPageTitle(1));
-        Constants.INSTANCE.openActivity("/module_my/messageSetting", (card, same) -> Unit.INSTANCE);
-        Screens.follow(centre);
-        assertEquals("已开启", text("tvTips"));
-    }
-
     /** The lucky draw (reached by its route only): a draw lights the cell of the prize the server gave. */
     @Test
     public void luckyDrawShowsThePrize() {

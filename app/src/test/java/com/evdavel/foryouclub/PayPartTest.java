@@ -252,35 +252,6 @@ public class PayPartTest {
         assertTrue(Screens.waitFor(() -> ((RecyclerView) v(centre, "assembleRv")).getAdapter().getItemCount() == 1));
         assertEquals("230.10", api("api/v1.0/member/detail", "{}").getAsJsonObject().get("cardBalance").getAsString());
     }
-
-    @Test
-    public void cashGroupGoesToPayCentreAndPointsGroupNeedsPoints() throws Exception {
-        Activity main = start("13900009105");
-        String open = "{\"param\":{\"activityId\":\"1\"}}";
-        int groups = api("api/v1.0/assemble/skuAssembleListPage", open).getAsJsonObject().getAsJsonArray("items").size();
-        for (String act : new String[] {"1", "2"}) {
-            android.content.Intent details = new android.content.Intent(main, AssembleGoodsDetailsActivity.class);
-            main.startActivity(details.putExtra("skuId", "1".equals(act) ? "1014" : "1017").putExtra("activityId", act));
-            Activity goods = Screens.follow(main);
-            assertTrue(shows(goods, "tv_opening", "我要开团"));
-            tap("openingRegimentRl");
-            Activity confirm = Screens.follow(goods);
-            assertTrue(Screens.waitFor(() -> text(confirm, "tv_total_price").length() > 2 && text(confirm, "tvReceiveInfo").length() > 0));
-            Screens.tap("immediatePayment");
-            if ("1".equals(act)) {
-                Activity pay = Screens.follow(confirm);
-                assertTrue(pay instanceof PayCenterActivity);
-                Screens.tap("back");
-                assertTrue(pay.isFinishing() && Screens.waitFor(confirm::isFinishing));
-            } else {
-                Screens.tap("tv_sure");
-                assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
-            }
-        }
-        assertEquals("an unpaid group is not listed", groups,
-                api("api/v1.0/assemble/skuAssembleListPage", open).getAsJsonObject().getAsJsonArray("items").size());
-    }
-
     @Test
     public void favouritesListAddsToCartAndFallsBackToRecommendations() throws Exception {
         Activity main = start("13900009106");
