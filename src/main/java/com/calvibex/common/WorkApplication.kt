@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_main`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_my`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_promotion`
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -102,6 +103,7 @@ class WorkApplication : Application() {
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_login`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_promotion`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_goods`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_my`())
     }
 
     fun initWebView() {
