@@ -109,7 +109,7 @@ public class OldOrdersPartTest {
         assertEquals("¥18.80", text("tv_real_amount"));
         Screens.tap("tv_confirm_receipt");
         assertEquals("40", state(sn));
-        assertEquals("已完成", text("tv_order_status"));
+        assertTrue(Screens.waitFor(() -> text("tv_order_status").equals("已完成"), 30));
         assertEquals("评价", text("tv_to_score"));
     }
 

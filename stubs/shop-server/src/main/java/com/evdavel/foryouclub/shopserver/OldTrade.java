@@ -221,7 +221,7 @@ final class OldTrade {
     /** A coupon of the member with the keys of TicketBean, CardModel and CardRight. */
     JsonObject coupon(User.Coupon k, JsonObject seed, boolean ok) {
         String v = str(seed, "value"), t = str(seed, "threshold"), from = k == null ? "" : Store.day(k.from), to = k == null ? "" : Store.day(k.to);
-        return o("unique_key", k == null ? str(seed, "no") : k.no, "couponNum", k == null ? str(seed, "no") : k.no, "id", k == null ? str(seed, "no") : k.no,
+        return o("unique_key", k == null ? str(seed, "no") : k.no, "couponNum", k == null ? str(seed, "no") : k.no, "id", k == null ? str(seed, "no") : k.no, "code", k == null ? str(seed, "no") : k.no,
                 "bonusId", str(seed, "no"), "privilege_id", str(seed, "no"), "bonusName", str(seed, "name"), "bonusFullName", str(seed, "name"),
                 "couponTitle", str(seed, "name"), "name", str(seed, "name"), "coupon_value", v, "price", v, "has_pay_amt", v, "min_pay_amt", t,
                 "desc", str(seed, "remark"), "s_desc", str(seed, "remark"), "bonusDesc", str(seed, "remark"), "rule", "0".equals(t) ? "无门槛" : "满" + t + "可用",
