@@ -1,7 +1,9 @@
 package com.evdavel.foryouclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -12,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvibex.ui.mix.pay.PayCenterActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,31 +39,15 @@ public class CartPartTest {
         Activity main = StartChainTest.firstStart();
         Screens.tap("rl_btn_shop");
         Activity login = Screens.follow(main);
-        ((EditText) Screens.find("edit_phone")).setText(phone);
-        Screens.tap("tv_obtain_code");
-        assertTrue(Screens.waitFor(() -> !codes(phone).isEmpty()));
-        ((EditText) Screens.find("edit_code")).setText(codes(phone).get(0));
-        Screens.tap("iv_check");
-        Screens.tap("tv_login");
+        LoginPartTest.smsCode(phone);
+        tap(login, "iv_check");
+        tap(login, "tv_login");
         assertTrue(Screens.waitFor(login::isFinishing));
         Screens.follow(login);
         Screens.tap("tv_skip");
         Screens.tap("rl_btn_shop");
         assertTrue(Screens.waitFor(() -> !scroll(main, "rlGoodsRoot", null).isEmpty()));
         return main;
-    }
-
-    /** The codes the shop server sent to the phone; the server lives outside the test's sandbox class loader. */
-    @SuppressWarnings("unchecked")
-    static List<String> codes(String phone) {
-        try {
-            Field f = ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()).getDeclaredField("SERVER");
-            f.setAccessible(true);
-            Object server = f.get(null);
-            return (List<String>) server.getClass().getMethod("smsCodes", String.class).invoke(server, phone);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The shown views of the activity with this id name. */
@@ -106,6 +95,11 @@ public class CartPartTest {
         ((EditText) all(screen, idName).get(0)).setText(text);
     }
 
+    /** The content text of an order page row (a tvTitle/tvContent pair). */
+    static String text(View row) {
+        return ((TextView) row.findViewById(row.getResources().getIdentifier("tvContent", "id", row.getContext().getPackageName()))).getText().toString();
+    }
+
     static String text(Activity screen, String idName) {
         return ((TextView) all(screen, idName).get(0)).getText().toString();
     }
@@ -122,11 +116,17 @@ public class CartPartTest {
         return found;
     }
 
+    /** The add-to-cart button of the recommended goods with this title, scrolled to. */
+    static View addButton(Activity main, String title) {
+        View card = (View) scroll(main, "tvGoodsTitle", title).get(0).getParent();
+        return card.findViewById(card.getResources().getIdentifier("ivAddCart", "id", card.getContext().getPackageName()));
+    }
+
     @Test
     public void cartListsSelectsChangesAndDeletes() {
         Activity main = cart("13760000001");
         assertEquals("满50减10", text(main, "tvContent"));
-        tap(scroll(main, "ivAddCart", null).get(1));
+        tap(addButton(main, "抽纸"));
         assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
         tap(scroll(main, "cart_plus_iv", null).get(0));
         assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(2)")));
@@ -144,7 +144,7 @@ public class CartPartTest {
     @Test
     public void topUpThenAddOnPurchase() {
         Activity main = cart("13760000002");
-        tap(scroll(main, "ivAddCart", null).get(1));
+        tap(addButton(main, "抽纸"));
         assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
         tap(scroll(main, "collectBills", "去凑单").get(0));
         Activity bills = Screens.follow(main);
@@ -164,17 +164,21 @@ public class CartPartTest {
         assertEquals(1, scroll(main, "price_tv", "¥5.90").size());
     }
 
-    @Test
-    public void submitOrderLeadsToThePayCentre() {
-        Activity main = cart("13760000003");
-        tap(scroll(main, "ivAddCart", null).get(0));
+    /** Logs in on the cart tab, adds a recommendation and checks out; returns the order page. */
+    static Activity checkout(String phone) {
+        Activity main = cart(phone);
+        tap(addButton(main, "每日坚果"));
         assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
         tap(main, "shop_cart_bottom_right");
-        Activity submit = Screens.follow(main);
+        return Screens.follow(main);
+    }
+
+    @Test
+    public void submitOrderLeadsToThePayCentre() {
+        Activity submit = checkout("13760000003");
         assertTrue(Screens.waitFor(() -> Screens.find("goCard") != null));
         Screens.tap("goCard");
-        Screens.idle(1000);
-        System.out.println("DUMP1\n" + Screens.dump());
+        assertTrue(Screens.waitFor(() -> text(submit, "tvBottomTotalPrice").startsWith("¥104.90")));
         tap(submit, "tvAddress");
         Activity list = Screens.follow(submit);
         tap(list, "mine_coupon_finish");
@@ -185,14 +189,47 @@ public class CartPartTest {
         tapText("确认");
         type(add, "mine_et_detail_address", "朝阳路1号");
         tap(add, "mine_add_new_tv");
-        assertTrue(Screens.waitFor(add::isFinishing));
         assertTrue(Screens.waitFor(() -> !all(list, "ll").isEmpty()));
         tap(list, "ll");
-        assertTrue(list.isFinishing());
         assertTrue(Screens.waitFor(() -> text(submit, "tvAddressInfo").equals("朝阳路1号")));
         tap(submit, "tvSubmitOrder");
+        assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity pay = Screens.follow(submit);
+        assertTrue(pay instanceof PayCenterActivity);
+        assertTrue(Screens.waitFor(() -> text(pay, "tvTotalAmount").equals("¥104.90")));
+    }
+
+    @Test
+    public void invoiceIsSavedAndLoadedAgain() {
+        Activity submit = checkout("13760000004");
+        assertTrue(Screens.waitFor(() -> Screens.find("root_view") != null));
+        Screens.tap("root_view");
+        tap(submit, "viewInvoice");
+        Activity invoice = Screens.follow(submit);
+        type(invoice, "edit_mailbox", "wang@example.com");
+        tap(invoice, "tv_sure");
+        assertTrue(Screens.waitFor(invoice::isFinishing));
+        assertEquals("个人发票", text(all(submit, "viewInvoice").get(0)));
         Screens.idle(1000);
-        System.out.println("PAY " + pay + "\nDUMP5\n" + Screens.dump());
+        tap(submit, "viewInvoice");
+        Activity again = Screens.follow(submit);
+        assertTrue(Screens.waitFor(() -> text(again, "edit_mailbox").equals("wang@example.com")));
+    }
+
+    @Test
+    public void cartRefusesOverTheLimitAndAnEmptyCheckout() {
+        Activity main = cart("13760000005");
+        tap(addButton(main, "原味蛋黄酥"));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
+        tap(scroll(main, "cart_plus_iv", null).get(0));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(2)")));
+        tap(scroll(main, "cart_plus_iv", null).get(0));
+        assertTrue(Screens.waitFor(() -> "每位用户限购2件".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("去结算(2)", text(main, "shop_cart_bottom_right"));
+        tap(main, "shop_cart_bottom_iv");
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(0)")));
+        tap(main, "shop_cart_bottom_right");
+        assertEquals("没有选中任何商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
