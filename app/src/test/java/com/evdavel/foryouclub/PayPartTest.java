@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.common.app.bean.BaseEvent;
@@ -19,7 +21,7 @@ import com.calvibex.common.config.Constants;
 import com.calvibex.common.enums.OrderEnum;
 import com.calvibex.ui.mix.main.activity.CommonH5Activity;
 import com.calvibex.ui.mix.main.activity.MainActivity;
-import com.calvibex.ui.mix.my.activity.active.AssembleGoodsDetailsActivity;
+import com.calvibex.ui.mix.my.fragment.assemble.GroupOrderFragment;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.calvibex.ui.mix.pay.PayResultActivity;
 import com.evdavel.foryouclub.wxapi.WXPayEntryActivity;
@@ -80,12 +82,7 @@ public class PayPartTest {
         Constants.INSTANCE.setFirst(false);
         Activity main = Screens.launch(MainActivity.class);
         api("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + phone + "\"}");
-        // The running server is the listener's, loaded outside Robolectric's sandbox.
-        java.lang.reflect.Field f = ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()).getDeclaredField("SERVER");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        @SuppressWarnings("unchecked")
-        List<String> codes = (List<String>) server.getClass().getMethod("smsCodes", String.class).invoke(server, phone);
+        List<String> codes = LoginPartTest.smsCodes(phone);
         token = api("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + phone + "\",\"verificationCode\":\""
                 + codes.get(codes.size() - 1) + "\"}").getAsJsonObject().get("token").getAsString();
         Constants.INSTANCE.setOnline(token, true);
@@ -124,17 +121,37 @@ public class PayPartTest {
         return Screens.waitFor(() -> text.equals(text(a, id)));
     }
 
-    /** Taps after ClickEventUtils' 600 ms guard against double taps has passed. */
-    private static void tap(String id) throws InterruptedException {
-        Thread.sleep(650);
-        Screens.tap(id);
-    }
-
     /** Opens the Mine tab and closes the rating prompt it may raise, as a user would. */
     private static void mine(Activity main) {
         Screens.tap("tab_btn_mine");
         Activity prompt = Screens.follow(main);
         if (prompt != main) prompt.finish();
+    }
+
+    /** Opens the group-buy centre from the Mine tab once its two activities show. */
+    private static Activity centre(Activity main) {
+        mine(main);
+        Screens.tap("active_rl_order");
+        Activity centre = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(centre, "common_recycler_view_coupon")).getAdapter().getItemCount() == 2));
+        return centre;
+    }
+
+    /** Scrolls to the centre's activity in this row and opens its goods. */
+    private static Activity goods(Activity centre, int row) {
+        RecyclerView acts = (RecyclerView) v(centre, "common_recycler_view_coupon");
+        acts.scrollToPosition(row);
+        Screens.idle(100);
+        acts.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return Screens.follow(centre);
+    }
+
+    /** The row counts of the centre's four group order tabs. */
+    private static String tabs(Activity centre) {
+        StringBuilder n = new StringBuilder();
+        for (Fragment f : ((FragmentActivity) centre).getSupportFragmentManager().getFragments())
+            if (f instanceof GroupOrderFragment) n.append(((GroupOrderFragment) f).getAdapterOther().getItemCount());
+        return n.toString();
     }
 
     /** Taps the shown view that has this text, or the nearest parent that takes the tap. */
@@ -220,15 +237,12 @@ public class PayPartTest {
     public void joinOpenGroupPaidByCardThenTrackAndConfirmReceipt() throws Exception {
         Activity main = start("13900009104");
         api("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000003\",\"pwd\":\"135790\"}");
-        mine(main);
-        tap("active_rl_order");
-        Activity centre = Screens.follow(main);
-        RecyclerView acts = (RecyclerView) v(centre, "common_recycler_view_coupon");
-        assertTrue(Screens.waitFor(() -> acts.getAdapter().getItemCount() == 2));
-        acts.getChildAt(0).performClick();
-        Activity goods = Screens.follow(centre);
+        Activity centre = centre(main), goods = goods(centre, 0);
         assertTrue(Screens.waitFor(() -> ((RecyclerView) v(goods, "spelling_recycler")).getChildCount() == 1));
         assertEquals("1人正在拼单，可直接参与", text(goods, "numberParticipants"));
+        Screens.tap("seeMore");
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) Screens.find("recyclerView")).getAdapter().getItemCount() == 1));
+        Screens.tap("iconCloseIv");
         Screens.tap("toJoin");
         Activity group = Screens.follow(goods);
         assertTrue(shows(group, "submitTv", "一键参团"));
@@ -249,9 +263,36 @@ public class PayPartTest {
         assertTrue(shows(order, "tv_order_state", "已完成"));
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
         v(centre, "myPuzzle").performClick();
-        assertTrue(Screens.waitFor(() -> ((RecyclerView) v(centre, "assembleRv")).getAdapter().getItemCount() == 1));
+        assertTrue("all, open, done, failed", Screens.waitFor(() -> "1010".equals(tabs(centre))));
         assertEquals("230.10", api("api/v1.0/member/detail", "{}").getAsJsonObject().get("cardBalance").getAsString());
     }
+
+    @Test
+    public void openGroupByCashGoesToPayCentreAndByPointsNeedsPoints() throws Exception {
+        Activity centre = centre(start("13900009105"));
+        String open = "{\"param\":{\"activityId\":\"1\"}}";
+        int groups = api("api/v1.0/assemble/skuAssembleListPage", open).getAsJsonObject().getAsJsonArray("items").size();
+        for (int i = 0; i < 2; i++) {
+            Activity goods = goods(centre, i);
+            assertTrue(shows(goods, "tv_opening", "我要开团"));
+            Screens.tap("openingRegimentRl");
+            Activity confirm = Screens.follow(goods);
+            assertTrue(Screens.waitFor(() -> text(confirm, "tv_total_price").length() > 2 && text(confirm, "tvReceiveInfo").length() > 0));
+            assertEquals(i == 0 ? "¥ 69.90" : "300积分", text(confirm, "tv_total_price"));
+            Screens.tap("immediatePayment");
+            if (i == 1) {
+                Screens.tap("tv_sure");
+                assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+                continue;
+            }
+            Activity pay = Screens.follow(confirm);
+            assertTrue(pay instanceof PayCenterActivity);
+            Screens.tap("back");
+            assertTrue(pay.isFinishing() && Screens.waitFor(confirm::isFinishing));
+        }
+        assertEquals("an unpaid group is not listed", groups, api("api/v1.0/assemble/skuAssembleListPage", open).getAsJsonObject().getAsJsonArray("items").size());
+    }
+
     @Test
     public void favouritesListAddsToCartAndFallsBackToRecommendations() throws Exception {
         Activity main = start("13900009106");
@@ -274,7 +315,7 @@ public class PayPartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Constants.INSTANCE.openActivity("/module_main/bindCard", (card, p) -> Unit.INSTANCE);
         Activity bind = Screens.follow(main);
-        tap("ivScan");
+        Screens.tap("ivScan");
         Activity scan = Screens.follow(bind);
         ((RemoteView) ReflectionHelpers.getField(scan, "remoteView")).deliver("8800000005");
         shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());

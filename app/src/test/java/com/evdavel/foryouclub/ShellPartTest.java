@@ -147,7 +147,8 @@ public class ShellPartTest {
     }
 
     /** A call from the page's Dart side (no Dart runs here), answered by the handler the host set on the engine. */
-    private static void dart(FlutterEngine engine, String method, String args) {
+    private static void dart(FlutterEngine engine, String method, String args) throws InterruptedException {
+        Thread.sleep(650); // the handlers' 600 ms double-tap guard
         Map<String, BinaryMessenger.BinaryMessageHandler> handlers = ReflectionHelpers.getField(engine.getDartExecutor(), "handlers");
         handlers.get("dev.flutter.pigeon." + method).onMessage(ByteBuffer.wrap(args.getBytes(StandardCharsets.UTF_8)), reply -> { });
         Screens.idle(300);

@@ -9,13 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
+import com.evdavel.foryouclub.ui.cart.CartActivity;
 import com.evdavel.foryouclub.ui.cart.FullReduceActivity;
 import com.evdavel.foryouclub.ui.cart.RepurchaseActivity;
 import com.evdavel.foryouclub.ui.home.CouDanActivity;
 import com.evdavel.foryouclub.ui.order.ChooseTicketActivity;
+import com.evdavel.foryouclub.ui.order.InvoiceInfoActivity;
 import com.evdavel.foryouclub.ui.order.NewMakeOrderActivity;
 
 import org.junit.After;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
+
+import java.net.HttpURLConnection;
 
 /** The older version's cart and checkout: cart, add-on purchase, full reduction, top-up, order confirm and submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,8 +121,7 @@ public class OldCartPartTest {
     @Test
     public void orderConfirmSubmitsAndOffersPay() throws Exception {
         Activity main = cart("13900130005", "1012", "1");
-        api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
-                "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
+        Member.cart();
         Screens.tap("ll_to_pay");
         assertTrue(Screens.follow(main) instanceof NewMakeOrderActivity);
         assertEquals("快递配送", text("tv_type"));
@@ -133,8 +137,7 @@ public class OldCartPartTest {
     public void confirmTakesTheCouponOffUnlessDeclined() throws Exception {
         Activity main = cart("13900130007", "1012", "2");
         api("coupon/coupon_send", "privilege_id", "C1001");
-        api("member_address/address_add", "true_name", "张三", "mob_phone", "13800000000", "prov_id", "110000", "city_id", "110100",
-                "area_id", "110105", "area_info", "北京市 北京市 朝阳区", "address", "1号", "is_default", "1");
+        Member.cart();
         Screens.tap("ll_to_pay");
         Activity confirm = Screens.follow(main);
         assertEquals("¥68.00", text("tv_real_pay_price"));
@@ -145,6 +148,25 @@ public class OldCartPartTest {
         Screens.tap("ll_nouse_coupon");
         Member.back(tickets, confirm);
         assertTrue(Screens.waitFor(() -> text("tv_real_pay_price").equals("¥78.00"), 30));
+    }
+
+    @Test
+    public void confirmTakesAnInvoice() throws Exception {
+        Activity main = cart("13900130010", "1012", "1");
+        Member.cart();
+        Screens.tap("ll_to_pay");
+        Activity confirm = Screens.follow(main);
+        Screens.tap("rl_invoice");
+        Activity invoice = Screens.follow(confirm);
+        assertTrue(invoice instanceof InvoiceInfoActivity);
+        ((EditText) Screens.find("et_invoice_email")).setText("a@b.cn");
+        Screens.tap("tv_sure");
+        Member.back(invoice, confirm);
+        assertEquals("普通发票", text("tv_invoice"));
+        Screens.tap("ll_to_pay");
+        assertTrue(Screens.waitFor(() -> Screens.find("tv_ensure_pay_money") != null, 30));
+        String sn = api("order/list", "order_state", "1").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("order_list").get("order_sn").getAsString();
+        assertEquals("2", api("order/detail", "order_id", sn).getAsJsonObject("address_info").get("invoiceType").getAsString());
     }
 
     @Test
@@ -159,5 +181,26 @@ public class OldCartPartTest {
         Screens.tap("tv_del");
         assertTrue(Screens.waitFor(() -> text("tv_real_pay_price").equals("¥21.90"), 30));
         assertEquals(1, api("cart/count").get("num").getAsInt());
+    }
+
+    @Test
+    public void listCartButtonOpensTheCartThatClearsSoldOut() throws Exception {
+        Activity main = cart("13900130009", "1026", "1");
+        Member.cart();
+        // A buy-now takes the last 90.
+        HttpURLConnection buy = Member.get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/orderinfo/create"));
+        buy.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
+        buy.setDoOutput(true);
+        buy.getOutputStream().write("{\"directFlag\":\"1\",\"productCode\":\"1026\",\"quantity\":90}".getBytes());
+        assertEquals(200, buy.getResponseCode());
+        Member.tab(0);
+        Shopper.tapLink("日用百货");
+        Activity list = Screens.follow(main);
+        Screens.tap("fab_to_cart");
+        assertTrue(Screens.follow(list) instanceof CartActivity);
+        assertEquals("失效商品(1)", text("tv_youhui_text"));
+        Member.tapText("清空");
+        assertTrue(Screens.waitFor(() -> texts("tv_goods_name").isEmpty(), 30));
+        assertEquals(0, api("cart/lists").getAsJsonArray("cart_list").size());
     }
 }

@@ -71,17 +71,24 @@ public class OldGoodsPartTest {
     }
 
     @Test
-    public void searchFindsTheKeywordGoods() throws Exception {
+    public void searchFindsTheHotWordGoodsAndOffersYouLikeForNone() throws Exception {
         Activity main = main();
         Member.tab(1);
         Screens.tap("search_goods");
         Activity search = Screens.follow(main);
-        EditText keyword = (EditText) Screens.find("et_search");
-        keyword.setText("苹果");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Screens.follow(search) instanceof GoodsSearchActivity);
+        assertEquals("每日坚果|苹果|牙膏|抽纸|蛋黄酥|", texts("item_pop_text"));
+        Member.tapText("苹果");
+        Activity found = Screens.follow(search);
+        assertTrue(found instanceof GoodsSearchActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("烟台红富士苹果"), 30));
         assertFalse(texts("tv_vip_like_good_name").contains("香梨"));
+        Member.back(found, search);
+        EditText keyword = (EditText) Screens.find("et_search");
+        keyword.setText("榴莲");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.follow(search);
+        assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("每日坚果 30袋"), 30));
+        assertTrue(Screens.find("ll_search_empty") != null);
     }
 
     @Test
