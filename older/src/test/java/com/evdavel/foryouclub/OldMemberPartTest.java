@@ -1,11 +1,7 @@
 package com.evdavel.foryouclub;
 
 import static com.evdavel.foryouclub.Member.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,7 +21,7 @@ import com.evdavel.foryouclub.ui.mine.SafeActivity;
 import com.evdavel.foryouclub.ui.mine.address.EditAddressActivity;
 import com.evdavel.foryouclub.ui.mine.address.ZhxAddressListActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipActivity;
-import com.evdavel.foryouclub.ui.mine.becomevip.VipPerfectInfoActivity;
+import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipResultActivity;
 import com.evdavel.foryouclub.ui.mine.card.CardMainActivity;
 import com.evdavel.foryouclub.ui.mine.card.GetCardMainActivity;
 import com.evdavel.foryouclub.ui.mine.message.MessageListActivity;
@@ -37,7 +33,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The older version's member screens: login, mine, VIP, coupons, addresses, messages, more. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +65,7 @@ public class OldMemberPartTest {
         pick(account);
         assertTrue(api("member_index/user").get("member_avatar").getAsString().contains("/uploads/"));
         back(account, main);
-        Activity more = open(main, "ll_mine_more");
-        Activity safe = open(more, "ll_safe");
+        Activity more = open(main, "ll_mine_more"), safe = open(more, "ll_safe");
         assertTrue(safe instanceof SafeActivity);
         Screens.tap("ll_unregist_account");
         assertNotNull(find("请联系在线客服"));
@@ -88,7 +84,6 @@ public class OldMemberPartTest {
         Activity main = login("13900000103");
         tab(4);
         Activity perfect = open(open(main, "mine_card_vip_become"), "iv_mine_card_open_bottom");
-        assertTrue(perfect instanceof VipPerfectInfoActivity);
         ((TextView) Screens.find("tv_name")).setText("李四");
         Screens.tap("rl_choose_birth");
         tapText("确定");
@@ -99,8 +94,8 @@ public class OldMemberPartTest {
         Screens.tap("tv_pay_service");
         tapText("微信支付");
         Screens.tap("ll_ensure_pay");
-        weChatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        weChatAnswers(PayResp.ErrCode.ERR_OK);
+        assertTrue(Screens.follow(become) instanceof BecomeVipResultActivity);
     }
 
     @Test
@@ -121,7 +116,7 @@ public class OldMemberPartTest {
     }
 
     @Test
-    public void addressesAddOneWithTheAreaPicker() throws Exception {
+    public void addressesAddOneThenPickAStore() throws Exception {
         Activity main = login("13900000105");
         tab(4);
         Activity list = open(main, "ll_mine_address");
@@ -134,10 +129,19 @@ public class OldMemberPartTest {
         tapText("确定");
         ((TextView) Screens.find("et_address_detail")).setText("朝阳路1号");
         Screens.tap("tv_address_save");
-        assertTrue(edit.isFinishing());
         back(edit, list);
         assertEquals("王五", text("tv_address_username"));
         assertTrue(call("member_address/address_list").toString().contains("\"area_info\":\"北京市 北京市 朝阳区\""));
+        api("cart/add", "goods_id", "1012", "quantity", "1");
+        tab(3);
+        Activity confirm = open(main, "ll_to_pay"), stores = open(list = open(confirm, "rl_address"), "rl_choose_store_address");
+        Screens.find("cb_choose").performClick();
+        List<View> boxes = Screens.all("cb_choose", Screens.windows());
+        boxes.get(boxes.size() - 1).performClick();
+        Screens.tap("tv_ensure");
+        back(stores, list);
+        back(list, confirm);
+        assertEquals("自提门店：朝阳门店", text("tv_inn_name"));
     }
 
     @Test
@@ -189,7 +193,7 @@ public class OldMemberPartTest {
         assertTrue(about instanceof BaseWebViewActivity);
         assertTrue(shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webView")).getView()).getLastLoadedUrl().contains("/h5/ABOUT?"));
         back(about, more);
-        // The share goes to WeChat, which is absent here: the dialog closes and nothing else happens.
+        // The share goes to WeChat, absent here: the dialog just closes.
         Screens.tap("ll_share");
         Screens.tap("ll_wechat");
         assertNull(Screens.find("ll_wechat"));

@@ -348,7 +348,9 @@ final class OldApi extends Family {
         Fn vip = c -> {
             List<String> skus = byCategory("");
             skus.sort(Comparator.comparing(k -> Store.dec(str(store.skus.get(k), "vip")).subtract(Store.dec(str(store.skus.get(k), "price")))));
-            return c.goods(c.page(skus, "cur_page", "page"));
+            JsonArray a = c.goods(c.page(skus, "cur_page", "page"));
+            for (JsonElement e : a) e.getAsJsonObject().add("goods_price_lists", o("goods_price", str(e.getAsJsonObject(), "goods_price"), "new_member_zx_price", str(e.getAsJsonObject(), "zx_goods_price")));
+            return a;
         };
         on("goods/getNewMemberGoods", vip);
         on("member_index/get_super_zx_price_goods", vip);
@@ -536,7 +538,7 @@ final class OldApi extends Family {
                 "tel_phone", "", "prov_id", str(a, "provinceId"), "city_id", str(a, "cityId"), "area_id", str(a, "areaId"),
                 "area_info", str(a, "provinceName") + " " + str(a, "cityName") + " " + str(a, "areaName"), "address", str(a, "memo"),
                 "is_default", "0".equals(str(a, "isDefault")) ? "1" : "0", "area_type", "4".equals(str(a, "tag")) ? "2" : "1",
-                "sp_store_id", str(a, "storeId").isEmpty() ? "0" : str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_phone", str(a, "storePhone"), "address_tag", str(a, "tagName"));
+                "sp_store_id", str(a, "storeId").isEmpty() ? "0" : str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_phone", str(a, "storePhone"), "sp_address", str(a, "storeId").isEmpty() ? "" : str(a, "memo"), "address_tag", str(a, "tagName"));
     }
 
     private void fill(Call c, User u, JsonObject a) {

@@ -43,6 +43,11 @@ final class OldTrade {
         return o.status == 10 ? 10 : o.status <= 30 ? 20 : o.status == 40 ? 30 : o.status == 50 ? 40 : 0;
     }
 
+    /** A VIP card order's state on the VIP screens: 2 opened (paid), 1 opening (unpaid), 0 failed (closed). */
+    static String vipState(User.Order o) {
+        return o.paid > 0 ? "2" : o.status == 10 ? "1" : "0";
+    }
+
     static String stateName(User.Order o) {
         int s = state(o);
         return s == 10 ? "待付款" : s == 20 ? "待发货" : s == 30 ? "待收货" : s == 40 ? "已完成" : o.statusName;
@@ -534,7 +539,7 @@ final class OldTrade {
             JsonObject addr = q.addr == null ? null : api.addr(q.addr);
             if (addr != null) addr.addProperty("province_id", str(q.addr, "provinceId"));
             return o("orderAmount", money(q.goods), "selectOriginTotal", money(q.goods), "reduceAmount", money(q.fr), "vipReduce", "0.00", "vipPointReduce", 0,
-                    "orderPayAmount", money(q.goods.add(q.postage).subtract(q.fr)), "shipFee", money(q.postage), "isSelfPick", 0, "address", addr,
+                    "orderPayAmount", money(q.goods.add(q.postage).subtract(q.fr)), "shipFee", money(q.postage), "isSelfPick", q.lines.stream().noneMatch(l -> store.spu(l.sku).has("presaleDays")) ? 1 : 0, "address", addr,
                     "cartList", new JsonObject[]{o("store_id", "1", "store_name", shop, "store_logo", Store.img(c.host, "shop"), "cart_goods", goods,
                             "freight", freight(q), "store_service", NONE)}, "shipment", freight(q),
                     "overAreaTips", far.size() == 0 ? null : o("error", "部分商品不支持配送至该地址", "goods_list", far), "pointGet", o("total", 0, "money", "0"),
@@ -672,7 +677,11 @@ final class OldTrade {
                     "goods_amount", money(o.goods), "order_time", Store.time(o.created), "pay_type", o.payName, "codes", NONE, "url", "", "send_points", 0);
         };
         api.on("member_payment/getOrderPayedInfo", payed);
-        api.on("upgrade/order_detail", payed);
+        api.on("upgrade/order_detail", c -> {
+            JsonObject r = (JsonObject) payed.run(c);
+            r.addProperty("state", vipState(order(c.u(), c.s("order_id"))));
+            return r;
+        });
         api.on("member_payment/pay", c -> {
             User u = c.u();
             User.Order o = order(u, c.s("order_id"));
@@ -866,7 +875,7 @@ final class OldTrade {
         api.on("mall/getDynamicCode", c -> {
             User u = api.bound(c, "data[bindId]");
             for (User.Coupon k : u.coupons)
-                if (k.no.equals(c.s("data[couponId]")) && store.usable(k)) return o("barCode", "9" + k.no.replaceAll("\\D", ""), "couponId", k.no, "cardNo", c.s("data[cardNo]"));
+                if ((k.no.equals(c.s("data[couponId]")) || str(k.seed, "no").equals(c.s("data[couponId]"))) && store.usable(k)) return o("barCode", "9" + k.no.replaceAll("\\D", ""), "couponId", k.no, "cardNo", c.s("data[cardNo]"));
             throw fail("优惠券不可用");
         });
         api.on("coupon/coupon_detail", c -> {
@@ -939,7 +948,12 @@ final class OldTrade {
         });
         api.on("upgrade/upgrade_log", c -> {
             JsonArray a = new JsonArray();
-            for (User.Order o : c.u().orders) if (o.productType == 3) a.add(info(o));
+            for (User.Order o : c.u().orders)
+                if (o.productType == 3) {
+                    JsonObject i = info(o);
+                    i.addProperty("state", vipState(o));
+                    a.add(i);
+                }
             return a;
         });
         api.on("upgrade/notify", c -> {

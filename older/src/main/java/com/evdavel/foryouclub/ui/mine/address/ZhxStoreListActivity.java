@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -246,10 +247,25 @@ public class ZhxStoreListActivity extends BaseActivity {
         addressModel.setStoreName(inn.getSp_store_name());
         addressModel.setStorePhone(inn.getSp_phone());
         addressModel.setStoreAddress(inn.getSp_address());
-        Intent intent = new Intent();
-        intent.putExtra("bundle_data", addressModel);
-        setResult(RESULT_OK, intent);
-        finish();
+        addressModel.setAddress(inn.getSp_address());
+        addressModel.setAreaType("2");
+        addressModel.setIsDefault("0");
+        // The pickup is kept as the member's store address: the order carries only an address id.
+        userBiz.addAddress(addressModel, new HttpCallBack<String>() {
+            @Override
+            public void onSuccess(String data) {
+                addressModel.setId(JSONObject.parseObject(data).getString("address_id"));
+                Intent intent = new Intent();
+                intent.putExtra("bundle_data", addressModel);
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                XToast.error(msg);
+            }
+        });
     }
 
     @Override
