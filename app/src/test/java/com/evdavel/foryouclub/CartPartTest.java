@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -214,6 +215,60 @@ public class CartPartTest {
         tap(submit, "viewInvoice");
         Activity again = Screens.follow(submit);
         assertTrue(Screens.waitFor(() -> text(again, "edit_mailbox").equals("wang@example.com")));
+    }
+
+    /** Vouchers: the best one applies, another is chosen, then none; the goods sheet lists the order's goods. */
+    @Test
+    public void vouchersChangeTheTotalAndTheGoodsSheetListsTheGoods() throws Exception {
+        Activity submit = checkout("13760000006");
+        LoginPartTest.collect("C1001");
+        LoginPartTest.collect("C2001");
+        assertTrue(Screens.waitFor(() -> Screens.find("goCard") != null));
+        Screens.tap("goCard");
+        assertTrue(Screens.waitFor(() -> text(submit, "tvBottomTotalPrice").startsWith("¥94.90")));
+        assertEquals("-¥10", text(all(submit, "viewCashCoupon").get(0)));
+        Screens.tap("viewCashCoupon");
+        Activity vouchers = Screens.follow(submit);
+        LoginPartTest.tapText("坚果满30减5");
+        assertTrue(vouchers.isFinishing());
+        assertTrue(Screens.waitFor(() -> text(submit, "tvBottomTotalPrice").startsWith("¥99.90")));
+        Screens.tap("viewCashCoupon");
+        tap(Screens.follow(submit), "coupon_finish");
+        assertTrue(Screens.waitFor(() -> text(submit, "tvBottomTotalPrice").startsWith("¥104.90")));
+        assertEquals("2张可用", text(all(submit, "viewCashCoupon").get(0)));
+        Screens.tap("rlOrderGoods");
+        Activity sheet = Screens.follow(submit);
+        assertEquals(2, ((RecyclerView) all(sheet, "coupon_recycler_view").get(0)).getAdapter().getItemCount());
+    }
+
+    /** Self-pickup from the order page: a store and its contact are chosen; the order goes to the pay centre. */
+    @Test
+    public void selfPickupAtAStore() {
+        Activity submit = checkout("13760000007");
+        assertTrue(Screens.waitFor(() -> Screens.find("root_view") != null));
+        Screens.tap("root_view");
+        tap(submit, "tvAddress");
+        Activity list = Screens.follow(submit);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(list, "ll_self_store");
+        Activity stores = Screens.follow(list);
+        Screens.tap("mine_province");
+        tapText("确认");
+        RecyclerView rows = (RecyclerView) Screens.find("mine_recycler_view_self_store");
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Screens.tap("mine_modify_address_rl");
+        Activity contact = Screens.follow(stores);
+        type(contact, "mine_et_name", "李四");
+        type(contact, "mine_et_phone", "13760000007");
+        Screens.tap("mine_add_info_tv");
+        shadowOf(stores).receiveResult(contact.getIntent(), shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
+        Screens.tap("mine_bottom_right_tv");
+        assertTrue(Screens.waitFor(() -> list.isFinishing() && text(submit, "tvReceiveStatus").equals("门店自提")));
+        assertTrue(text(submit, "tvAddressInfo").endsWith("门店"));
+        tap(submit, "tvSubmitOrder");
+        assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(Screens.follow(submit) instanceof PayCenterActivity);
     }
 
     @Test

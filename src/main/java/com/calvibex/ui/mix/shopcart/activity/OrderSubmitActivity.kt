@@ -1356,7 +1356,7 @@ class OrderSubmitActivity :
                 val startActivityIntent = Intent(this, MyReceivingAddressActivity::class.java)
                 //                    代表当前是从订单界面过来设置收货人信息的
                 startActivityIntent.putExtra("type", 2)
-                startActivityIntent.putExtra("selfTake", selfFlag)
+                startActivityIntent.putExtra("selfTake", selfTake)
                 startActivity(startActivityIntent)
             }
 

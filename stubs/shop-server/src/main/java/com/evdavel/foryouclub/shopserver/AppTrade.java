@@ -303,7 +303,8 @@ final class AppTrade {
         User.Line first = new User.Line();
         first.sku = obj(swapRule(), "skus").keySet().iterator().next();
         return o("changePurchase", q.offer ? swapEntry(c, first) : null, "changePurchaseName", str(store.seed.getAsJsonObject("changePurchase"), "name"),
-                "modifiedTime", store.stamp(), "errorType", q.errorType, "productType", 1, "selfTake", false,
+                "modifiedTime", store.stamp(), "errorType", q.errorType, "productType", 1,
+                "selfTake", q.lines.stream().noneMatch(l -> store.spu(l.sku).has("presaleDays")),
                 "userAddress", q.addr, "custType", String.valueOf(u.custType),
                 "shopList", new JsonObject[]{o("shopName", str(store.seed, "shopName"), "iconUrl", Store.img(c.host, "shop"),
                         "goodsTotalNumber", n, "goodsList", goods, "service", new String[]{"正品保障", "极速退款"})},
