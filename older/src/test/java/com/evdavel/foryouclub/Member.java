@@ -115,10 +115,14 @@ final class Member {
 
     /** Pays from the card balance (a gift card bound once, through the newer API). */
     static void paid(String sn) throws Exception {
+        paid(sn, "8800000008", "808808");
+    }
+
+    static void paid(String sn, String card, String pwd) throws Exception {
         HttpURLConnection bind = get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind"));
         bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
         bind.setDoOutput(true);
-        bind.getOutputStream().write("{\"cardNo\":\"8800000008\",\"pwd\":\"808808\"}".getBytes(StandardCharsets.UTF_8));
+        bind.getOutputStream().write(("{\"cardNo\":\"" + card + "\",\"pwd\":\"" + pwd + "\"}").getBytes(StandardCharsets.UTF_8));
         bind.getResponseCode();
         api("member_payment/pay", "order_id", sn);
     }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
@@ -95,7 +97,18 @@ public class OldMemberPartTest {
         tapText("微信支付");
         Screens.tap("ll_ensure_pay");
         weChatAnswers(PayResp.ErrCode.ERR_OK);
-        assertTrue(Screens.follow(become) instanceof BecomeVipResultActivity);
+        Activity result = Screens.follow(become);
+        assertTrue(result instanceof BecomeVipResultActivity);
+        // The shop hears of the payment (a gift card's balance here): the waiting screen sees the card opened.
+        paid(result.getIntent().getStringExtra("bundle_id"), "8800000001", "123456");
+        assertTrue(Screens.waitFor(() -> find("尊享会员开通成功") != null, 40));
+        open(result, "tv_see_detail");
+        assertEquals("交易成功", text("tv_pay_vip_detail_state"));
+        tab(4);
+        Activity card = open(main, "mine_card_vip_enter");
+        assertEquals(2, ((ViewPager) Screens.find("viewPager")).getChildCount());
+        open(card, "tv_user_vip_recharge");
+        assertEquals("开通成功", text("tv_item_recharge_history_state"));
     }
 
     @Test
@@ -113,6 +126,11 @@ public class OldMemberPartTest {
         assertTrue(open(main, "ll_mine_order_coupon") instanceof CardMainActivity);
         assertNotNull(find("甄会选券(1)"));
         assertEquals("满50减10", text("tv_card_name"));
+        tapText("集享联盟券(1)");
+        ((View) Screens.all("tv_desc", Screens.windows()).get(0).getParent()).performClick();
+        Screens.follow(main);
+        assertTrue(text("tv_code").matches("9\\d+"));
+        assertNotNull(((ImageView) Screens.find("iv_code")).getDrawable());
     }
 
     @Test
