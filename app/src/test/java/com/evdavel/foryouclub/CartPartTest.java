@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -269,6 +270,42 @@ public class CartPartTest {
         tap(submit, "tvSubmitOrder");
         assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(Screens.follow(submit) instanceof PayCenterActivity);
+    }
+
+    /** Signs new members in at the server until one wins points in the lucky draw; returns its phone and points. */
+    static String[] drawnPoints() throws Exception {
+        for (int i = 10; ; i++) {
+            String phone = "137600000" + i;
+            GoodsPartTest.post("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + phone + "\"}");
+            List<String> codes = LoginPartTest.smsCodes(phone);
+            String q = "?accessToken=" + GoodsPartTest.post("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + phone
+                    + "\",\"verificationCode\":\"" + codes.get(codes.size() - 1) + "\"}").getAsJsonObject("data").get("token").getAsString();
+            for (int d = 0; d < 3; d++) GoodsPartTest.post("api/v1.0/sudoku/new/lottery" + q, "{}");
+            String[] member = {phone, GoodsPartTest.post("api/v1.0/member/detail" + q, "{}").getAsJsonObject("data").get("usualPoint").getAsString()};
+            if (!"0".equals(member[1])) return member;
+        }
+    }
+
+    /** Points pay part of the order (100 to the yuan); the return points and the gift coupons open their sheets. */
+    @Test
+    public void pointsPayAndReturnPointsAndGiftCouponsOpenTheirSheets() throws Exception {
+        String[] member = drawnPoints();
+        Activity submit = checkout(member[0]);
+        assertTrue(Screens.waitFor(() -> Screens.find("root_view") != null));
+        Screens.tap("root_view");
+        BigDecimal total = new BigDecimal(text(submit, "tvBottomTotalPrice").substring(1)), off = new BigDecimal(member[1]).movePointLeft(2);
+        tap(submit, "switchBtn");
+        assertTrue(Screens.waitFor(() -> text(submit, "tvBottomTotalPrice").equals("¥" + total.subtract(off) + "+" + member[1] + "积分")));
+        int give = total.subtract(off).intValue();
+        assertEquals("订单完成可返" + give + "积分，价值 ¥" + BigDecimal.valueOf(give, 2), text(submit, "tvOrderPriceDesc"));
+        Screens.tap("ivOrderPriceDesc");
+        Activity points = Screens.follow(submit);
+        assertEquals(String.valueOf(give), text(points, "title_adapter_num"));
+        assertEquals("坚果满30减5", text(all(submit, "viewCoupon").get(0)));
+        Screens.tap("viewCoupon");
+        Activity gifts = Screens.follow(submit);
+        assertEquals("坚果满30减5", text(gifts, "tvCouponName"));
+        assertEquals("领取后30天内有效", text(gifts, "tvCouponTime"));
     }
 
     @Test

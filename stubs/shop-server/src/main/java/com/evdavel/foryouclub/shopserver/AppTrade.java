@@ -41,7 +41,7 @@ final class AppTrade {
     /** What a checkout comes to: the lines, the money, the coupons and the first problem found. */
     static final class Quote {
         final List<User.Line> lines = new ArrayList<>();
-        BigDecimal goods = BigDecimal.ZERO, save = BigDecimal.ZERO, postage, cash = BigDecimal.ZERO, post = BigDecimal.ZERO, card, total, pay;
+        BigDecimal goods = BigDecimal.ZERO, save = BigDecimal.ZERO, postage, cash = BigDecimal.ZERO, post = BigDecimal.ZERO, card, total, pay, point;
         User.Coupon cashCoupon, postCoupon;
         final List<User.Coupon> cashOk = new ArrayList<>(), cashNo = new ArrayList<>(), postOk = new ArrayList<>();
         final List<User.Line> swaps = new ArrayList<>();
@@ -198,8 +198,8 @@ final class AppTrade {
         return id == null || id.isEmpty() || k.no.equals(id);
     }
 
-    /** Prices a checkout of the direct-buy line, or else of the checked cart lines. */
-    Quote quote(Call c, User u, String sku, int qty, String addressId, String cashId, String postId, boolean useCard, boolean self) {
+    /** Prices a checkout of the direct-buy line, or else of the checked cart lines; points pay at 100 to the yuan. */
+    Quote quote(Call c, User u, String sku, int qty, String addressId, String cashId, String postId, boolean useCard, boolean self, boolean usePoints) {
         Quote q = new Quote();
         if (!sku.isEmpty()) {
             api.known(sku);
@@ -250,8 +250,9 @@ final class AppTrade {
         if (q.cashCoupon != null) q.cash = value(q.cashCoupon).min(q.goods);
         if (q.postCoupon != null) q.post = value(q.postCoupon).min(q.postage);
         q.total = q.goods.add(q.postage).subtract(q.cash).subtract(q.post);
-        q.card = useCard ? u.card.min(q.total) : BigDecimal.ZERO;
-        q.pay = q.total.subtract(q.card);
+        q.point = usePoints ? BigDecimal.valueOf(u.points, 2).min(q.total) : BigDecimal.ZERO;
+        q.card = useCard ? u.card.min(q.total.subtract(q.point)) : BigDecimal.ZERO;
+        q.pay = q.total.subtract(q.point).subtract(q.card);
         return q;
     }
 
@@ -302,19 +303,34 @@ final class AppTrade {
         }
         User.Line first = new User.Line();
         first.sku = obj(swapRule(), "skus").keySet().iterator().next();
+        // The money paid earns a point a yuan when the order is received; the gift promotion's coupons come with its goods.
+        int give = q.total.subtract(q.point).intValue();
+        JsonObject gift = store.seed.getAsJsonObject("giftCoupons");
+        JsonArray gifts = new JsonArray();
+        if (q.lines.stream().anyMatch(l -> list(gift, "skus").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(l.sku)))))
+            for (JsonElement e : list(gift, "coupons")) {
+                JsonObject k = store.coupon(e.getAsString());
+                gifts.add(o("couponNo", str(k, "no"), "couponName", str(k, "name"), "couponValue", str(k, "value"), "couponType", str(k, "type"),
+                        "thresholdText", "满" + str(k, "threshold") + "可用", "useNum", "1", "exchangeType", 1,
+                        "exchangeTerm", str(store.seed.getAsJsonObject("flow"), "couponDays")));
+            }
         return o("changePurchase", q.offer ? swapEntry(c, first) : null, "changePurchaseName", str(store.seed.getAsJsonObject("changePurchase"), "name"),
                 "modifiedTime", store.stamp(), "errorType", q.errorType, "productType", 1,
                 "selfTake", q.lines.stream().noneMatch(l -> store.spu(l.sku).has("presaleDays")),
                 "userAddress", q.addr, "custType", String.valueOf(u.custType),
                 "shopList", new JsonObject[]{o("shopName", str(store.seed, "shopName"), "iconUrl", Store.img(c.host, "shop"),
                         "goodsTotalNumber", n, "goodsList", goods, "service", new String[]{"正品保障", "极速退款"})},
-                "goodsList", q.problems, "points", String.valueOf(u.points), "points2Amount", "0.00", "pointCheckedEnable", false,
-                "pointChecked", "0", "memberChecked", "0", "memberCheckedEnable", false,
+                "goodsList", q.problems, "points", String.valueOf(u.points), "points2Amount", money(BigDecimal.valueOf(u.points, 2).min(q.total)),
+                "pointCheckedEnable", u.points > 0, "pointChecked", q.point.signum() > 0 ? "1" : "0", "memberChecked", "0", "memberCheckedEnable", false,
                 "sumOrderPrice", money(q.goods), "postagePrice", money(q.postage), "promotionTotalPrice", money(q.cash.add(q.post)),
                 "promotionDiscount", "0.00", "cashCouponDiscount", money(q.cash), "vipMemberDiscount", money(q.save),
                 "totalPrice", money(q.total), "paymentAmount", money(q.pay), "goodsTotalWeight", money(BigDecimal.valueOf(n * 0.5)),
                 "prepaidCardAmt", money(u.card), "prepaidCard2Amount", money(q.card), "prepaidCardCheckedEnable", u.card.signum() > 0,
-                "prepaidCardChecked", useCard ? "1" : "0", "totalPointPrice", "0.00",
+                "prepaidCardChecked", useCard ? "1" : "0", "totalPointPrice", String.valueOf(q.point.movePointRight(2).intValue()),
+                "giveTotalIntegral", String.valueOf(give), "totalIntegral2Amount", money(BigDecimal.valueOf(give, 2)), "pointsServices", new JsonObject[]{o("tagName", "自营",
+                        "serviceName", str(store.seed, "shopName"), "giveIntegralNum", String.valueOf(give))},
+                "eventPromotionCoupons", gifts.size() == 0 ? null : new JsonObject[]{o("activityCode", str(gift, "code"),
+                        "activityName", str(gift, "name"), "promotionType", "gift", "promotionCoupons", gifts)},
                 "coupon", o("cashCoupon", coupons(q.cashCoupon, q.cashOk, q.cashNo),
                         "postageCoupon", coupons(q.postCoupon, q.postOk, new ArrayList<>()), "pointCoupon", null));
     }
@@ -595,7 +611,7 @@ final class AppTrade {
             User u = c.user();
             boolean card = "1".equals(c.s("prepaidCardChecked"));
             Quote q = quote(c, u, c.s("skuId"), num(c.body, "skuNum", 1), c.s("addressId"), c.body.has("cashId") ? c.s("cashId") : null,
-                    c.body.has("postageId") ? c.s("postageId") : null, card, false);
+                    c.body.has("postageId") ? c.s("postageId") : null, card, false, "1".equals(c.s("pointChecked")));
             JsonObject page = orderPage(c, u, q, card);
             if (q.lines.isEmpty()) {
                 page.addProperty("errorType", 5);
@@ -608,7 +624,7 @@ final class AppTrade {
             User u = c.user();
             JsonObject addr = address(u, c.s("addressId"));
             if (addr == null) throw fail("请选择收货地址");
-            Quote q = quote(c, u, c.s("skuId"), num(c.body, "skuNum", 1), c.s("addressId"), "-1", "-1", false, false);
+            Quote q = quote(c, u, c.s("skuId"), num(c.body, "skuNum", 1), c.s("addressId"), "-1", "-1", false, false, false);
             JsonArray bad = new JsonArray();
             for (User.Line l : q.lines) {
                 if (delivers(l.sku, addr)) continue;
@@ -622,7 +638,7 @@ final class AppTrade {
             throw new Fail("111111", "部分商品不支持配送至该地址", o("errorType", 1, "errorAddress", where, "goodsList", bad));
         });
         api.on("api/cart/querySkuDeliverTime", c -> {
-            Quote q = quote(c, c.user(), c.s("skuId"), num(c.body, "skuNum", 1), null, "-1", "-1", false, false);
+            Quote q = quote(c, c.user(), c.s("skuId"), num(c.body, "skuNum", 1), null, "-1", "-1", false, false, false);
             JsonArray pre = new JsonArray();
             int days = 0;
             for (User.Line l : q.lines) {
@@ -651,7 +667,7 @@ final class AppTrade {
                 }
             String addrId = String.valueOf(num(c.body, "addressId", 0));
             Quote q = quote(c, u, direct ? c.s("productCode") : "", num(c.body, "quantity", 1), addrId, cashId, postId,
-                    "1".equals(c.s("prepaidCardFlag")), false);
+                    "1".equals(c.s("prepaidCardFlag")), false, "1".equals(c.s("creditFlag")));
             if (q.lines.isEmpty()) throw fail("请选择要结算的商品");
             if (q.errorType > 0) throw new Fail("111111", q.problem, orderPage(c, u, q, false));
             JsonObject addr = address(u, addrId);
@@ -680,6 +696,7 @@ final class AppTrade {
                     o.used.add(k);
                 }
             u.card = u.card.subtract(q.card);
+            u.points -= q.point.movePointRight(2).intValue();
             o.cardUsed = q.card;
             o.goods = q.goods;
             o.postage = q.postage;
@@ -784,6 +801,7 @@ final class AppTrade {
             if (o.status != 40) throw fail("订单未发货，无法确认收货");
             o.status = 50;
             o.received = System.currentTimeMillis();
+            u.points += o.due.add(o.cardUsed).intValue();
             u.message(1, "order_receive", "订单已签收", "您的订单" + o.code + "已确认收货，快来评价吧", o.code);
             return null;
         });
