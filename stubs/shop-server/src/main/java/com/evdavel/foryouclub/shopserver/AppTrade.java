@@ -696,7 +696,8 @@ final class AppTrade {
                     o.used.add(k);
                 }
             u.card = u.card.subtract(q.card);
-            u.points -= q.point.movePointRight(2).intValue();
+            o.points = q.point.movePointRight(2).intValue();
+            u.points -= o.points;
             o.cardUsed = q.card;
             o.goods = q.goods;
             o.postage = q.postage;

@@ -241,13 +241,15 @@ final class Store {
 
     // ---- orders ----
 
-    /** Closes an unpaid or paid order: stock, coupons and card money go back. */
+    /** Closes an unpaid or paid order: stock, coupons, points and card money go back. */
     void close(User u, User.Order o, String why) {
         for (User.Item i : o.items) {
             JsonObject k = skus.get(i.sku);
             if (k != null) k.addProperty("stock", k.get("stock").getAsInt() + i.qty);
         }
         for (User.Coupon c : o.used) c.used = false;
+        u.points += o.points;
+        o.points = 0;
         u.card = u.card.add(o.cardUsed.subtract(o.refunded));
         o.refunded = o.cardUsed;
         o.status = 99;

@@ -49,7 +49,7 @@ final class User {
 
     static final class Order {
         String code, statusName, payName = "", account, express, expressCode, waybill, billType;
-        int status, commentFlag, productType = 1, self;
+        int status, commentFlag, productType = 1, self, points;
         long created, paid, shipped, received, lastTime;
         final List<Item> items = new ArrayList<>();
         JsonObject addr;
