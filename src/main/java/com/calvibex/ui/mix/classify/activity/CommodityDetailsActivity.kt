@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -1344,7 +1345,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // Raised only for the span of the programmatic jump. All three tab buttons repeat
                 // the same set, jump, post and clear order.
                 isAutoScroll = true
-                shopGood()
+                selectTab(binding.shopGood)
                 // Ends the programmatic scroll once the layout has handled it
                 binding.detailScrollView.post {
                     isAutoScroll = false
@@ -1354,7 +1355,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             }
             v === binding.shopEvaluate -> {
                 isAutoScroll = true
-                shopEvaluate()
+                selectTab(binding.shopEvaluate)
                 binding.detailScrollView.post {
                     isAutoScroll = false
                 }
@@ -1364,7 +1365,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             }
             v === binding.shopDetail -> {
                 isAutoScroll = true
-                shopDetail()
+                selectTab(binding.shopDetail)
                 binding.detailScrollView.post {
                     isAutoScroll = false
                 }
@@ -1549,15 +1550,15 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // on.
                 val top = (binding.llComment.top - resources.getDimension(R.dimen.dp_48)).toInt()
                 val top2 = (binding.llGoodsDetail.top - resources.getDimension(R.dimen.dp_48)).toInt()
-                if (y < top) shopGood()
+                if (y < top) selectTab(binding.shopGood)
                 else if (y in top until top2) {
                     // When the comment section is GONE, the goods tab stays highlighted until the
                     // detail section is reached.
-                    if (binding.llComment.visibility == View.GONE) shopGood()
-                    else shopEvaluate()
+                    if (binding.llComment.visibility == View.GONE) selectTab(binding.shopGood)
+                    else selectTab(binding.shopEvaluate)
                 }
                 else if (y >= top2) {
-                    shopDetail()
+                    selectTab(binding.shopDetail)
                     if (!isflag) {
                         isflag = true
                     }
@@ -1578,63 +1579,23 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
         }
     }
 
-    private fun shopGood() {
+    /**
+     * 顶部tab: the chosen one bold at 18sp over the indicator, the others plain at 16sp.
+     */
+    private fun selectTab(selected: TextView) {
         val drawable: Drawable = resources.getDrawable(R.drawable.shape_indicator)
         val drawableUp: Drawable = resources.getDrawable(R.drawable.shape_indicator_empty)
         // setCompoundDrawables draws with the bounds it is given, so both indicators need a 60x5
         // bounds set first.
         drawable.setBounds(0, 0, 60, 5)
         drawableUp.setBounds(0, 0, 60, 5)
-        binding.shopGood.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        binding.shopGood.textSize = 18f
-        binding.shopGood.setCompoundDrawables(null, null, null, drawable)
-        binding.shopGood.compoundDrawablePadding = 10
-        binding.shopEvaluate.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.shopEvaluate.textSize = 16f
-        binding.shopEvaluate.setCompoundDrawables(null, null, null, drawableUp)
-        binding.shopEvaluate.compoundDrawablePadding = 10
-        binding.shopDetail.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.shopDetail.textSize = 16f
-        binding.shopDetail.setCompoundDrawables(null, null, null, drawableUp)
-        binding.shopDetail.compoundDrawablePadding = 10
-    }
-
-    private fun shopEvaluate() {
-        val drawable: Drawable = resources.getDrawable(R.drawable.shape_indicator)
-        val drawableUp: Drawable = resources.getDrawable(R.drawable.shape_indicator_empty)
-        drawable.setBounds(0, 0, 60, 5)
-        drawableUp.setBounds(0, 0, 60, 5)
-        binding.shopGood.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.shopGood.textSize = 16f
-        binding.shopGood.setCompoundDrawables(null, null, null, drawableUp)
-        binding.shopGood.compoundDrawablePadding = 10
-        binding.shopEvaluate.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        binding.shopEvaluate.textSize = 18f
-        binding.shopEvaluate.setCompoundDrawables(null, null, null, drawable)
-        binding.shopEvaluate.compoundDrawablePadding = 10
-        binding.shopDetail.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.shopDetail.textSize = 16f
-        binding.shopDetail.setCompoundDrawables(null, null, null, drawableUp)
-        binding.shopDetail.compoundDrawablePadding = 10
-    }
-
-    private fun shopDetail() {
-        val drawable: Drawable = resources.getDrawable(R.drawable.shape_indicator)
-        val drawableUp: Drawable = resources.getDrawable(R.drawable.shape_indicator_empty)
-        drawable.setBounds(0, 0, 60, 5)
-        drawableUp.setBounds(0, 0, 60, 5)
-        binding.shopGood.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.shopGood.textSize = 16f
-        binding.shopGood.setCompoundDrawables(null, null, null, drawableUp)
-        binding.shopGood.compoundDrawablePadding = 10
-        binding.shopEvaluate.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.shopEvaluate.textSize = 16f
-        binding.shopEvaluate.setCompoundDrawables(null, null, null, drawableUp)
-        binding.shopEvaluate.compoundDrawablePadding = 10
-        binding.shopDetail.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        binding.shopDetail.textSize = 18f
-        binding.shopDetail.setCompoundDrawables(null, null, null, drawable)
-        binding.shopDetail.compoundDrawablePadding = 10
+        for (tab in listOf(binding.shopGood, binding.shopEvaluate, binding.shopDetail)) {
+            val chosen = tab === selected
+            tab.typeface = Typeface.defaultFromStyle(if (chosen) Typeface.BOLD else Typeface.NORMAL)
+            tab.textSize = if (chosen) 18f else 16f
+            tab.setCompoundDrawables(null, null, null, if (chosen) drawable else drawableUp)
+            tab.compoundDrawablePadding = 10
+        }
     }
 
     //view是否出现在屏幕范围
