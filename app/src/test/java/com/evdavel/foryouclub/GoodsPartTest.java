@@ -30,7 +30,6 @@ import com.calvibex.ui.mix.shopcart.activity.OrderSubmitActivity;
 import com.calvibex.ui.mix.utils.UrlParseUtils;
 import com.calvibex.ui.promotion.activity.UseCouponDialogActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,10 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.Unit;
@@ -72,13 +67,7 @@ public class GoodsPartTest {
     }
 
     static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return Screens.post(path, body, null);
     }
 
     /** The goods details as every goods link opens them: its ARouter path with the sku. */

@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -328,12 +325,7 @@ public class LoginPartTest {
 
     /** Claims a coupon at the shop server, as the coupon centre (another part's screen) does. */
     static void collect(String couponNo) throws IOException {
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + "api/v2.0/coupon/user/collect").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.setRequestProperty("X-Token", C.getToken());
-        post.getOutputStream().write(("{\"couponNo\":\"" + couponNo + "\"}").getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("000000"));
+        assertTrue(Screens.post("api/v2.0/coupon/user/collect", "{\"couponNo\":\"" + couponNo + "\"}", C.getToken()).toString().contains("000000"));
     }
 
     /** Taps the shown view with this text (or its clickable ancestor, e.g. a list row), newest window first. */

@@ -27,7 +27,6 @@ import com.calvibex.ui.mix.my.activity.order.OrderDetailsActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.willy.ratingbar.BaseRatingBar;
@@ -41,14 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 
 /** Orders, historical orders, parcel tracking, refunds and returns, reviews; against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +57,7 @@ public class OrdersPartTest {
 
     /** A shop server call as the signed-in member: its envelope. */
     private JsonObject call(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("X-Token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        return Screens.post(path, body, token);
     }
 
     private JsonObject api(String path, String body) throws Exception {

@@ -27,7 +27,6 @@ import com.calvibex.ui.mix.pay.PayResultActivity;
 import com.evdavel.foryouclub.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -41,12 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 import kotlin.Unit;
 
@@ -58,20 +52,11 @@ public class PayPartTest {
     @After
     public void tearDown() {
         Screens.resetRouter();
-        // This test's screens stay subscribed to the process-wide bus; the next test starts with a new one.
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** A shop server call as the signed-in member; returns its data. */
     private JsonElement api(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("X-Token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject env = JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        JsonObject env = Screens.post(path, body, token);
         assertEquals(env.toString(), "000000", env.get("status").getAsString());
         return env.get("data");
     }

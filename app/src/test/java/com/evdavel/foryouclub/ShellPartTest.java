@@ -37,7 +37,6 @@ import com.calvibex.ui.mix.my.activity.order.OrderDetailsActivity;
 import com.calvibex.ui.mix.wxshare.ShareDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -73,22 +70,13 @@ public class ShellPartTest {
         Screens.resetRouter();
     }
 
-    private String http(String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (token != null) c.setRequestProperty("X-Token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    private static String http(String url) throws Exception {
+        return new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** A shop server call as the signed-in member; returns its data. */
     private JsonObject api(String path, String body) throws Exception {
-        JsonObject env = JsonParser.parseString(http(System.getProperty("shop.api.url") + path, body)).getAsJsonObject();
+        JsonObject env = Screens.post(path, body, token);
         assertEquals(env.toString(), "000000", env.get("status").getAsString());
         JsonElement data = env.get("data");
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
@@ -187,7 +175,7 @@ public class ShellPartTest {
         WebView home = web(main.getWindow().getDecorView());
         String url = shadowOf(home).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("shop.h5.url") + "/pages/cms/index?code=home&zhxtoken=&"));
-        String page = http(url, null);
+        String page = http(url);
         Matcher goods = Pattern.compile("zhx://zhx/goods\\?id=(\\d+)").matcher(page), cat = Pattern.compile("zhx://zhx/category\\?id=(\\d+)").matcher(page);
         assertTrue(goods.find() && cat.find());
         open(home, goods.group());
@@ -290,7 +278,7 @@ public class ShellPartTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("shop.api.url") + "commonInte/chat.html?accessId=YOUR_ACCESS_ID&"));
         assertTrue(url, url.contains("nickName=" + Constants.INSTANCE.getNickName()) && url.endsWith("businessParam=" + code));
-        assertTrue(http(url.split("&")[0], null).contains("客服暂不在线"));
+        assertTrue(http(url.split("&")[0]).contains("客服暂不在线"));
     }
 
     @Test
