@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
@@ -198,23 +199,7 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
         similarGoodList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         similarGoodList.setAdapter(similarAdapter);
         llGoodsScoreLayout.setOnClickListener(v -> startActivity(new Intent(this, GoodsScoreListActivity.class).putExtra("bundle_data", bean)));
-        final List<Fragment> pages = Arrays.asList(webFragment, parameterFragment);
-        detailVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return position == 0 ? "图文详情" : "规格参数";
-            }
-        });
+        detailVp.setAdapter(new DetailPagerAdapter(getSupportFragmentManager(), webFragment, parameterFragment));
         detailTab.setupWithViewPager(detailVp);
         load(goodsId);
         goodsBiz.get_goodsdetail_activity(goodsId, new HttpCallBack<GoodsDetailAds>() {
@@ -598,5 +583,30 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
     public void onBackPressedSupport() {
         if (bottomPopupWindowView.getVisibility() == View.VISIBLE) bottomPopupWindowView.dismiss();
         else super.onBackPressedSupport();
+    }
+
+    /** The two pages under the goods: the picture-and-text detail and the spec parameters. */
+    public static final class DetailPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> pages;
+
+        public DetailPagerAdapter(FragmentManager fm, Fragment... pages) {
+            super(fm);
+            this.pages = Arrays.asList(pages);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return position == 0 ? "图文详情" : "规格参数";
+        }
     }
 }

@@ -3,8 +3,6 @@ package com.evdavel.foryouclub.ui.home;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +23,7 @@ import com.evdavel.foryouclub.model.GoodCommentModel;
 import com.evdavel.foryouclub.model.GoodsBean;
 import com.evdavel.foryouclub.model.GoodsImage;
 import com.evdavel.foryouclub.model.GoodsInfo;
+import com.evdavel.foryouclub.ui.goods.GoodsDetailActivity;
 import com.evdavel.foryouclub.ui.widget.CustomViewpager;
 import com.evdavel.foryouclub.ui.widget.GlideImageLoader;
 import com.evdavel.foryouclub.ui.widget.NetworkImageView;
@@ -42,7 +41,6 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -93,23 +91,7 @@ public class NewGoodsInfoActivity extends BaseActivity {
     @Override
     public void initView() {
         banner.setImageLoader(new GlideImageLoader());
-        final List<Fragment> pages = Arrays.asList(webFragment, parameterFragment);
-        detailVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return position == 0 ? "图文详情" : "规格参数";
-            }
-        });
+        detailVp.setAdapter(new GoodsDetailActivity.DetailPagerAdapter(getSupportFragmentManager(), webFragment, parameterFragment));
         detailTab.setupWithViewPager(detailVp);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
