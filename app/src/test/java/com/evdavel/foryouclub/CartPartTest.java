@@ -67,7 +67,7 @@ public class CartPartTest {
     }
 
     static void tap(View view) {
-        view.performClick();
+        Screens.tappable(view).performClick();
         Screens.idle(300);
     }
 

@@ -106,7 +106,7 @@ public class GoodsPartTest {
         }
         assertNotNull(text + "\n" + Screens.dump(), v);
         pause();
-        v.performClick();
+        Screens.tappable(v).performClick();
         Screens.idle(300);
     }
 
@@ -241,7 +241,7 @@ public class GoodsPartTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         View row = (View) findText(Screens.windows().get(Screens.windows().size() - 1), "满99减20").getParent();
         pause();
-        row.findViewById(com.calvibex.ui.mix.R.id.tv_btn).performClick();
+        Screens.tappable(row.findViewById(com.calvibex.ui.mix.R.id.tv_btn)).performClick();
         assertTrue(Screens.waitFor(() -> ((GetCouponActivity) coupons).getSupportFragmentManager().findFragmentByTag("BlockPuzzleDialog") != null));
     }
 

@@ -181,7 +181,7 @@ public class LoginPartTest {
         tapText("更多");
         Activity more = follow(main);
         assertTrue(C.getRecommend());
-        find("tb").performClick();
+        Screens.tappable(find("tb")).performClick();
         assertFalse(C.getRecommend());
         tap("rlAbout");
         assertEquals("关于甄会选", shadowOf(getApplication()).getNextStartedActivity().getStringExtra("h5Title"));
@@ -228,12 +228,12 @@ public class LoginPartTest {
         assertTrue(waitFor(() -> rows.getData().size() == 1));
         MyReceivingAddressBean saved = rows.getData().get(0);
         assertEquals("1 0 110105", saved.getTag() + " " + saved.isDefault() + " " + saved.getAreaId());
-        view.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tappable(view.findViewHolderForAdapterPosition(0).itemView).performClick();
         Activity edit = follow(list);
         type("mine_et_detail_address", "朝阳路2号");
         tap("mine_add_new_tv");
         assertTrue(waitFor(() -> "朝阳路2号".equals(rows.getData().get(0).getMemo())));
-        view.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tappable(view.findViewHolderForAdapterPosition(0).itemView).performClick();
         follow(edit);
         tap("mine_add_new_delete");
         assertTrue(waitFor(() -> rows.getData().isEmpty()));
@@ -254,7 +254,7 @@ public class LoginPartTest {
         tapText("确认");
         RecyclerView rows = (RecyclerView) find("mine_recycler_view_self_store");
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tappable(rows.findViewHolderForAdapterPosition(0).itemView).performClick();
         idle(300);
         tap("mine_modify_address_rl");
         Activity contact = follow(stores);
@@ -336,7 +336,7 @@ public class LoginPartTest {
             for (; view != null && !view.isClickable(); view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             }
             if (view != null) {
-                view.performClick();
+                Screens.tappable(view).performClick();
                 idle(300);
                 return;
             }

@@ -128,7 +128,7 @@ public class OrdersPartTest {
     /** Taps as a user does, past the app's 600 ms guard against double taps (as Screens.tap). */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(650);
-        view.performClick();
+        Screens.tappable(view).performClick();
         Screens.idle(300);
     }
 

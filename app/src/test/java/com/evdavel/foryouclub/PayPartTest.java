@@ -127,7 +127,7 @@ public class PayPartTest {
         RecyclerView acts = (RecyclerView) v(centre, "common_recycler_view_coupon");
         acts.scrollToPosition(row);
         Screens.idle(100);
-        acts.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Screens.tappable(acts.findViewHolderForAdapterPosition(row).itemView).performClick();
         return Screens.follow(centre);
     }
 
@@ -146,7 +146,7 @@ public class PayPartTest {
         for (View w : Screens.windows()) if (found == null) found = byText(w, text);
         assertNotNull(text + " in\n" + Screens.dump(), found);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        found.performClick();
+        Screens.tappable(found).performClick();
         Screens.idle(300);
     }
 
@@ -164,7 +164,7 @@ public class PayPartTest {
     public void payCentreListsMethodsAndUnionPayComesBackUnpaid() throws Exception {
         PayCenterActivity pay = payCentre(start("13900009101"));
         assertEquals("确认支付¥99.00", text(pay, "tvConfirmPayment"));
-        ((RecyclerView) v(pay, "payRecycler")).getChildAt(3).performClick();
+        Screens.tappable(((RecyclerView) v(pay, "payRecycler")).getChildAt(3)).performClick();
         Screens.tap("tvConfirmPayment");
         Activity result = Screens.follow(pay);
         assertTrue(pay.isFinishing());
@@ -178,7 +178,7 @@ public class PayPartTest {
     @Test
     public void webPayOpensThePayPageOnTheWebScreen() throws Exception {
         PayCenterActivity pay = payCentre(start("13900009108"));
-        ((RecyclerView) v(pay, "payRecycler")).getChildAt(2).performClick();
+        Screens.tappable(((RecyclerView) v(pay, "payRecycler")).getChildAt(2)).performClick();
         Screens.tap("tvConfirmPayment");
         Activity web = Screens.follow(pay);
         assertTrue(pay.isFinishing() && web instanceof CommonH5Activity);
@@ -247,7 +247,7 @@ public class PayPartTest {
         Screens.tap("tv_btn_1");
         assertTrue(shows(order, "tv_order_state", "已完成"));
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
-        v(centre, "myPuzzle").performClick();
+        Screens.tappable(v(centre, "myPuzzle")).performClick();
         assertTrue("all, open, done, failed", Screens.waitFor(() -> "1010".equals(tabs(centre))));
         assertEquals("230.10", api("api/v1.0/member/detail", "{}").getAsJsonObject().get("cardBalance").getAsString());
     }

@@ -147,7 +147,7 @@ public class ShellPartTest {
         ViewGroup g = (ViewGroup) Screens.find(grid);
         Thread.sleep(650);
         for (int i = 0; i < g.getChildCount(); i++)
-            if (title.contentEquals(((TextView) g.getChildAt(i).findViewById(id("card_ticket_tv"))).getText())) g.getChildAt(i).performClick();
+            if (title.contentEquals(((TextView) g.getChildAt(i).findViewById(id("card_ticket_tv"))).getText())) Screens.tappable(g.getChildAt(i)).performClick();
         Screens.idle(300);
     }
 
@@ -258,7 +258,7 @@ public class ShellPartTest {
         Screens.idle(300);
         Activity share = Screens.follow(main);
         assertEquals("http://h5/goods", ((ShareDialog) share).getUrlF());
-        ((ViewGroup) Screens.find("share_recycler")).getChildAt(0).performClick();
+        Screens.tappable(((ViewGroup) Screens.find("share_recycler")).getChildAt(0)).performClick();
         assertTrue(toast("未安装微信"));
     }
 
@@ -320,9 +320,9 @@ public class ShellPartTest {
         signIn("13900005109");
         Screens.tap("tab_btn_mine");
         assertTrue(Screens.launch(ratingAsked()) instanceof AppScoreActivity);
-        ((ViewGroup) Screens.find("recyclerViewOne")).getChildAt(3).performClick();
+        Screens.tappable(((ViewGroup) Screens.find("recyclerViewOne")).getChildAt(3)).performClick();
         Screens.idle(400);
-        ((ViewGroup) Screens.find("recyclerViewTwo")).getChildAt(0).performClick();
+        Screens.tappable(((ViewGroup) Screens.find("recyclerViewTwo")).getChildAt(0)).performClick();
         Screens.tap("tvSubmit");
         assertTrue(Screens.waitFor(() -> Screens.find("tvComplete") != null));
         assertEquals("0", api("api/v1.0/memberNps/getNpsFlag", "{}").get("npsFlag").getAsString());

@@ -63,7 +63,7 @@ final class Member {
 
     /** Opens tab i (0 home ... 4 mine) as a tap does. */
     static void tab(int i) {
-        ((View) Screens.all("fixed_bottom_navigation_title", Screens.windows()).get(i).getParent().getParent()).performClick();
+        Screens.tappable((View) Screens.all("fixed_bottom_navigation_title", Screens.windows()).get(i).getParent().getParent()).performClick();
         Screens.idle(500);
     }
 
@@ -156,7 +156,7 @@ final class Member {
         View hit = find(text);
         if (hit == null) throw new AssertionError("no " + text + ":\n" + Screens.dump());
         while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
-        hit.performClick();
+        Screens.tappable(hit).performClick();
         Screens.idle(500);
     }
 

@@ -56,7 +56,7 @@ public class OldGoodsPartTest {
         Member.tab(1);
         GridView grid = (GridView) Screens.find("gridview");
         assertEquals(3, grid.getAdapter().getCount());
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        grid.performItemClick(Screens.tappable(grid.getChildAt(1)), 1, 1);
         assertTrue(Screens.follow(main) instanceof CategoryActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("全麦苏打饼干"), 30));
     }
@@ -142,7 +142,7 @@ public class OldGoodsPartTest {
     /** Picks the spec at this position in the detail's spec popup. */
     static void pickSpec(int position) {
         Screens.tap("ll_standard_select");
-        ((ViewGroup) Screens.find("cover_tag_container")).getChildAt(position).performClick();
+        Screens.tappable(((ViewGroup) Screens.find("cover_tag_container")).getChildAt(position)).performClick();
         Screens.idle(1000);
     }
 

@@ -127,7 +127,7 @@ public class OldMemberPartTest {
         assertNotNull(find("甄会选券(1)"));
         assertEquals("满50减10", text("tv_card_name"));
         tapText("集享联盟券(1)");
-        ((View) Screens.all("tv_desc", Screens.windows()).get(0).getParent()).performClick();
+        Screens.tappable((View) Screens.all("tv_desc", Screens.windows()).get(0).getParent()).performClick();
         Screens.follow(main);
         assertTrue(text("tv_code").matches("9\\d+"));
         assertNotNull(((ImageView) Screens.find("iv_code")).getDrawable());
@@ -153,9 +153,9 @@ public class OldMemberPartTest {
         api("cart/add", "goods_id", "1012", "quantity", "1");
         tab(3);
         Activity confirm = open(main, "ll_to_pay"), stores = open(list = open(confirm, "rl_address"), "rl_choose_store_address");
-        Screens.find("cb_choose").performClick();
+        Screens.tappable(Screens.find("cb_choose")).performClick();
         List<View> boxes = Screens.all("cb_choose", Screens.windows());
-        boxes.get(boxes.size() - 1).performClick();
+        Screens.tappable(boxes.get(boxes.size() - 1)).performClick();
         Screens.tap("tv_ensure");
         back(stores, list);
         back(list, confirm);
@@ -193,7 +193,7 @@ public class OldMemberPartTest {
         tapText("物流问题");
         assertEquals("物流问题", text("tv_type"));
         ((TextView) Screens.find("et_content")).setText("包装破损");
-        ((View) Screens.find("iv_image").getParent()).performClick();
+        Screens.tappable((View) Screens.find("iv_image").getParent()).performClick();
         pick(feedback);
         shadowOf(feedback).clickMenuItem(R.id.action_text);
         Screens.idle(1000);

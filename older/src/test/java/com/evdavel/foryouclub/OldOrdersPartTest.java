@@ -151,7 +151,7 @@ public class OldOrdersPartTest {
         assertTrue(fill instanceof FillExpressActivity);
         Activity list = open(fill, "rl_express");
         assertTrue(list instanceof ExpressListActivity);
-        ((View) Screens.all("tv_express_name", Screens.windows()).get(3).getParent()).performClick();
+        Screens.tappable((View) Screens.all("tv_express_name", Screens.windows()).get(3).getParent()).performClick();
         back(list, fill);
         assertEquals("中通快递", text("tv_express_name"));
         ((TextView) Screens.find("et_express_num")).setText("ZTO123456");
@@ -203,7 +203,7 @@ public class OldOrdersPartTest {
         Screens.tap("ll_ensure_pay");
         assertTrue(Screens.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 50));
         Screens.tap("tv_to_pay");
-        Screens.all("cb_choose", Screens.windows()).get(2).performClick(); // UnionPay
+        Screens.tappable(Screens.all("cb_choose", Screens.windows()).get(2)).performClick(); // UnionPay
         Screens.tap("ll_ensure_pay");
         assertNotNull(find("用户取消了支付"));
         assertEquals("0", api("payment/queryOrder", "order_sn", sn).get("pay_state").getAsString());

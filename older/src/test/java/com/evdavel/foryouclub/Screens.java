@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -94,8 +95,18 @@ final class Screens {
     static void tap(String idName) {
         View view = find(idName);
         if (view == null) throw new AssertionError("no view " + idName + " on the screen:\n" + dump());
-        view.performClick();
+        tappable(view).performClick();
         idle(300);
+    }
+
+    /** The view, if a user could see and tap it: shown, with a size, and a TextView with a text, a drawable or a background. */
+    static <V extends View> V tappable(V view) {
+        boolean blank = view instanceof TextView && ((TextView) view).length() == 0 && view.getBackground() == null
+                && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || blank) {
+            throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + "):\n" + dump());
+        }
+        return view;
     }
 
     static String idName(View view) {

@@ -48,7 +48,7 @@ final class Shopper {
             for (View v : Screens.all(textId, windows.subList(i, i + 1)))
                 for (View p = v; ((TextView) v).getText().toString().startsWith(text) && p.getParent() instanceof View; p = (View) p.getParent())
                     if (p.getParent() instanceof RecyclerView) {
-                        p.findViewById(p.getResources().getIdentifier(idName, "id", p.getContext().getPackageName())).performClick();
+                        Screens.tappable(p.findViewById(p.getResources().getIdentifier(idName, "id", p.getContext().getPackageName()))).performClick();
                         Screens.idle(1000);
                         return;
                     }
