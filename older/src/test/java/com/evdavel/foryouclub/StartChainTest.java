@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.Constants;
+import com.evdavel.foryouclub.ui.goods.GoodsDetailActivity;
 import com.evdavel.foryouclub.ui.home.SplashActivity;
 import com.youth.xframe.utils.XPreferencesUtils;
 
@@ -44,6 +45,20 @@ public class StartChainTest {
         assertEquals("1", XPreferencesUtils.get("SHOW_PRIVATE", ""));
         start();
         assertNull(Screens.find("tv_ok"));
+    }
+
+    @Test
+    public void theSplashAdShowsOnceCachedItsSkipClosesAndItsTapOpensTheGoods() throws Exception {
+        start();
+        Activity main = start();
+        assertTrue(Screens.waitFor(() -> Screens.find("ll_close") != null, 30));
+        Screens.tap("ll_close");
+        assertTrue(Screens.waitFor(() -> Screens.find("rl_ad") == null, 10));
+        main = start();
+        Screens.tap("rl_ad");
+        Activity goods = Screens.follow(main);
+        assertTrue(goods instanceof GoodsDetailActivity);
+        assertEquals("1014", goods.getIntent().getStringExtra("bundle_id"));
     }
 
     @Test

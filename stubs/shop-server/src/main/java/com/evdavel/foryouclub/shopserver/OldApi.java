@@ -253,6 +253,7 @@ final class OldApi extends Family {
                 : new String[]{"h5", host + "/old/h5/HOME"};
     }
 
+    /** The seed's adverts of the type; version is a number the advert's picture and link make, so it changes with them. */
     List<JsonObject> adverts(String host, String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.seed.getAsJsonArray("adverts")) {
@@ -260,7 +261,8 @@ final class OldApi extends Family {
             if (!str(a, "type").equals(type) || !a.has("img")) continue;
             String[] j = jump(host, str(a, "link"));
             out.add(o("title", str(a, "img"), "img_url", Store.img(host, str(a, "img")), "imgUrl", Store.img(host, str(a, "img")),
-                    "data_type", j[0], "data_value", j[1], "type", j[0], "typeId", j[1]));
+                    "data_type", j[0], "data_value", j[1], "type", j[0], "typeId", j[1],
+                    "version", String.valueOf((str(a, "img") + str(a, "link")).hashCode() & Integer.MAX_VALUE)));
         }
         return out;
     }
