@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** The older version's member screens: login, mine, VIP, coupons, addresses, messages, more. */
@@ -107,6 +108,7 @@ public class OldMemberPartTest {
         tab(4);
         Activity card = open(main, "mine_card_vip_enter");
         assertEquals(2, ((ViewPager) Screens.find("viewPager")).getChildCount());
+        assertEquals(LocalDate.now().plusYears(1) + "到期", text("tv_user_vip_desc"));
         open(card, "tv_user_vip_recharge");
         assertEquals("开通成功", text("tv_item_recharge_history_state"));
     }

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -510,6 +511,18 @@ final class OldApi extends Family {
                 "cust_id", u.id, "member_card_no", u.cardNo, "member_is_zx", u.custType > 0 ? "1" : "0", "member_is_zhx", "1", "send_point_msg", "");
     }
 
+    /** The day the member's VIP card runs out: each paid VIP card order adds a year, from its payment or the end before. */
+    static String vipEnd(User u) {
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(0);
+        for (User.Order o : u.orders)
+            if (o.productType == 3 && o.paid > 0 && o.items.get(0).sku.equals("0")) {
+                end.setTimeInMillis(Math.max(end.getTimeInMillis(), o.paid));
+                end.add(Calendar.YEAR, 1);
+            }
+        return Store.day(end.getTimeInMillis());
+    }
+
     String bindOf(User u) {
         for (Map.Entry<String, User> e : binds.entrySet()) if (e.getValue() == u) return e.getKey();
         return "";
@@ -614,7 +627,7 @@ final class OldApi extends Family {
         });
         on("member_index/user", c -> {
             User u = c.u();
-            return o("member_id", u.id, "bind_id", bindOf(u), "member_name", u.nick, "member_card_no", u.cardNo, "member_end_date", "",
+            return o("member_id", u.id, "bind_id", bindOf(u), "member_name", u.nick, "member_card_no", u.cardNo, "member_end_date", u.custType > 0 ? vipEnd(u) : "",
                     "member_renew_flag", "0", "member_totalpointqty", String.valueOf(u.points), "member_brandpointqty", "0",
                     "member_is_zx", u.custType > 0 ? "1" : "0", "member_is_zhx", "1", "member_avatar", u.avatar, "has_zhx_card", u.cardNo.isEmpty() ? "0" : "1",
                     "zx_type", u.custType > 0 ? "1" : "0", "need_complete", u.completed ? "0" : "1", "member_birthday", u.birthday, "member_sex", u.gender);
