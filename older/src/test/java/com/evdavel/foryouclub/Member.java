@@ -119,12 +119,17 @@ final class Member {
     }
 
     static void paid(String sn, String card, String pwd) throws Exception {
-        HttpURLConnection bind = get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/api/v1.0/zhx/balance/card/bind"));
-        bind.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
-        bind.setDoOutput(true);
-        bind.getOutputStream().write(("{\"cardNo\":\"" + card + "\",\"pwd\":\"" + pwd + "\"}").getBytes(StandardCharsets.UTF_8));
-        bind.getResponseCode();
+        app("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"" + card + "\",\"pwd\":\"" + pwd + "\"}");
         api("member_payment/pay", "order_id", sn);
+    }
+
+    /** Posts the JSON to the newer API (the same shop account, as its app would) as the logged-in member; returns the reply. */
+    static JsonObject app(String path, String json) throws Exception {
+        HttpURLConnection c = get(System.getProperty("shop.old.url").replace("/old/index.php", "/app/" + path));
+        c.setRequestProperty("X-Token", AccountHelper.getInstance().getToken());
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static void shipped(String sn) throws Exception {

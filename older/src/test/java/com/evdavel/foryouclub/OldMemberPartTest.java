@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.base.BaseJsWebviewActivity;
 import com.evdavel.foryouclub.base.BaseWebViewActivity;
 import com.evdavel.foryouclub.ui.home.LoginActivity;
 import com.evdavel.foryouclub.ui.home.ScanActivity;
@@ -111,6 +112,20 @@ public class OldMemberPartTest {
         assertEquals(LocalDate.now().plusYears(1) + "到期", text("tv_user_vip_desc"));
         open(card, "tv_user_vip_recharge");
         assertEquals("开通成功", text("tv_item_recharge_history_state"));
+    }
+
+    @Test
+    public void groupOrdersListTheAccountsGroupBuys() throws Exception {
+        Activity main = login("13900000111");
+        // A group buy the member joined in the newer app (the same shop account), paid from a gift card.
+        cart();
+        app("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000002\",\"pwd\":\"654321\"}");
+        assertEquals("000000", app("api/v1.0/assemble/createOrder", "{\"activityId\":\"1\",\"prepaidCardFlag\":\"1\"}").get("status").getAsString());
+        tab(4);
+        Activity orders = open(main, "rl_pintuan_order");
+        assertTrue(orders instanceof BaseJsWebviewActivity);
+        Shopper.tapLink("每日坚果 30袋");
+        assertEquals("1014", Screens.follow(orders).getIntent().getStringExtra("bundle_id"));
     }
 
     @Test

@@ -2,9 +2,10 @@
 // (query or form parameters act, op, appid, timestamp, nonce, member_id; headers UID and TOKEN), answered in
 // {resCode, resDesc, resData} (an object's keys are also copied beside resData, for the callers that read the
 // whole reply as a String), and in the raw {code, msg, datas} for cart/add, cart/getTips, order/precheck and
-// order/create. Also /old/timestamp.php, the login page (/old/login, SMS code; it redirects with the bindId)
-// and the two H5 tabs (/old/h5/HOME, /old/h5/MXG) whose links call the app's JS bridge. This class holds the
-// dispatch, catalogue and member calls; OldTrade adds cart, orders, payment, returns, comments and coupons.
+// order/create. Also /old/timestamp.php, the login page (/old/login, SMS code; it redirects with the bindId),
+// the two H5 tabs (/old/h5/HOME, /old/h5/MXG) and the member's group orders (/old/h5/PT), whose links call the
+// app's JS bridge. This class holds the dispatch, catalogue and member calls; OldTrade adds cart, orders,
+// payment, returns, comments and coupons.
 package com.evdavel.foryouclub.shopserver;
 
 import com.google.gson.JsonArray;
@@ -123,6 +124,10 @@ final class OldApi extends Family {
             login(ex, path, q);
             return;
         }
+        if (path.equals("/h5/PT")) {
+            send(ex, 200, "text/html; charset=utf-8", groupOrders(store.tokens.get(String.valueOf(q.get("token")))).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (path.startsWith("/h5/")) {
             send(ex, 200, "text/html; charset=utf-8", h5(host(ex), path.substring(4)).getBytes(StandardCharsets.UTF_8));
             return;
@@ -192,6 +197,36 @@ final class OldApi extends Family {
                     .append("<p>¥").append(money(store.price(null, sku))).append(store.valid(sku) ? "" : " 已售罄").append("</p></div>");
         }
         return b.append("</body></html>").toString();
+    }
+
+    /** The group orders page (group_url, keyed by the member's token): the paid orders of seed group buys, newest first. */
+    private String groupOrders(User u) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>拼团订单</title></head><body>");
+        if (u == null) return b.append("<p>登录已失效，<a href=\"javascript:android.foryouclub_click('login')\">请重新登录</a></p></body></html>").toString();
+        u.tick(store, System.currentTimeMillis());
+        int shown = 0;
+        for (int i = u.orders.size() - 1; i >= 0; i--) {
+            User.Order o = u.orders.get(i);
+            JsonObject a = assemble(o);
+            if (a == null || o.removed || o.paid == 0) continue;
+            User.Item it = o.items.get(0);
+            b.append("<div>").append(link("PT", "<img width=\"120\" src=\"" + it.img + "\"><p>" + it.name + "</p>", "goods", it.sku))
+                    .append("<p>").append(num(a, "members", 2)).append("人团 ").append(num(a, "pay", 1) == 1 ? "¥" + money(it.price) : it.price.intValue() + "积分")
+                    .append(" ×").append(it.qty).append(" ").append(o.productType == 3 && o.status < 99 ? "拼团中" : OldTrade.stateName(o))
+                    .append("</p><p>订单号 ").append(o.code).append("</p></div>");
+            shown++;
+        }
+        return b.append(shown == 0 ? "<p>暂无拼团订单</p>" : "").append("</body></html>").toString();
+    }
+
+    /** The seed group buy the order was made in (its one item is the activity's goods at the group price), or null. */
+    JsonObject assemble(User.Order o) {
+        User.Item it = o.items.get(0);
+        for (JsonElement e : store.seed.getAsJsonArray("assembles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (o.items.size() == 1 && it.sku.equals(str(a, "sku")) && it.price.compareTo(Store.dec(str(a, "price"))) == 0) return a;
+        }
+        return null;
     }
 
     /** A link calling the app's JS bridge; the home tab's bridge takes five arguments, the star tab's as many as given. */
@@ -640,6 +675,7 @@ final class OldApi extends Family {
             JsonObject r = service();
             r.add("order_info", o("order1", String.valueOf(n[0]), "order2", String.valueOf(n[1]), "order3", String.valueOf(n[2]), "order4", String.valueOf(n[3])));
             r.add("member_info", loginModel(u));
+            r.addProperty("group_url", c.host + "/old/h5/PT?token=" + u.token);
             for (Object[] kv : new Object[][]{{"collect_num", u.collections.size()}, {"message_count", u.messages.size() - u.msgRead}, {"coupon_num", coupons}})
                 r.add((String) kv[0], j(kv[1]));
             return r;
