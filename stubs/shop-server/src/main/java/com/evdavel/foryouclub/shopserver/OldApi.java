@@ -2,9 +2,10 @@
 // (query or form parameters act, op, appid, timestamp, nonce, member_id; headers UID and TOKEN), answered in
 // {resCode, resDesc, resData} (an object's keys are also copied beside resData, for the callers that read the
 // whole reply as a String), and in the raw {code, msg, datas} for cart/add, cart/getTips, order/precheck and
-// order/create. Also /old/timestamp.php, the login page (/old/login, SMS code; it redirects with the bindId)
-// and the two H5 tabs (/old/h5/HOME, /old/h5/MXG) whose links call the app's JS bridge. This class holds the
-// dispatch, catalogue and member calls; OldTrade adds cart, orders, payment, returns, comments and coupons.
+// order/create. Also /old/timestamp.php, the login page (/old/login, SMS code; it redirects with the bindId),
+// the two H5 tabs (/old/h5/HOME, /old/h5/MXG) and the member's group orders (/old/h5/PT), whose links call the
+// app's JS bridge. This class holds the dispatch, catalogue and member calls; OldTrade adds cart, orders,
+// payment, returns, comments and coupons.
 package com.evdavel.foryouclub.shopserver;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -122,6 +124,10 @@ final class OldApi extends Family {
             login(ex, path, q);
             return;
         }
+        if (path.equals("/h5/PT")) {
+            send(ex, 200, "text/html; charset=utf-8", groupOrders(store.tokens.get(String.valueOf(q.get("token")))).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (path.startsWith("/h5/")) {
             send(ex, 200, "text/html; charset=utf-8", h5(host(ex), path.substring(4)).getBytes(StandardCharsets.UTF_8));
             return;
@@ -193,6 +199,36 @@ final class OldApi extends Family {
         return b.append("</body></html>").toString();
     }
 
+    /** The group orders page (group_url, keyed by the member's token): the paid orders of seed group buys, newest first. */
+    private String groupOrders(User u) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>拼团订单</title></head><body>");
+        if (u == null) return b.append("<p>登录已失效，<a href=\"javascript:android.foryouclub_click('login')\">请重新登录</a></p></body></html>").toString();
+        u.tick(store, System.currentTimeMillis());
+        int shown = 0;
+        for (int i = u.orders.size() - 1; i >= 0; i--) {
+            User.Order o = u.orders.get(i);
+            JsonObject a = assemble(o);
+            if (a == null || o.removed || o.paid == 0) continue;
+            User.Item it = o.items.get(0);
+            b.append("<div>").append(link("PT", "<img width=\"120\" src=\"" + it.img + "\"><p>" + it.name + "</p>", "goods", it.sku))
+                    .append("<p>").append(num(a, "members", 2)).append("人团 ").append(num(a, "pay", 1) == 1 ? "¥" + money(it.price) : it.price.intValue() + "积分")
+                    .append(" ×").append(it.qty).append(" ").append(o.productType == 3 && o.status < 99 ? "拼团中" : OldTrade.stateName(o))
+                    .append("</p><p>订单号 ").append(o.code).append("</p></div>");
+            shown++;
+        }
+        return b.append(shown == 0 ? "<p>暂无拼团订单</p>" : "").append("</body></html>").toString();
+    }
+
+    /** The seed group buy the order was made in (its one item is the activity's goods at the group price), or null. */
+    JsonObject assemble(User.Order o) {
+        User.Item it = o.items.get(0);
+        for (JsonElement e : store.seed.getAsJsonArray("assembles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (o.items.size() == 1 && it.sku.equals(str(a, "sku")) && it.price.compareTo(Store.dec(str(a, "price"))) == 0) return a;
+        }
+        return null;
+    }
+
     /** A link calling the app's JS bridge; the home tab's bridge takes five arguments, the star tab's as many as given. */
     private static String link(String page, String text, String... args) {
         StringBuilder call = new StringBuilder();
@@ -253,6 +289,7 @@ final class OldApi extends Family {
                 : new String[]{"h5", host + "/old/h5/HOME"};
     }
 
+    /** The seed's adverts of the type; version is a number the advert's picture and link make, so it changes with them. */
     List<JsonObject> adverts(String host, String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.seed.getAsJsonArray("adverts")) {
@@ -260,7 +297,8 @@ final class OldApi extends Family {
             if (!str(a, "type").equals(type) || !a.has("img")) continue;
             String[] j = jump(host, str(a, "link"));
             out.add(o("title", str(a, "img"), "img_url", Store.img(host, str(a, "img")), "imgUrl", Store.img(host, str(a, "img")),
-                    "data_type", j[0], "data_value", j[1], "type", j[0], "typeId", j[1]));
+                    "data_type", j[0], "data_value", j[1], "type", j[0], "typeId", j[1],
+                    "version", String.valueOf((str(a, "img") + str(a, "link")).hashCode() & Integer.MAX_VALUE)));
         }
         return out;
     }
@@ -508,6 +546,18 @@ final class OldApi extends Family {
                 "cust_id", u.id, "member_card_no", u.cardNo, "member_is_zx", u.custType > 0 ? "1" : "0", "member_is_zhx", "1", "send_point_msg", "");
     }
 
+    /** The day the member's VIP card runs out: each paid VIP card order adds a year, from its payment or the end before. */
+    static String vipEnd(User u) {
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(0);
+        for (User.Order o : u.orders)
+            if (o.productType == 3 && o.paid > 0 && o.items.get(0).sku.equals("0")) {
+                end.setTimeInMillis(Math.max(end.getTimeInMillis(), o.paid));
+                end.add(Calendar.YEAR, 1);
+            }
+        return Store.day(end.getTimeInMillis());
+    }
+
     String bindOf(User u) {
         for (Map.Entry<String, User> e : binds.entrySet()) if (e.getValue() == u) return e.getKey();
         return "";
@@ -612,7 +662,7 @@ final class OldApi extends Family {
         });
         on("member_index/user", c -> {
             User u = c.u();
-            return o("member_id", u.id, "bind_id", bindOf(u), "member_name", u.nick, "member_card_no", u.cardNo, "member_end_date", "",
+            return o("member_id", u.id, "bind_id", bindOf(u), "member_name", u.nick, "member_card_no", u.cardNo, "member_end_date", u.custType > 0 ? vipEnd(u) : "",
                     "member_renew_flag", "0", "member_totalpointqty", String.valueOf(u.points), "member_brandpointqty", "0",
                     "member_is_zx", u.custType > 0 ? "1" : "0", "member_is_zhx", "1", "member_avatar", u.avatar, "has_zhx_card", u.cardNo.isEmpty() ? "0" : "1",
                     "zx_type", u.custType > 0 ? "1" : "0", "need_complete", u.completed ? "0" : "1", "member_birthday", u.birthday, "member_sex", u.gender);
@@ -625,6 +675,7 @@ final class OldApi extends Family {
             JsonObject r = service();
             r.add("order_info", o("order1", String.valueOf(n[0]), "order2", String.valueOf(n[1]), "order3", String.valueOf(n[2]), "order4", String.valueOf(n[3])));
             r.add("member_info", loginModel(u));
+            r.addProperty("group_url", c.host + "/old/h5/PT?token=" + u.token);
             for (Object[] kv : new Object[][]{{"collect_num", u.collections.size()}, {"message_count", u.messages.size() - u.msgRead}, {"coupon_num", coupons}})
                 r.add((String) kv[0], j(kv[1]));
             return r;
