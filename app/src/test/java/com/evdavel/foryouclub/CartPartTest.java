@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvibex.ui.mix.classify.dialog.GetCouponActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 
 import org.junit.After;
@@ -323,5 +324,19 @@ public class CartPartTest {
         tap(main, "shop_cart_bottom_right");
         assertEquals("没有选中任何商品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void cartCouponSheetListsTheCouponsAndReceivesOne() {
+        Activity main = cart("13760000008");
+        Screens.tap("tvCoupon");
+        Activity sheet = Screens.follow(main);
+        assertTrue(sheet instanceof GetCouponActivity);
+        assertEquals("领取优惠券", text(sheet, "couponTitle"));
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) all(sheet, "recyclerCoupon").get(0)).getAdapter().getItemCount() == 4));
+        assertTrue(text(sheet, "adapter_get_item_title").contains("满50减10"));
+        Screens.tap("tv_btn");
+        assertTrue(Screens.waitFor(() -> "立即使用".equals(text(sheet, "tv_btn"))));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }
 }
