@@ -302,4 +302,19 @@ public class GoodsPartTest {
         assertTrue(Screens.waitFor(() -> "已下架".equals(text("buy_now"))));
         assertTrue(!Screens.find("buy_now").isEnabled());
     }
+
+    @Test
+    public void aComingTimeSaleSetsAndCancelsItsReminderAndOtherGoodsHaveNone() throws Exception {
+        Activity main = start("13977000009");
+        details(main, "1012");
+        assertTrue(Screens.waitFor(() -> "提醒我".equals(text("buy_now"))));
+        Screens.tap("buy_now");
+        assertTrue(Screens.waitFor(() -> "取消提醒".equals(text("buy_now"))));
+        assertEquals("设置成功，将在开抢前5分钟提醒你", ShadowToast.getTextOfLatestToast());
+        Screens.tap("buy_now");
+        assertTrue(Screens.waitFor(() -> "提醒我".equals(text("buy_now"))));
+        assertEquals("已取消提醒，你可能错过抢购哦！", ShadowToast.getTextOfLatestToast());
+        details(main, "1010");
+        assertTrue(Screens.waitFor(() -> "立即购买".equals(text("buy_now"))));
+    }
 }

@@ -393,8 +393,13 @@ final class AppApi extends Family {
             return null;
         });
         on("api/v1.0/time/sale/remindMsg", c -> {
-            c.user();
-            throw fail("该限时活动已结束");
+            User u = c.user();
+            JsonObject sale = timeSale(c.s("skuId"));
+            if (sale == null || !str(sale, "id").equals(c.s("timeSaleId")) || saleStart(sale) <= System.currentTimeMillis())
+                throw fail("该限时活动已结束");
+            if ("1".equals(c.s("remindSt"))) u.reminders.add(str(sale, "id"));
+            else u.reminders.remove(str(sale, "id"));
+            return null;
         });
 
         for (String p : new String[]{"home", "cartSkuList", "order/recmd", "collect/recmd"})
@@ -476,6 +481,35 @@ final class AppApi extends Family {
         return false;
     }
 
+    /** The seed's coming time sale of this sku, or null. */
+    JsonObject timeSale(String sku) {
+        for (JsonElement e : store.seed.getAsJsonArray("timeSales"))
+            if (str(e.getAsJsonObject(), "sku").equals(sku)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A time sale starts tomorrow at its hour, local time. */
+    static long saleStart(JsonObject sale) {
+        return java.time.LocalDate.now().plusDays(1).atTime(num(sale, "hour", 10), 0)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private JsonObject timeSaleInfo(Call c, String sku) {
+        JsonObject sale = timeSale(sku);
+        if (sale == null) return null;
+        long now = System.currentTimeMillis(), start = saleStart(sale), end = start + num(sale, "hours", 2) * 3_600_000L;
+        int reminded = 0;
+        for (User u : store.phones.values()) if (u.reminders.contains(str(sale, "id"))) reminded++;
+        return o("timeSaleId", str(sale, "id"), "status", 1, "start", start, "end", end, "systemTime", now,
+                "systemTimeDt", new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date(now)),
+                "validStartDt", Store.time(start), "validEndDt", Store.time(end),
+                "mainPrice", Double.parseDouble(str(sale, "price")), "mainPriceDesc", "秒杀价",
+                "vicePrice", Double.parseDouble(str(store.skus.get(sku), "price")), "vicePriceDesc", "", "lineFlag", 1,
+                "totalCnt", num(sale, "totalCnt", 0), "balanceCount", num(sale, "totalCnt", 0), "personCnt", num(sale, "personCnt", 0),
+                "buyCount", 0, "postageSt", 0, "remindCnt", reminded, "memberType", "0",
+                "remindSt", c.who != null && c.who.reminders.contains(str(sale, "id")) ? "1" : "0");
+    }
+
     String known(String sku) {
         if (!store.skus.containsKey(sku)) throw fail("商品不存在");
         return sku;
@@ -515,7 +549,7 @@ final class AppApi extends Family {
                 "detailsPics", new JsonObject[]{o("orderInx", 0, "url", Store.img(host, "spu" + spuId + "-d1_750x900")),
                         o("orderInx", 1, "url", Store.img(host, "spu" + spuId + "-d2_750x900"))},
                 "addCartFlag", "1", "refundFlag", "1", "oneBuyMore", "1", "displayStyle", 1, "agentMode", 1, "itemType", 0,
-                "thirdGrayBackId", spu.get("cat").getAsLong(), "spuAssessmentOut", assess,
+                "thirdGrayBackId", spu.get("cat").getAsLong(), "spuAssessmentOut", assess, "timeSaleInfo", timeSaleInfo(c, sku),
                 "spuPropsOuts", new JsonObject[]{o("title", "正品保障"), o("title", "极速发货")},
                 "skuKs", new JsonObject[]{o("kId", 1, "k", "规格", "vals", vals)}, "skusOuts", outs);
     }

@@ -26,7 +26,7 @@ final class User {
     final List<Ret> returns = new ArrayList<>();
     final List<Coupon> coupons = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
-    final Set<String> notify = new HashSet<>();
+    final Set<String> notify = new HashSet<>(), reminders = new HashSet<>();
     JsonObject bills = new JsonObject();
 
     User(String id, String phone) {
