@@ -68,17 +68,21 @@ public class OrdersPartTest {
 
     /** MainActivity, signed in by SMS code as LoginUtils sets the session; the member has an address, a gift card, and has rated the app. */
     private Activity start() throws Exception {
+        return start(PHONE);
+    }
+
+    private Activity start(String phone) throws Exception {
         Constants.INSTANCE.setAgreed(true);
         Constants.INSTANCE.setFirst(false);
         Activity main = Screens.launch(MainActivity.class);
-        api("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + PHONE + "\"}");
+        api("api/v1.0/member/login/getVerificationCode", "{\"mobileNo\":\"" + phone + "\"}");
         // The running server is the listener's, loaded outside Robolectric's sandbox.
         Object server = ReflectionHelpers.getStaticField(ClassLoader.getSystemClassLoader().loadClass(ShopServerListener.class.getName()), "SERVER");
-        List<?> codes = (List<?>) server.getClass().getMethod("smsCodes", String.class).invoke(server, PHONE);
-        token = api("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + PHONE + "\",\"verificationCode\":\""
+        List<?> codes = (List<?>) server.getClass().getMethod("smsCodes", String.class).invoke(server, phone);
+        token = api("api/v1.0/member/login/verificationCodeLogin", "{\"mobileNo\":\"" + phone + "\",\"verificationCode\":\""
                 + codes.get(codes.size() - 1) + "\"}").get("token").getAsString();
         Constants.INSTANCE.setOnline(token, true);
-        api("api/v1.0/member/address/add", "{\"receiver\":\"韩梅梅\",\"mobile\":\"" + PHONE + "\",\"provinceName\":\"北京市\","
+        api("api/v1.0/member/address/add", "{\"receiver\":\"韩梅梅\",\"mobile\":\"" + phone + "\",\"provinceName\":\"北京市\","
                 + "\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"memo\":\"朝阳路8号\",\"isDefault\":\"0\"}");
         call("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000008\",\"pwd\":\"808808\"}");
         api("api/v1.0/memberNps/create", "{}");
@@ -251,6 +255,29 @@ public class OrdersPartTest {
         Screens.tap("right_text");
         opens(main, HistoricalOrderActivity.class);
         shows("您还没有相关订单");
+    }
+
+    /** A member with old-shop orders: the newest first, with its goods and amount; the older one's two parcels. */
+    @Test
+    public void historicalOrdersOfAnOldShopMemberShowTheirGoodsAndParcels() throws Exception {
+        Activity main = start("13800000809");
+        orders(main);
+        Screens.tap("right_text");
+        opens(main, HistoricalOrderActivity.class);
+        View newest = row("mine_recycler_view_other");
+        assertEquals("共1件商品 合计:", text(newest, "tv_num"));
+        assertEquals("¥68.00", text(newest, "tv_detail"));
+        RecyclerView list = (RecyclerView) Screens.find("mine_recycler_view_other");
+        list.scrollToPosition(1);
+        Screens.idle(300);
+        View older = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("共3件商品 合计:", text(older, "tv_num"));
+        assertEquals("¥110.00", text(older, "tv_detail"));
+        assertEquals(2, ((RecyclerView) older.findViewById(id("mine_recycler_view_order"))).getAdapter().getItemCount());
+        tap(older.findViewById(id("tv_view_logistics")));
+        opens(main, LogisticsPackageActivity.class);
+        shows("包裹2");
+        assertEquals("已签收", text(row("recyclerView"), "adapter_states"));
     }
 
     /** Each goods line ships in its own parcel: the parcel list, then a parcel's tracking. */

@@ -501,6 +501,25 @@ final class AppTrade {
         return n;
     }
 
+    List<JsonObject> oldShopOrders(User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.seed.getAsJsonArray("oldShopOrders"))
+            if (str(e.getAsJsonObject(), "phone").equals(u.phone)) out.add(0, e.getAsJsonObject());
+        return out;
+    }
+
+    static List<JsonElement> oldShopGoods(JsonObject order) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement p : list(order, "packages")) out.addAll(list(p.getAsJsonObject(), "goods").asList());
+        return out;
+    }
+
+    static BigDecimal oldShopAmount(JsonObject order) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement g : oldShopGoods(order)) sum = sum.add(dec(str(g.getAsJsonObject(), "price")).multiply(BigDecimal.valueOf(num(g.getAsJsonObject(), "num", 1))));
+        return sum;
+    }
+
     String feima(Object json) throws Exception {
         return URLEncoder.encode(j(json).toString(), "UTF-8");
     }
@@ -930,13 +949,47 @@ final class AppTrade {
             return null;
         });
 
-        // Old-format orders: value is the URL-encoded {code,msg,datas} of the old shop. No member has any.
+        // Old-format orders: value is the URL-encoded {code,msg,datas} of the old shop; the seed's old-shop
+        // orders of the member's phone, newest first.
         api.on("api/orderinfofeima/page", c -> {
-            c.user();
-            return o("value", feima(o("code", 200, "msg", "", "datas", o("list", new JsonArray(), "total", "0"))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : oldShopOrders(c.user())) {
+                JsonArray goods = new JsonArray();
+                int n = 0;
+                for (JsonElement g : oldShopGoods(x)) {
+                    JsonObject k = g.getAsJsonObject();
+                    n += num(k, "num", 1);
+                    goods.add(o("goods_id", str(k, "id"), "goods_name", str(k, "name"), "goods_num", String.valueOf(num(k, "num", 1)),
+                            "goods_image_url", Store.img(c.host, "old-goods" + str(k, "id")), "goods_coupon_id", "0"));
+                }
+                JsonArray packages = list(x, "packages");
+                rows.add(o("order_state_name", str(x, "stateName"), "order_goods", goods, "order_list", o("order_id", str(x, "id"),
+                        "order_sn", str(x, "id"), "add_time", str(x, "time"), "order_state", str(x, "state"), "goods_num", n,
+                        "order_amount", money(oldShopAmount(x)), "point_price", 0, "packages_count", packages.size(),
+                        "package_id", str(packages.get(0).getAsJsonObject(), "code"))));
+            }
+            JsonObject page = c.page(rows, "list");
+            return o("value", feima(o("code", 200, "msg", "", "datas", o("list", page.get("list"), "total", String.valueOf(rows.size())))));
         });
         api.on("api/orderinfofeima/load", c -> {
-            c.user();
+            for (JsonObject x : oldShopOrders(c.user())) {
+                if (!str(x, "id").equals(c.s("orderCode"))) continue;
+                JsonArray packages = new JsonArray();
+                for (JsonElement e : list(x, "packages")) {
+                    JsonObject p = e.getAsJsonObject();
+                    JsonArray goods = new JsonArray();
+                    for (JsonElement g : list(p, "goods")) {
+                        JsonObject k = g.getAsJsonObject();
+                        goods.add(o("goods_id", str(k, "id"), "goods_name", str(k, "name"), "goods_num", String.valueOf(num(k, "num", 1)),
+                                "goods_price", str(k, "price"), "goods_image", Store.img(c.host, "old-goods" + str(k, "id"))));
+                    }
+                    JsonObject express = store.seed.getAsJsonArray("express").get(num(p, "express", 1) - 1).getAsJsonObject();
+                    packages.add(o("package_id", str(p, "code"), "package_code", str(p, "code"), "order_id", str(x, "id"),
+                            "express_id", str(express, "code"), "express_name", str(express, "name"), "package_state", str(p, "state"),
+                            "goods_list", goods));
+                }
+                return o("value", feima(o("code", 200, "msg", "", "datas", o("goods_list", o("goods", o("package_list", packages))))));
+            }
             return o("value", feima(o("code", 404, "msg", "订单不存在", "datas", o("goods_list", o("goods", o("package_list", new JsonArray()))))));
         });
         api.on("api/orderinfofeima/receive/confirm", c -> {
