@@ -157,7 +157,7 @@ final class AppApi extends Family {
     JsonObject comments(String host, List<JsonObject> list) {
         int good = 0;
         for (JsonObject c : list) if (num(c, "commentLevel", 5) >= 4) good++;
-        String rate = list.isEmpty() ? "100" : String.valueOf(good * 100 / list.size());
+        String rate = list.isEmpty() ? "0" : String.valueOf(good * 100 / list.size());
         for (JsonObject c : list) {
             c.addProperty("rate", rate);
             c.addProperty("rateNum", String.valueOf(list.size()));
