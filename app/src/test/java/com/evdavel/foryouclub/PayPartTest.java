@@ -175,6 +175,19 @@ public class PayPartTest {
                 .getAsJsonObject().get("status").getAsString());
     }
 
+    /** Alipay is absent here: its answer comes back as a failure, and the order stays unpaid. */
+    @Test
+    public void aliPayComesBackUnpaid() throws Exception {
+        PayCenterActivity pay = payCentre(start("13900009109"));
+        ((RecyclerView) v(pay, "payRecycler")).getChildAt(1).performClick();
+        Screens.tap("tvConfirmPayment");
+        assertTrue(Screens.waitFor(pay::isFinishing));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.follow(pay) instanceof PayResultActivity);
+        assertEquals("10", api("api/orderinfo/loadSelf", "{\"orderCode\":\"" + pay.getOrderCode() + "\"}")
+                .getAsJsonObject().get("status").getAsString());
+    }
+
     @Test
     public void webPayOpensThePayPageOnTheWebScreen() throws Exception {
         PayCenterActivity pay = payCentre(start("13900009108"));
