@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -99,9 +100,9 @@ final class Screens {
         idle(300);
     }
 
-    /** The view, if a user could see and tap it: shown, with a size, and a TextView with a text or hint, a drawable or a background. */
+    /** The view, if a user could see and tap it: shown, with a size, and a TextView with a text or hint, a drawable or a background (a CompoundButton shows its own mark). */
     static <V extends View> V tappable(V view) {
-        boolean blank = view instanceof TextView && ((TextView) view).length() == 0 && ((TextView) view).getHint() == null && view.getBackground() == null
+        boolean blank = view instanceof TextView && !(view instanceof CompoundButton) && ((TextView) view).length() == 0 && ((TextView) view).getHint() == null && view.getBackground() == null
                 && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null);
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || blank) {
             throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + "):\n" + dump());
