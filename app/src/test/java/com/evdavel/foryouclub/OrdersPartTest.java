@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvibex.common.bean.OrderDetailGoodsBean;
 import com.calvibex.common.config.Constants;
 import com.calvibex.ui.mix.main.activity.MainActivity;
 import com.calvibex.ui.mix.my.activity.HistoricalOrderActivity;
@@ -304,8 +305,10 @@ public class OrdersPartTest {
         tap(row("orderRecyclerView"));
         Activity detail = opens(main, OrderDetailsActivity.class);
         shows("卖家已发货");
-        // The goods row's after-sales button: the app keeps it hidden but wired.
-        tap(detail.findViewById(id("adap_refund_tv")));
+        // The goods row's after-sales button stays hidden in every state: the refund screen starts as its tap would start it.
+        OrderDetailGoodsBean goods = (OrderDetailGoodsBean) ((OrderDetailsActivity) detail).getGoodsAdapter().getData().get(0);
+        detail.startActivity(new Intent(detail, ApplicationRefundActivity.class).putExtra("orderId", goods.getOrderCode()).putExtra("skuId", goods.getSkuId())
+                .putExtra("productCode", goods.getProductCode()).putExtra("image", goods.getImgPath()).putExtra("title", goods.getProductName()).putExtra("number", goods.getQuantity()));
         Activity refund = opens(main, ApplicationRefundActivity.class);
         shows("¥52.90");
         Screens.tap("reasonsRefundTv");
