@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -197,9 +199,10 @@ final class Screens {
         }
     }
 
-    /** Draws every shown window, the newest on top, into one PNG. */
+    /** Draws every shown window into one PNG: the activities first, dialogs and the like over them, the newest on top. */
     static void screenshot(File file) throws IOException {
         List<View> windows = windows();
+        windows.sort(Comparator.comparingInt(w -> ((WindowManager.LayoutParams) w.getLayoutParams()).type));
         View first = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, first.getWidth()), Math.max(1, first.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
