@@ -3,6 +3,7 @@ package com.evdavel.foryouclub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -32,19 +35,24 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Drives the program under Robolectric as its host would: starts activities, runs the main loop, finds and taps views. */
 final class Screens {
+    /** The activities launch built in this test, for close. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
     private Screens() {
     }
 
     static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            launched.add(controller);
             idle(300);
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -77,6 +85,51 @@ final class Screens {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Whether work is in flight: a message due on the main loop, or a pool thread at a task (the app's requests on
+     * OkHttp, its coroutines, Glide's loads, the shop server answering them).
+     */
+    private static boolean busy() {
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            return true;
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getMethodName().equals("runWorker")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Ends a test so that nothing of it runs in the next one, whose set-up runs this same main loop: waits for the work
+     * in flight and what it posts to the main loop, closes the dialogs, destroys the activities launch built, takes away
+     * every window still there (activities built otherwise, pop-ups) and runs what that posts.
+     */
+    static void close() {
+        waitFor(() -> !busy());
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        launched.clear();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : new ArrayList<>(windows)) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+        waitFor(() -> !busy());
     }
 
     static boolean waitFor(BooleanSupplier condition) {
@@ -205,10 +258,6 @@ final class Screens {
         }
     }
 
-    /**
-     * ARouter keeps the first application it was given, and the event bus the screens of earlier
-     * tests: each test's application starts both anew.
-     */
     /** A JSON POST to the shop server's API, as the member with this token (or none): its envelope. */
     static JsonObject post(String path, String body, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api.url") + path).openConnection();
@@ -221,7 +270,12 @@ final class Screens {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /**
+     * Each test's end (every test class's @After): closes the test's screens, then, as ARouter keeps the first
+     * application it was given and the event bus the screens of earlier tests, starts both anew for the next one.
+     */
     static void resetRouter() {
+        close();
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
