@@ -46,6 +46,7 @@ public class OldGoodsPartTest {
     /** The login and the cart count live in process-wide singletons, which outlive each test's application. */
     @After
     public void logout() {
+        Screens.close();
         AccountHelper.getInstance().setAccountModel(null);
         AppHelper.setCartGoodsNum(0);
     }

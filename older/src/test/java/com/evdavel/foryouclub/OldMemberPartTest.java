@@ -44,6 +44,7 @@ public class OldMemberPartTest {
     /** The login outlives each test's application (a process-wide singleton). */
     @After
     public void logout() {
+        Screens.close();
         AccountHelper.getInstance().setAccountModel(null);
     }
 

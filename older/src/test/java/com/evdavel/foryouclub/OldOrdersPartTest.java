@@ -37,6 +37,7 @@ public class OldOrdersPartTest {
     /** The login outlives each test's application (a process-wide singleton). */
     @After
     public void logout() {
+        Screens.close();
         AccountHelper.getInstance().setAccountModel(null);
     }
 

@@ -3,6 +3,7 @@ package com.evdavel.foryouclub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -22,15 +25,20 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** Drives the older version under Robolectric as its host would: starts activities, runs the main loop, finds views. */
 final class Screens {
+    /** The activities launch built in this test, for close. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
     static Activity launch(Intent intent) throws ClassNotFoundException {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        launched.add(controller);
         idle(300);
-        return activity;
+        return controller.get();
     }
 
     /** Starts each activity the current one starts (waiting 3 s for each) until none is left; returns the last. */
@@ -47,6 +55,35 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             LockSupport.parkNanos(10_000_000);
         }
+    }
+
+    /**
+     * Whether work is in flight: a message due on the main loop, or a pool thread at a task (the app's requests on
+     * OkHttp, Fresco's loads, the shop server answering them).
+     */
+    private static boolean busy() {
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) return true;
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) continue;
+            for (StackTraceElement frame : thread.getValue()) if (frame.getMethodName().equals("runWorker")) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Ends a test (each test class's @After) so that nothing of it runs in the next one, whose set-up runs this same main
+     * loop: waits for the work in flight and what it posts to the main loop, closes the dialogs, destroys the activities
+     * launch built, takes away every window still there (activities built otherwise, pop-ups) and runs what that posts.
+     */
+    static void close() {
+        waitFor(() -> !busy(), 100);
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) if (dialog.isShowing()) dialog.dismiss();
+        for (ActivityController<? extends Activity> controller : launched) if (!controller.get().isDestroyed()) controller.close();
+        launched.clear();
+        for (View window : new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"))) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+        waitFor(() -> !busy(), 100);
     }
 
     /** Idles up to tenths times 0.1 s until the condition holds. */

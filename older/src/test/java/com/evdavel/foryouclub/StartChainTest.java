@@ -17,6 +17,7 @@ import com.evdavel.foryouclub.base.Constants;
 import com.evdavel.foryouclub.ui.home.SplashActivity;
 import com.youth.xframe.utils.XPreferencesUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The older version's start: splash, MainActivity (five tabs, home H5), consent and its two policy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
+    @After
+    public void tearDown() {
+        Screens.close();
+    }
+
     static Activity start() throws Exception {
         Activity main = Screens.follow(Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
         assertTrue(main instanceof MainActivity);
