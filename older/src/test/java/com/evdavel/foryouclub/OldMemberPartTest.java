@@ -138,7 +138,7 @@ public class OldMemberPartTest {
         assertTrue(centre instanceof GetCardMainActivity);
         assertEquals("满50减10", text("tv_card_name"));
         Screens.tap("iv_today_card_btn");
-        assertEquals("去使用", text("iv_today_card_btn"));
+        assertTrue(Screens.waitFor(() -> "去使用".equals(text("iv_today_card_btn")), 30));
         back(centre, main);
         tab(4);
         assertTrue(open(main, "ll_mine_order_coupon") instanceof CardMainActivity);
