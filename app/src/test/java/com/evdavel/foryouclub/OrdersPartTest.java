@@ -306,7 +306,7 @@ public class OrdersPartTest {
         Activity detail = opens(main, OrderDetailsActivity.class);
         shows("卖家已发货");
         // The goods row's after-sales button stays hidden in every state: the refund screen starts as its tap would start it.
-        OrderDetailGoodsBean goods = (OrderDetailGoodsBean) ((OrderDetailsActivity) detail).getGoodsAdapter().getData().get(0);
+        OrderDetailGoodsBean goods = (OrderDetailGoodsBean) ((OrderDetailsActivity) detail).getGoodsAdapter().getData().stream().filter(OrderDetailGoodsBean.class::isInstance).findFirst().get();
         detail.startActivity(new Intent(detail, ApplicationRefundActivity.class).putExtra("orderId", goods.getOrderCode()).putExtra("skuId", goods.getSkuId())
                 .putExtra("productCode", goods.getProductCode()).putExtra("image", goods.getImgPath()).putExtra("title", goods.getProductName()).putExtra("number", goods.getQuantity()));
         Activity refund = opens(main, ApplicationRefundActivity.class);
