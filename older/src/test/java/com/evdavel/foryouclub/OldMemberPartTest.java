@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -88,7 +89,12 @@ public class OldMemberPartTest {
     public void vipCardOpenPerfectInfoAndPay() throws Exception {
         Activity main = login("13900000103");
         tab(4);
-        Activity perfect = open(open(main, "mine_card_vip_become"), "iv_mine_card_open_bottom");
+        Activity vip = open(main, "mine_card_vip_become");
+        // The open button lies in the window, below the page's scrolling lists.
+        View button = Screens.find("iv_mine_card_open_bottom");
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
+        Activity perfect = open(vip, "iv_mine_card_open_bottom");
         ((TextView) Screens.find("tv_name")).setText("李四");
         Screens.tap("rl_choose_birth");
         tapText("确定");
