@@ -296,7 +296,7 @@ final class OldApi extends Family {
             JsonObject a = e.getAsJsonObject();
             if (!str(a, "type").equals(type) || !a.has("img")) continue;
             String[] j = jump(host, str(a, "link"));
-            out.add(o("title", str(a, "img"), "img_url", Store.img(host, str(a, "img")), "imgUrl", Store.img(host, str(a, "img")),
+            out.add(o("title", str(a, "title"), "img_url", Store.img(host, str(a, "img")), "imgUrl", Store.img(host, str(a, "img")),
                     "data_type", j[0], "data_value", j[1], "type", j[0], "typeId", j[1],
                     "version", String.valueOf((str(a, "img") + str(a, "link")).hashCode() & Integer.MAX_VALUE)));
         }
