@@ -25,6 +25,7 @@ import com.evdavel.foryouclub.ui.category.MyPhotoPagerActivity;
 import com.evdavel.foryouclub.ui.home.CollectionActivity;
 import com.evdavel.foryouclub.ui.home.GoodsListActivity;
 import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
+import com.evdavel.foryouclub.ui.home.SearchHeaderActivity;
 import com.evdavel.foryouclub.ui.special.MustBuyActivity;
 import com.evdavel.foryouclub.ui.special.SpecialActivity;
 
@@ -77,6 +78,7 @@ public class OldGoodsPartTest {
         Member.tab(1);
         Screens.tap("search_goods");
         Activity search = Screens.follow(main);
+        assertTrue(search instanceof SearchHeaderActivity);
         assertEquals("每日坚果|苹果|牙膏|抽纸|蛋黄酥|", texts("item_pop_text"));
         Member.tapText("苹果");
         Activity found = Screens.follow(search);

@@ -49,6 +49,8 @@ public class StartChainTest {
         assertTrue(Screens.waitFor(() -> ("" + shadowOf(home).getLastLoadedUrl()).startsWith(h5), 50));
         Screens.tap("tv_ok");
         assertEquals("1", XPreferencesUtils.get("SHOW_PRIVATE", ""));
+        Screens.tap("iv_git");
+        assertEquals("领取", ((TextView) Screens.find("tv_get_card")).getText().toString());
         start();
         assertNull(Screens.find("tv_ok"));
     }
