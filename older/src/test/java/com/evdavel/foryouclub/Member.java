@@ -37,11 +37,10 @@ import java.util.List;
 
 /** A shop member in the older version: logs in as a user does, moves between screens, makes data at the shop. */
 final class Member {
-    /** From the start: agrees to the consent, skips the update, logs in on the mine tab; returns MainActivity. */
+    /** From the start: agrees to the consent, logs in on the mine tab; returns MainActivity. */
     static Activity login(String phone) throws Exception {
         Activity main = StartChainTest.start();
         Screens.tap("tv_ok");
-        Screens.tap("cancel_button");
         tab(4);
         Screens.tap("tv_login");
         Activity login = Screens.follow(main);

@@ -24,11 +24,10 @@ import java.util.regex.Pattern;
 
 /** A shopper in the older version: browses from the start, taps H5 links and list rows, and signs in when a screen asks. */
 final class Shopper {
-    /** MainActivity after the splash, with the consent given and the update put off. */
+    /** MainActivity after the splash, with the consent given. */
     static Activity main() throws Exception {
         Activity main = StartChainTest.start();
         Screens.tap("tv_ok");
-        if (Screens.find("cancel_button") != null) Screens.tap("cancel_button");
         return main;
     }
 
