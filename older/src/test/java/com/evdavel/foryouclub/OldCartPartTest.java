@@ -61,7 +61,7 @@ public class OldCartPartTest {
         assertEquals("¥47.70", text("tv_amount"));
         assertEquals("已选(3)", text("tv_goods_num"));
         assertEquals("再买¥1.30免运费|再买¥1.30可换购|", texts("tv_reduce_title"));
-        tapIn("tv_goods_name", "抽纸", "iv_reduce");
+        tapIn("tv_goods_name", "抽纸", "ll_delete");
         Member.confirm();
         assertEquals("全麦苏打饼干 400g|", texts("tv_goods_name"));
         assertEquals(3, api("cart/count").get("num").getAsInt());

@@ -151,6 +151,8 @@ public class OldMemberPartTest {
         assertNotNull(find("甄会选券(1)"));
         assertEquals("满50减10", text("tv_card_name"));
         tapText("集享联盟券(1)");
+        // A device draws the frames that scroll the pager to the tapped tab's page; the host draws none, so one frame's step ends it.
+        Screens.find("viewPager").computeScroll();
         Screens.tappable((View) Screens.all("tv_desc", Screens.windows()).get(0).getParent()).performClick();
         Screens.follow(main);
         assertTrue(text("tv_code").matches("9\\d+"));
