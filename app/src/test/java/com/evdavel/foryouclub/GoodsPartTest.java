@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -183,6 +184,10 @@ public class GoodsPartTest {
         details(start("13977000003"), "1014");
         assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(text("title_tv"))));
         assertEquals("¥99.00", text("tv_main_price"));
+        // Name, price and 加入购物车 lie within the window as the page opens.
+        for (String id : new String[] {"title_tv", "tv_main_price", "add_shop_cart"}) {
+            assertTrue(id + "\n" + Screens.dump(), Screens.find(id).getGlobalVisibleRect(new Rect()));
+        }
         assertEquals("1/2", text("details_top_banner_tv"));
         assertEquals("第1名 >", text("tvGoodsRanking"));
         assertEquals("用户评价（2）", text("user_evaluation"));
