@@ -2,6 +2,7 @@ package com.evdavel.foryouclub;
 
 import android.content.Context;
 
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
 import com.facebook.soloader.SoLoader;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
@@ -17,6 +18,18 @@ public final class HostShadows {
         @Implementation
         protected static void init(Context context, int flags) {
             SoLoader.setInTestMode();
+        }
+    }
+
+    /**
+     * Fresco's pipeline: without native code it keeps the pictures' bytes in Java buffers, not in native memory, whose
+     * calls would do nothing here (every picture read back as zeros, an unknown image format).
+     */
+    @Implements(value = ImagePipelineExperiments.class, isInAndroidSdk = false)
+    public static class NoNativeFrescoPipeline {
+        @Implementation
+        protected boolean isNativeCodeDisabled() {
+            return true;
         }
     }
 
