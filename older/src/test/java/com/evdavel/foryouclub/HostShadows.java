@@ -2,6 +2,7 @@ package com.evdavel.foryouclub;
 
 import android.content.Context;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.imagepipeline.core.ImagePipelineExperiments;
 import com.facebook.soloader.SoLoader;
 import com.hyphenate.EMConnectionListener;
@@ -30,6 +31,18 @@ public final class HostShadows {
         @Implementation
         protected boolean isNativeCodeDisabled() {
             return true;
+        }
+    }
+
+    /**
+     * Fresco's pictures fade in over the frames drawn after they arrive; this host draws a window only for a screenshot,
+     * whose one frame would catch the fade at its start (nothing shown), so they show at once.
+     */
+    @Implements(value = GenericDraweeHierarchyBuilder.class, isInAndroidSdk = false)
+    public static class NoFadeDrawee {
+        @Implementation
+        protected int getFadeDuration() {
+            return 0;
         }
     }
 
