@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,11 +202,17 @@ final class Screens {
         idle(300);
     }
 
-    /** The view, if a user could see and tap it: shown, with a size, and a TextView with a text or hint, a drawable or a background (a CompoundButton shows its own mark). */
+    /**
+     * The view, if a user could see and tap it once its scrolling parents have scrolled it into view as a user would:
+     * shown, enabled, with a size, at least in part within its window, and a TextView with a text or hint, a drawable or a
+     * background (a CompoundButton shows its own mark).
+     */
     static <V extends View> V tappable(V view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
         boolean blank = view instanceof TextView && !(view instanceof CompoundButton) && ((TextView) view).length() == 0 && ((TextView) view).getHint() == null && view.getBackground() == null
                 && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null);
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || blank) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect()) || blank) {
             throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + "):\n" + dump());
         }
         return view;
