@@ -179,7 +179,7 @@ public class PayPartTest {
     @Test
     public void aliPayComesBackUnpaid() throws Exception {
         PayCenterActivity pay = payCentre(start("13900009109"));
-        ((RecyclerView) v(pay, "payRecycler")).getChildAt(1).performClick();
+        Screens.tappable(((RecyclerView) v(pay, "payRecycler")).getChildAt(1)).performClick();
         Screens.tap("tvConfirmPayment");
         assertTrue(Screens.waitFor(pay::isFinishing));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
