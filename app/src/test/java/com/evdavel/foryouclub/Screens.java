@@ -203,11 +203,13 @@ final class Screens {
     }
 
     /**
-     * The view, if a user could see and tap it once its scrolling parents have scrolled it into view as a user would:
+     * The view, if a user could see and tap it once the screen is at rest and its scrolling parents have scrolled it into view
+     * as a user would:
      * shown, enabled, with a size, at least in part within its window, and a TextView with a text or hint, a drawable or a
      * background (a CompoundButton shows its own mark).
      */
     static <V extends View> V tappable(V view) {
+        waitFor(() -> !busy());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle(100);
         boolean blank = view instanceof TextView && !(view instanceof CompoundButton) && ((TextView) view).length() == 0 && ((TextView) view).getHint() == null && view.getBackground() == null
