@@ -189,7 +189,7 @@ public class GoodsPartTest {
             assertTrue(id + "\n" + Screens.dump(), Screens.find(id).getGlobalVisibleRect(new Rect()));
         }
         assertEquals("1/2", text("details_top_banner_tv"));
-        assertEquals("第1名 >", text("tvGoodsRanking"));
+        assertTrue(Screens.waitFor(() -> "第1名 >".equals(text("tvGoodsRanking"))));
         assertEquals("用户评价（2）", text("user_evaluation"));
         assertNotNull(Screens.find("tvGoodsTitle"));
         Screens.tap("collection_detail_iv");
