@@ -99,6 +99,7 @@ public class OldGoodsPartTest {
         Activity main = main();
         Activity detail = detail(main, "每日坚果");
         assertEquals("每日坚果 30袋", text("tv_goods_detail_name"));
+        assertFalse(ShadowToast.showedToast("数据错误"));
         Screens.tap("tv_purchase");
         signIn(detail, "13900120001");
         assertTrue(Screens.waitFor(() -> AppHelper.getCartGoodsNum() == 1, 30));

@@ -199,6 +199,12 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
         similarGoodList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         similarGoodList.setAdapter(similarAdapter);
         llGoodsScoreLayout.setOnClickListener(v -> startActivity(new Intent(this, GoodsScoreListActivity.class).putExtra("bundle_data", bean)));
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                showDetail();
+            }
+        }, false);
         detailVp.setAdapter(new DetailPagerAdapter(getSupportFragmentManager(), webFragment, parameterFragment));
         detailTab.setupWithViewPager(detailVp);
         load(goodsId);
@@ -281,13 +287,23 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
         similarAdapter.notifyDataSetChanged();
         similarGoodRel.setVisibility(similar.isEmpty() ? View.GONE : View.VISIBLE);
         showHotGoods(data);
-        webFragment.refreshData(TextUtils.isEmpty(info.getMobileBody()) ? "" : info.getMobileBody());
-        if (data.getParameter() != null) parameterFragment.refreshParameters(data.getParameter());
+        showDetail();
         collectTv.setText(info.isCollect() ? "已收藏" : "收藏");
         boolean soldOut = "0".equals(info.getGoodsStorage()) || "0".equals(info.getStorage());
         tv_purchase.setText(soldOut ? "到货提醒" : "加入购物车");
         tv_qianggou_notice_content.setVisibility(soldOut ? View.VISIBLE : View.GONE);
         cartView.refresh();
+    }
+
+    /**
+     * Hands the goods to the picture detail and parameter pages once the pager has made their views
+     * (on its first layout, which may come before or after the goods).
+     */
+    private void showDetail() {
+        if (bean == null || webFragment.getView() == null || parameterFragment.getView() == null) return;
+        GoodsInfo info = bean.getGoodsInfo();
+        webFragment.refreshData(TextUtils.isEmpty(info.getMobileBody()) ? "" : info.getMobileBody());
+        if (bean.getParameter() != null) parameterFragment.refreshParameters(bean.getParameter());
     }
 
     private void showActivities(final List<TagData> tags) {
