@@ -189,6 +189,19 @@ public class OldMemberPartTest {
     }
 
     @Test
+    public void homeAddressIsEditedFromItsPencil() throws Exception {
+        Activity main = login("13900000112");
+        cart();
+        tab(4);
+        Activity list = open(main, "ll_mine_address"), edit = open(list, "iv_address_edit");
+        assertTrue(edit instanceof EditAddressActivity);
+        ((TextView) Screens.find("et_address_detail")).setText("2号");
+        Screens.tap("tv_address_save");
+        back(edit, list);
+        assertTrue(call("member_address/address_list").toString().contains("\"address\":\"2号\""));
+    }
+
+    @Test
     public void messagesAndNotices() throws Exception {
         Activity main = login("13900000106");
         call("feedback/add_feedback", "content", "配送很快");

@@ -587,7 +587,7 @@ final class OldApi extends Family {
         return o("address_id", str(a, "id"), "member_id", str(a, "memberId"), "true_name", str(a, "receiver"), "mob_phone", str(a, "mobile"),
                 "tel_phone", "", "prov_id", str(a, "provinceId"), "city_id", str(a, "cityId"), "area_id", str(a, "areaId"),
                 "area_info", str(a, "provinceName") + " " + str(a, "cityName") + " " + str(a, "areaName"), "address", str(a, "memo"),
-                "is_default", "0".equals(str(a, "isDefault")) ? "1" : "0", "area_type", "4".equals(str(a, "tag")) ? "2" : "1",
+                "is_default", "0".equals(str(a, "isDefault")) ? "1" : "0", "area_type", "4".equals(str(a, "tag")) ? "2" : "0",
                 "sp_store_id", str(a, "storeId").isEmpty() ? "0" : str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_phone", str(a, "storePhone"), "sp_address", str(a, "storeId").isEmpty() ? "" : str(a, "memo"), "address_tag", str(a, "tagName"));
     }
 
