@@ -202,6 +202,26 @@ public class OldMemberPartTest {
     }
 
     @Test
+    public void storePickupWithNoSavedAddress() throws Exception {
+        Activity main = login("13900000113");
+        api("cart/add", "goods_id", "1012", "quantity", "1");
+        tab(3);
+        Activity confirm = open(main, "ll_to_pay"), list = open(confirm, "rl_address"), stores = open(list, "rl_choose_store_address");
+        Activity user = open(stores, "rl_make_store_user_info");
+        ((TextView) Screens.find("et_name")).setText("赵六");
+        ((TextView) Screens.find("et_phone")).setText("13800000002");
+        Screens.tap("tv_address_save");
+        back(user, stores);
+        Screens.tappable(Screens.find("cb_choose")).performClick();
+        List<View> boxes = Screens.all("cb_choose", Screens.windows());
+        Screens.tappable(boxes.get(boxes.size() - 1)).performClick();
+        Screens.tap("tv_ensure");
+        back(stores, list);
+        back(list, confirm);
+        assertEquals("自提门店：朝阳门店", text("tv_inn_name"));
+    }
+
+    @Test
     public void messagesAndNotices() throws Exception {
         Activity main = login("13900000106");
         call("feedback/add_feedback", "content", "配送很快");

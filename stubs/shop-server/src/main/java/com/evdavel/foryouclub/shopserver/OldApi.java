@@ -611,6 +611,12 @@ final class OldApi extends Family {
             if (str(e.getAsJsonObject(), "id").equals(c.s("sp_store_id"))) {
                 a.addProperty("storeName", str(e.getAsJsonObject(), "name"));
                 a.addProperty("storePhone", str(e.getAsJsonObject(), "phone"));
+                // A pickup address lies in its store's district (a member with no address sends none).
+                for (int i = 0; i < 3; i++) {
+                    JsonArray codeName = e.getAsJsonObject().getAsJsonArray(new String[]{"province", "city", "area"}[i]);
+                    a.addProperty(keys[i][0], codeName.get(0).getAsString());
+                    a.addProperty(keys[i][2], codeName.get(1).getAsString());
+                }
             }
         if (!a.has("isDefault") || c.p.containsKey("is_default")) a.addProperty("isDefault", "1".equals(c.s("is_default")) || u.addresses.isEmpty() ? "0" : "1");
         if ("0".equals(str(a, "isDefault"))) for (JsonObject x : u.addresses) if (x != a) x.addProperty("isDefault", "1");
