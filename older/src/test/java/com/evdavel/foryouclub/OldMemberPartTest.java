@@ -219,6 +219,7 @@ public class OldMemberPartTest {
         back(stores, list);
         back(list, confirm);
         assertEquals("自提门店：朝阳门店", text("tv_inn_name"));
+        assertEquals("¥0.00", text("tv_goods_fee_price"));
     }
 
     @Test

@@ -82,6 +82,7 @@ final class OldTrade {
         JsonObject pc = store.seed.getAsJsonObject("postage");
         q.postage = lines.isEmpty() || q.goods.compareTo(dec(str(pc, "free"))) >= 0 ? BigDecimal.ZERO : dec(str(pc, "fee"));
         q.addr = AppTrade.address(u, addrId);
+        if (q.addr != null && !str(q.addr, "storeId").isEmpty()) q.postage = BigDecimal.ZERO; // picked up at a store: nothing is posted
         for (User.Coupon k : u.coupons) {
             if (!store.usable(k) || !fits(u, k, q)) continue;
             if (k.no.equals(cashNo) && num(k.seed, "type", 0) == 0) q.cashC = k;
