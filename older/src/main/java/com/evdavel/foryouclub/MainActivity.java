@@ -164,6 +164,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         isInit = true;
         // cardBiz is first assigned here, so anything that uses it must run after initData.
         cardBiz = new CardBizImpl();
+        initNewVisitorCard(true);
     }
 
     /**
@@ -439,9 +440,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (lastSelectedPosition == position) return;
         recordTab(position);
         lastSelectedPosition = position;
+        showGitImage(position);
         switch (position) {
             case 0:
                 showFragment = 1;
+                initNewVisitorCard(true);
                 setHomeTab(true);
                 homeFragment.refresh();
                 setToolbarColor(R.color.white);

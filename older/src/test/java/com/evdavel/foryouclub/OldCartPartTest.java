@@ -6,6 +6,7 @@ import static com.evdavel.foryouclub.Shopper.texts;
 import static com.evdavel.foryouclub.Shopper.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -123,6 +124,7 @@ public class OldCartPartTest {
     public void orderConfirmSubmitsAndOffersPay() throws Exception {
         Activity main = cart("13900130005", "1012", "1");
         Member.cart();
+        assertNull(Screens.find("iv_git"));
         Screens.tap("ll_to_pay");
         assertTrue(Screens.follow(main) instanceof NewMakeOrderActivity);
         assertEquals("快递配送", text("tv_type"));

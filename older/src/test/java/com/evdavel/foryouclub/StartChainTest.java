@@ -49,7 +49,9 @@ public class StartChainTest {
         assertTrue(Screens.waitFor(() -> ("" + shadowOf(home).getLastLoadedUrl()).startsWith(h5), 50));
         Screens.tap("tv_ok");
         assertEquals("1", XPreferencesUtils.get("SHOW_PRIVATE", ""));
+        assertTrue(Screens.waitFor(() -> Screens.find("rl_ad") == null, 100));
         Screens.tap("iv_git");
+        assertEquals("新人专享券", ((TextView) Screens.find("tv_git_title")).getText().toString());
         assertEquals("领取", ((TextView) Screens.find("tv_get_card")).getText().toString());
         start();
         assertNull(Screens.find("tv_ok"));
