@@ -39,8 +39,7 @@ import java.util.List;
 final class Member {
     /** From the start: agrees to the consent, logs in on the mine tab; returns MainActivity. */
     static Activity login(String phone) throws Exception {
-        Activity main = StartChainTest.start();
-        Screens.tap("tv_ok");
+        Activity main = Shopper.main();
         tab(4);
         Screens.tap("tv_login");
         Activity login = Screens.follow(main);

@@ -270,8 +270,7 @@ public class OldMemberPartTest {
 
     @Test
     public void mineRowsAskForTheLoginFirst() throws Exception {
-        Activity main = StartChainTest.start();
-        Screens.tap("tv_ok");
+        Activity main = Shopper.main();
         tab(4);
         for (String row : new String[]{"ll_mine_order_dfk", "ll_mine_address", "iv_avatar"}) {
             Screens.tap(row);

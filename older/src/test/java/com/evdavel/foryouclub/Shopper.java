@@ -24,10 +24,11 @@ import java.util.regex.Pattern;
 
 /** A shopper in the older version: browses from the start, taps H5 links and list rows, and signs in when a screen asks. */
 final class Shopper {
-    /** MainActivity after the splash, with the consent given. */
+    /** MainActivity after the splash, with the consent given and the start's ad gone. */
     static Activity main() throws Exception {
         Activity main = StartChainTest.start();
         Screens.tap("tv_ok");
+        assertTrue(Screens.waitFor(() -> Screens.find("rl_ad") == null, 100));
         return main;
     }
 
