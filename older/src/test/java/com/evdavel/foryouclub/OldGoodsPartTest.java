@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -58,7 +59,8 @@ public class OldGoodsPartTest {
         Member.tab(1);
         GridView grid = (GridView) Screens.find("gridview");
         assertEquals(3, grid.getAdapter().getCount());
-        grid.performItemClick(Screens.tappable(grid.getChildAt(1)), 1, 1);
+        View name = Screens.tappable(Member.find("休闲零食"));
+        grid.performItemClick((View) name.getParent(), grid.getPositionForView(name), 1);
         assertTrue(Screens.follow(main) instanceof CategoryActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("全麦苏打饼干"), 30));
     }
