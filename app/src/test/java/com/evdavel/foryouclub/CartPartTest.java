@@ -1,6 +1,7 @@
 package com.evdavel.foryouclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -217,6 +218,22 @@ public class CartPartTest {
         tap(submit, "viewInvoice");
         Activity again = Screens.follow(submit);
         assertTrue(Screens.waitFor(() -> text(again, "edit_mailbox").equals("wang@example.com")));
+    }
+
+    /** A company title is chosen on the invoice page; without its taxpayer id the invoice is refused. */
+    @Test
+    public void companyInvoiceNeedsATaxpayerId() {
+        Activity submit = checkout("13760000009");
+        assertTrue(Screens.waitFor(() -> Screens.find("root_view") != null));
+        Screens.tap("root_view");
+        tap(submit, "viewInvoice");
+        Activity invoice = Screens.follow(submit);
+        tap(invoice, "iv_company");
+        type(invoice, "edit_electron_company_name", "王氏商贸");
+        type(invoice, "edit_mailbox", "wang@example.com");
+        tap(invoice, "tv_sure");
+        assertEquals("纳税人识别号不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(invoice.isFinishing());
     }
 
     /** Vouchers: the best one applies, another is chosen, then none; the goods sheet lists the order's goods. */

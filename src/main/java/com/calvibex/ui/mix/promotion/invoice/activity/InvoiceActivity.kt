@@ -68,6 +68,7 @@ class InvoiceActivity : BaseVMActivity<ActivityInvoiceBinding, InvoiceViewModel>
 
     private fun addListener() {
         binding.ivElectronicInvoice.setOnClickListener(this)
+        binding.ivVATInvoice.setOnClickListener(this)
         binding.ivPersonal.setOnClickListener(this)
         binding.ivCompany.setOnClickListener(this)
         binding.ivBusinessLicense.setOnClickListener(this)
@@ -168,6 +169,7 @@ class InvoiceActivity : BaseVMActivity<ActivityInvoiceBinding, InvoiceViewModel>
                 binding.llElectronicInvoice.isVisible = true
                 binding.ivElectronicInvoice.setImageResource(R.mipmap.ic_selected)
                 binding.llVATInvoice.isVisible = false
+                binding.ivVATInvoice.setImageResource(R.mipmap.ic_unselected)
             }
             binding.ivVATInvoice -> {
                 invoiceEnum = InvoiceEnum.VAT_INVOICE
