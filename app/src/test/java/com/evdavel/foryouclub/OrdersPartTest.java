@@ -385,4 +385,19 @@ public class OrdersPartTest {
         assertEquals("很新鲜", mine.get("commentContent").getAsString());
         assertEquals(4, mine.get("commentLevel").getAsFloat(), 0);
     }
+
+    /** A shipped order's details confirm its receipt, then offer 评价晒单, which opens the review page. */
+    @Test
+    public void reviewFromTheDetailsOfAReceivedOrder() throws Exception {
+        Activity main = start();
+        String code = shipped("1007");
+        orders(main);
+        tap(newestShows("adapter_order_type", "已发货"));
+        Activity detail = opens(main, OrderDetailsActivity.class);
+        shows("卖家已发货");
+        Screens.tap("tv_confirm_receipt");
+        assertTrue(Screens.waitFor(() -> "评价晒单".equals(text(detail.getWindow().getDecorView(), "tv_evaluate"))));
+        Screens.tap("tv_evaluate");
+        assertEquals(code, opens(main, CommentActivity.class).getIntent().getStringExtra("orderId"));
+    }
 }
