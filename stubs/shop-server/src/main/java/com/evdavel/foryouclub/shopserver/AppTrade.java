@@ -413,7 +413,7 @@ final class AppTrade {
                 "realAmt", money(o.status == 10 ? o.due : paidAmount(o)), "realAmtStr", "¥" + money(o.status == 10 ? o.due : paidAmount(o)),
                 "contacts", str(addr, "receiver"), "mobile", str(addr, "mobile"), "provinceName", str(addr, "provinceName"),
                 "cityName", str(addr, "cityName"), "districtName", str(addr, "areaName"), "address", str(addr, "memo"),
-                "countryName", "中国", "storeName", str(addr, "storeName"), "deliveryMethod", o.self == 1 ? "门店自提" : "快递配送",
+                "countryName", "中国", "storeName", str(addr, "storeName"), "deliveryMethod", o.self == 1 ? "1" : "0",
                 "productType", o.productType, "productTypeSigle", o.productType, "orderKind", o.productType == 2 ? 12 : 0,
                 "rechargeAccount", o.account, "phoneNo", u.phone, "commentFlag", o.commentFlag, "enableCancelBtn", o.status == 20 || o.status == 30,
                 "realGoodsNum", String.valueOf(o.items.size()), "couponNum", o.used.size(), "grantCreditStatus", "0", "grantTotalCredit", "0",
