@@ -25,6 +25,7 @@ import com.calvibex.ui.mix.classify.activity.GoodListActivity;
 import com.calvibex.ui.mix.classify.activity.SearchActivity;
 import com.calvibex.ui.mix.classify.dialog.GetCouponActivity;
 import com.calvibex.ui.mix.classify.dialog.SpecificationsActivity;
+import com.calvibex.ui.mix.main.activity.CartActivity;
 import com.calvibex.ui.mix.my.activity.commemt.EvaluationListActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.calvibex.ui.mix.shopcart.activity.OrderSubmitActivity;
@@ -200,6 +201,24 @@ public class GoodsPartTest {
         assertEquals("1014", share.getStringExtra("skuId"));
         assertEquals("每日坚果 30袋", share.getStringExtra("defaultTitle"));
         assertNotNull(share.getStringExtra("sharedUrl"));
+    }
+
+    @Test
+    public void theCartOpensFromTheDetailsCartIcon() throws Exception {
+        Activity details = details(start("13977000010"), "1014");
+        Screens.tap("go_shop_cart_rl");
+        assertTrue(Screens.follow(details) instanceof CartActivity);
+    }
+
+    @Test
+    public void theDetailTabBringsTheDetailPicturesIntoView() throws Exception {
+        details(start(null), "1014");
+        assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(text("title_tv"))));
+        Screens.tap("shop_detail");
+        // A device draws the frames that scroll the page to the section; the host draws none, so one frame's step ends it.
+        Screens.find("detail_scroll_view").computeScroll();
+        Rect shown = new Rect();
+        assertTrue(Screens.find("llGoodsDetail").getLocalVisibleRect(shown) && shown.top == 0);
     }
 
     @Test

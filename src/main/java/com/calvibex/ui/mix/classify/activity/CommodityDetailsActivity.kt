@@ -1346,6 +1346,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // the same set, jump, post and clear order.
                 isAutoScroll = true
                 selectTab(binding.shopGood)
+                scrollToTop()
                 // Ends the programmatic scroll once the layout has handled it
                 binding.detailScrollView.post {
                     isAutoScroll = false
@@ -1356,6 +1357,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             v === binding.shopEvaluate -> {
                 isAutoScroll = true
                 selectTab(binding.shopEvaluate)
+                scrollToComment()
                 binding.detailScrollView.post {
                     isAutoScroll = false
                 }
@@ -1366,6 +1368,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             v === binding.shopDetail -> {
                 isAutoScroll = true
                 selectTab(binding.shopDetail)
+                scrollToGoodsDetail()
                 binding.detailScrollView.post {
                     isAutoScroll = false
                 }
