@@ -290,7 +290,7 @@ public class ShellPartTest {
         ratingAsked();
         assertTrue(Screens.waitFor(() -> "8800000001".equals(Constants.INSTANCE.getCardNo())));
         assertEquals(Constants.INSTANCE.getNickName(), text("mine_name"));
-        assertEquals("1", ((TextView) ((ViewGroup) Screens.find("mine_order_state")).getChildAt(0).findViewById(id("mine_order_num"))).getText());
+        assertTrue(Screens.waitFor(() -> "1".contentEquals(((TextView) ((ViewGroup) Screens.find("mine_order_state")).getChildAt(0).findViewById(id("mine_order_num"))).getText())));
         assertEquals(2, ((ViewGroup) Screens.find("adverRecycler")).getChildCount());
         Screens.tap("tv_membership_code");
         assertEquals("卡号：8800 0000 01", text("cardCode"));
