@@ -206,7 +206,7 @@ final class Screens {
      * The view, if a user could see and tap it once the screen is at rest and its scrolling parents have scrolled it into view
      * as a user would:
      * shown, enabled, with a size, at least in part within its window, and a TextView with a text or hint, a drawable or a
-     * background (a CompoundButton shows its own mark).
+     * background (a CompoundButton shows its own mark), and no other view that takes taps covers its centre.
      */
     static <V extends View> V tappable(V view) {
         waitFor(() -> !busy());
@@ -217,7 +217,38 @@ final class Screens {
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect()) || blank) {
             throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + "):\n" + dump());
         }
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        View taker = taker(view.getRootView(), rect.centerX(), rect.centerY());
+        if (taker != null && !within(view, taker) && !within(taker, view)) {
+            throw new AssertionError("a user can't tap " + view + ": " + taker + " covers it\n" + dump());
+        }
         return view;
+    }
+
+    /** The view a touch at this point of the window goes to: the last drawn shown child under it that takes it, else the view if it takes taps. */
+    private static View taker(View view, int x, int y) {
+        if (view instanceof ViewGroup) {
+            Rect rect = new Rect();
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                View taker = child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(rect) && rect.contains(x, y) ? taker(child, x, y) : null;
+                if (taker != null) {
+                    return taker;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Whether the view is this one or lies within it. */
+    private static boolean within(View view, View outer) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String idName(View view) {
