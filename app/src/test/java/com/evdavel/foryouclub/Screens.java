@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvibex.base.utils.ClickEventUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -333,5 +334,7 @@ final class Screens {
         close();
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // each test's clock starts anew, as at a new start of the app, so a tap mark of the test before would hold it back
+        ReflectionHelpers.setStaticField(ClickEventUtils.class, "lastClickTime", 0L);
     }
 }
