@@ -192,7 +192,7 @@ public class GoodsPartTest {
         assertEquals("1/2", text("details_top_banner_tv"));
         assertTrue(Screens.waitFor(() -> "第1名 >".equals(text("tvGoodsRanking"))));
         assertEquals("用户评价（2）", text("user_evaluation"));
-        assertNotNull(Screens.find("tvGoodsTitle"));
+        assertTrue(Screens.waitFor(() -> Screens.find("tvGoodsTitle") != null));
         Screens.tap("collection_detail_iv");
         assertTrue(Screens.waitFor(() -> "select".equals(Screens.find("collection_detail_iv").getTag())));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
