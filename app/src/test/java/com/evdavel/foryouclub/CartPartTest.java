@@ -203,13 +203,18 @@ public class CartPartTest {
         assertTrue(Screens.waitFor(() -> text(pay, "tvTotalAmount").equals("¥104.90")));
     }
 
-    @Test
-    public void invoiceIsSavedAndLoadedAgain() {
-        Activity submit = checkout("13760000004");
+    /** Taps away the order page's dialog (root_view) and opens its invoice page. */
+    static Activity invoice(Activity submit) {
         assertTrue(Screens.waitFor(() -> Screens.find("root_view") != null));
         Screens.tap("root_view");
         tap(submit, "viewInvoice");
-        Activity invoice = Screens.follow(submit);
+        return Screens.follow(submit);
+    }
+
+    @Test
+    public void invoiceIsSavedAndLoadedAgain() {
+        Activity submit = checkout("13760000004");
+        Activity invoice = invoice(submit);
         type(invoice, "edit_mailbox", "wang@example.com");
         tap(invoice, "tv_sure");
         assertTrue(Screens.waitFor(invoice::isFinishing));
@@ -224,10 +229,7 @@ public class CartPartTest {
     @Test
     public void companyInvoiceNeedsATaxpayerId() {
         Activity submit = checkout("13760000009");
-        assertTrue(Screens.waitFor(() -> Screens.find("root_view") != null));
-        Screens.tap("root_view");
-        tap(submit, "viewInvoice");
-        Activity invoice = Screens.follow(submit);
+        Activity invoice = invoice(submit);
         tap(invoice, "iv_company");
         type(invoice, "edit_electron_company_name", "王氏商贸");
         type(invoice, "edit_mailbox", "wang@example.com");

@@ -179,13 +179,18 @@ public class OldMemberPartTest {
         api("cart/add", "goods_id", "1012", "quantity", "1");
         tab(3);
         Activity confirm = open(main, "ll_to_pay"), stores = open(list = open(confirm, "rl_address"), "rl_choose_store_address");
+        pickLastStore(stores, list, confirm);
+        assertEquals("自提门店：朝阳门店", text("tv_inn_name"));
+    }
+
+    /** Agrees to the pickup rules, picks the last store and goes back to the order confirmation. */
+    private static void pickLastStore(Activity stores, Activity list, Activity confirm) {
         Screens.tappable(Screens.find("cb_choose")).performClick();
         List<View> boxes = Screens.all("cb_choose", Screens.windows());
         Screens.tappable(boxes.get(boxes.size() - 1)).performClick();
         Screens.tap("tv_ensure");
         back(stores, list);
         back(list, confirm);
-        assertEquals("自提门店：朝阳门店", text("tv_inn_name"));
     }
 
     @Test
@@ -212,12 +217,7 @@ public class OldMemberPartTest {
         ((TextView) Screens.find("et_phone")).setText("13800000002");
         Screens.tap("tv_address_save");
         back(user, stores);
-        Screens.tappable(Screens.find("cb_choose")).performClick();
-        List<View> boxes = Screens.all("cb_choose", Screens.windows());
-        Screens.tappable(boxes.get(boxes.size() - 1)).performClick();
-        Screens.tap("tv_ensure");
-        back(stores, list);
-        back(list, confirm);
+        pickLastStore(stores, list, confirm);
         assertEquals("自提门店：朝阳门店", text("tv_inn_name"));
         assertEquals("¥0.00", text("tv_goods_fee_price"));
     }
