@@ -265,7 +265,7 @@ public class ShellPartTest {
     @Test
     public void customerServiceLoadsTheChatPageForTheMemberAndOrder() throws Exception {
         signIn("13900005106");
-        assertTrue(Screens.waitFor(() -> !Constants.INSTANCE.getNickName().isEmpty()));
+        assertTrue(Screens.waitFor(() -> Constants.INSTANCE.getNickName() != null && !Constants.INSTANCE.getNickName().isEmpty()));
         String code = order();
         Constants.INSTANCE.openActivity("/module_main/customerService", (card, p) -> {
             card.withString("orderCode", code);
