@@ -291,7 +291,7 @@ public class ShellPartTest {
         assertTrue(Screens.waitFor(() -> "8800000001".equals(Constants.INSTANCE.getCardNo())));
         assertEquals(Constants.INSTANCE.getNickName(), text("mine_name"));
         assertTrue(Screens.waitFor(() -> "1".contentEquals(((TextView) ((ViewGroup) Screens.find("mine_order_state")).getChildAt(0).findViewById(id("mine_order_num"))).getText())));
-        assertEquals(2, ((ViewGroup) Screens.find("adverRecycler")).getChildCount());
+        assertTrue(Screens.waitFor(() -> ((ViewGroup) Screens.find("adverRecycler")).getChildCount() == 2));
         Screens.tap("tv_membership_code");
         assertEquals("卡号：8800 0000 01", text("cardCode"));
         assertNotNull(((ImageView) Screens.find("zxCord")).getDrawable());
