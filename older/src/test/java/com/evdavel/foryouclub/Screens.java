@@ -148,13 +148,12 @@ final class Screens {
     static <V extends View> V tappable(V view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle(100);
+        Rect rect = new Rect();
         boolean blank = view instanceof TextView && !(view instanceof CompoundButton) && ((TextView) view).length() == 0 && ((TextView) view).getHint() == null && view.getBackground() == null
                 && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null);
-        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect()) || blank) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(rect) || blank) {
             throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + "):\n" + dump());
         }
-        Rect rect = new Rect();
-        view.getGlobalVisibleRect(rect);
         View taker = taker(view.getRootView(), rect.centerX(), rect.centerY());
         if (taker != null && !within(view, taker) && !within(taker, view)) throw new AssertionError("a user can't tap " + view + ": " + taker + " covers it\n" + dump());
         return view;

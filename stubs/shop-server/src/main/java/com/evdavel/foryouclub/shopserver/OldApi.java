@@ -595,7 +595,7 @@ final class OldApi extends Family {
         if (c.s("true_name").trim().isEmpty()) throw fail("请填写收货人");
         if (!c.s("mob_phone").matches("1\\d{10}")) throw fail("请填写正确的手机号");
         String[] names = c.s("area_info").trim().split("\\s+");
-        String[][] keys = {{"provinceId", "prov_id", "provinceName"}, {"cityId", "city_id", "cityName"}, {"areaId", "area_id", "areaName"}};
+        String[][] keys = {{"provinceId", "prov_id", "provinceName", "province"}, {"cityId", "city_id", "cityName", "city"}, {"areaId", "area_id", "areaName", "area"}};
         for (int i = 0; i < 3; i++) {
             a.addProperty(keys[i][0], c.s(keys[i][1]));
             String known = areaNames.get(c.s(keys[i][1]));
@@ -613,7 +613,7 @@ final class OldApi extends Family {
                 a.addProperty("storePhone", str(e.getAsJsonObject(), "phone"));
                 // A pickup address lies in its store's district (a member with no address sends none).
                 for (int i = 0; i < 3; i++) {
-                    JsonArray codeName = e.getAsJsonObject().getAsJsonArray(new String[]{"province", "city", "area"}[i]);
+                    JsonArray codeName = e.getAsJsonObject().getAsJsonArray(keys[i][3]);
                     a.addProperty(keys[i][0], codeName.get(0).getAsString());
                     a.addProperty(keys[i][2], codeName.get(1).getAsString());
                 }
