@@ -108,6 +108,12 @@ public class OldOrdersPartTest {
         assertEquals(sn, text("tv_order_sn"));
         assertEquals("待收货", text("tv_order_status"));
         assertEquals("¥18.80", text("tv_real_amount"));
+        // The goods row shows (it was hidden with its coupon row), and the bar's buttons stand apart.
+        assertEquals("新鲜土豆 2.5kg", ((TextView) Screens.tappable(Screens.find("tv_goods_name"))).getText().toString());
+        assertEquals("¥12.80", ((TextView) Screens.tappable(Screens.find("tv_price"))).getText().toString());
+        assertEquals("X1", ((TextView) Screens.tappable(Screens.find("tv_num"))).getText().toString());
+        View kefu = Screens.tappable(Screens.find("tv_chat_to_kefu")), logistics = Screens.tappable(Screens.find("tv_view_logistics"));
+        assertTrue(kefu.getRight() < logistics.getLeft() && logistics.getRight() < Screens.tappable(Screens.find("tv_ensure")).getLeft());
         Screens.tap("tv_confirm_receipt");
         assertEquals("40", state(sn));
         assertTrue(Screens.waitFor(() -> text("tv_order_status").equals("已完成"), 30));
