@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.common.config.Constants;
+import com.calvibex.common.widget.captcha.BlockPuzzleDialog;
 import com.calvibex.ui.commodity.activity.RechargeActivity;
 import com.calvibex.ui.login.activity.LoginActivity;
 import com.calvibex.ui.mix.classify.activity.CommodityDetailsActivity;
@@ -41,7 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import kotlin.Unit;
 
@@ -267,6 +275,49 @@ public class GoodsPartTest {
         pause();
         Screens.tappable(row.findViewById(com.calvibex.ui.mix.R.id.tv_btn)).performClick();
         assertTrue(Screens.waitFor(() -> ((GetCouponActivity) coupons).getSupportFragmentManager().findFragmentByTag("BlockPuzzleDialog") != null));
+        BlockPuzzleDialog puzzle = (BlockPuzzleDialog) ((GetCouponActivity) coupons).getSupportFragmentManager().findFragmentByTag("BlockPuzzleDialog");
+        assertTrue(Screens.waitFor(() -> Screens.find("drag_sb") != null));
+        String first = puzzle.getToken();
+        slide(puzzle, 0.5);
+        assertTrue(Screens.waitFor(() -> !first.equals(puzzle.getToken()) && Screens.find("drag_sb") != null));
+        slide(puzzle, 1);
+        assertTrue(Screens.waitFor(() -> "立即使用".equals(couponButton("满99减20"))));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The word on the button of the coupon with this title in the newest window, or "" while none is shown there. */
+    static String couponButton(String title) {
+        View name = findText(Screens.windows().get(Screens.windows().size() - 1), title);
+        return name == null ? "" : ((TextView) ((View) name.getParent()).findViewById(com.calvibex.ui.mix.R.id.tv_btn)).getText().toString();
+    }
+
+    /**
+     * Drags the puzzle's slider as a finger does, from its start until the piece stands at this share of the way to the hole
+     * a user sees in the picture (the stand-in's dark square, never nearer than 60 pixels to its left edge).
+     */
+    static void slide(BlockPuzzleDialog puzzle, double share) throws Exception {
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(java.util.Base64.getDecoder().decode(puzzle.getBaseImageBase64())));
+        int hole = 0;
+        while ((picture.getRGB(hole, 73) & 0xFFFFFF) != 0x303030) {
+            hole++;
+        }
+        View cover = Screens.find("drag_iv_cover"), piece = Screens.find("drag_iv_block");
+        SeekBar bar = Screens.tappable((SeekBar) Screens.find("drag_sb"));
+        // the piece lies over the picture, and the slider takes at least half the screen's width
+        Rect over = new Rect(), under = new Rect();
+        assertTrue(piece.getGlobalVisibleRect(over) && cover.getGlobalVisibleRect(under) && under.contains(over));
+        assertTrue(bar.getWidth() * 2 > bar.getResources().getDisplayMetrics().widthPixels);
+        double part = hole * share * cover.getWidth() / picture.getWidth() / (cover.getWidth() - piece.getWidth());
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float from = at[0] + bar.getPaddingLeft(), y = at[1] + bar.getHeight() / 2f;
+        float to = from + (float) part * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, from + (to - from) * Math.min(i, 10) / 10, y, 0));
+        }
+        Screens.idle(300);
     }
 
     @Test

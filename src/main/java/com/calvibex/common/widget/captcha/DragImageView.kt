@@ -54,7 +54,7 @@ class DragImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         dragListener = listener
     }
 
-    fun ok() = showTips("验证通过", Color.GREEN)
+    fun ok() = showTips("验证通过", Color.rgb(0, 128, 0))
 
     // The piece goes back to the start so the user can try again.
     fun fail() {
