@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evdavel.foryouclub.base.AccountHelper;
@@ -130,6 +131,9 @@ public class OldCartPartTest {
         assertEquals("快递配送", text("tv_type"));
         assertEquals("¥6.00", text("tv_goods_fee_price"));
         assertEquals("¥45.00", text("tv_real_pay_price"));
+        // 去支付 follows the goods within half a screen, with no blank blocks between.
+        View pay = Screens.find("ll_to_pay");
+        assertTrue(pay.getTop() - Screens.find("store_recyclerview").getBottom() < pay.getRootView().getHeight() / 2);
         Screens.tap("ll_to_pay");
         assertTrue(Screens.waitFor(() -> Screens.find("tv_ensure_pay_money") != null, 30));
         assertEquals("¥45.00", text("tv_ensure_pay_money"));

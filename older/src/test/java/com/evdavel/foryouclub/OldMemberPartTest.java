@@ -211,7 +211,9 @@ public class OldMemberPartTest {
         Activity main = login("13900000113");
         api("cart/add", "goods_id", "1012", "quantity", "1");
         tab(3);
-        Activity confirm = open(main, "ll_to_pay"), list = open(confirm, "rl_address"), stores = open(list, "rl_choose_store_address");
+        Activity confirm = open(main, "ll_to_pay");
+        assertEquals("请添加收货地址", text("tv_no_default_address"));
+        Activity list = open(confirm, "rl_address"), stores = open(list, "rl_choose_store_address");
         Activity user = open(stores, "rl_make_store_user_info");
         ((TextView) Screens.find("et_name")).setText("赵六");
         ((TextView) Screens.find("et_phone")).setText("13800000002");

@@ -134,6 +134,7 @@ public class OldOrdersPartTest {
         assertTrue(score instanceof OrderGoodsScoreActivity);
         assertEquals("黄油曲奇 454g", text("score_goods_name"));
         TextView edit = (TextView) Screens.find("score_edit");
+        assertEquals("说说商品的使用感受吧", edit.getHint().toString());
         edit.requestFocus();
         edit.setText("香脆可口");
         Screens.tap("tv_score_commit");

@@ -819,7 +819,8 @@ final class OldTrade {
                         "first_comment", mine == null ? o("stars", 5, "time", "", "content", "", "comment_images", new JsonArray())
                                 : api.score(mine).get("first_comment"), "other_comment", NONE));
             }
-            return o("express_stars", "5", "package_goods", goods, "show_commit", o.status == 50 && o.commentFlag == 0 ? "1" : "0", "rule_url", "");
+            return o("express_stars", "5", "package_goods", goods, "show_commit", o.status == 50 && o.commentFlag == 0 ? "1" : "0", "rule_url", "",
+                    "placeholder1", "说说商品的使用感受吧", "placeholder2", "追加评价，说说用后的感受吧");
         });
         api.on("comment/commit", c -> {
             User u = c.u();
