@@ -206,6 +206,11 @@ public class GoodsPartTest {
     @Test
     public void theCartOpensFromTheDetailsCartIcon() throws Exception {
         Activity details = details(start("13977000010"), "1014");
+        // The cart stands in the bottom bar, beside 加入购物车 and 立即购买.
+        Rect bar = new Rect();
+        Rect cart = new Rect();
+        assertTrue(Screens.find("details_category_bottom").getGlobalVisibleRect(bar) && Screens.find("go_shop_cart_rl").getGlobalVisibleRect(cart));
+        assertTrue(bar.contains(cart));
         Screens.tap("go_shop_cart_rl");
         assertTrue(Screens.follow(details) instanceof CartActivity);
     }
@@ -214,11 +219,21 @@ public class GoodsPartTest {
     public void theDetailTabBringsTheDetailPicturesIntoView() throws Exception {
         details(start(null), "1014");
         assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(text("title_tv"))));
+        // The tabs stand in the header over the page's top, so they are tapped before any scroll.
+        View page = Screens.find("detail_scroll_view");
+        assertEquals(0, page.getScrollY());
         Screens.tap("shop_detail");
         // A device draws the frames that scroll the page to the section; the host draws none, so one frame's step ends it.
-        Screens.find("detail_scroll_view").computeScroll();
+        page.computeScroll();
+        // The section stands just below the header.
         Rect shown = new Rect();
-        assertTrue(Screens.find("llGoodsDetail").getLocalVisibleRect(shown) && shown.top == 0);
+        Rect bar = new Rect();
+        assertTrue(Screens.find("llGoodsDetail").getGlobalVisibleRect(shown) && Screens.find("title_bar").getGlobalVisibleRect(bar));
+        assertEquals(bar.bottom, shown.top);
+        // The header and its tabs stay over the page after the jump.
+        Screens.tap("shop_good");
+        page.computeScroll();
+        assertEquals(0, page.getScrollY());
     }
 
     @Test
