@@ -225,7 +225,7 @@ public class CartPartTest {
         assertTrue(Screens.waitFor(() -> text(again, "edit_mailbox").equals("wang@example.com")));
     }
 
-    /** A company title is chosen on the invoice page; without its taxpayer id the invoice is refused. */
+    /** A company title is chosen on the invoice page; without its taxpayer id the invoice is refused, with it saved and shown again. */
     @Test
     public void companyInvoiceNeedsATaxpayerId() {
         Activity submit = checkout("13760000009");
@@ -236,6 +236,15 @@ public class CartPartTest {
         tap(invoice, "tv_sure");
         assertEquals("纳税人识别号不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(invoice.isFinishing());
+        type(invoice, "edit_electron_taxpayer_identifier", "91440300MA5F");
+        tap(invoice, "tv_sure");
+        assertTrue(Screens.waitFor(invoice::isFinishing));
+        assertEquals("公司发票", text(all(submit, "viewInvoice").get(0)));
+        Screens.idle(1000);
+        tap(submit, "viewInvoice");
+        Activity again = Screens.follow(submit);
+        assertTrue(Screens.waitFor(() -> text(again, "edit_electron_taxpayer_identifier").equals("91440300MA5F")));
+        assertEquals("王氏商贸", text(again, "edit_electron_company_name"));
     }
 
     /** Vouchers: the best one applies, another is chosen, then none; the goods sheet lists the order's goods. */

@@ -372,7 +372,7 @@ final class AppMember {
         api.on("api/v1.0/bill/updateBillInfo", c -> {
             User u = c.user();
             JsonObject b = c.body.deepCopy();
-            String key = num(b, "billType", 1) == 2 ? "addBill" : num(b, "billTitleType", 1) == 2 ? "companyBill" : "personalBill";
+            String key = num(b, "billType", 1) == 2 ? "addBill" : num(b, "billTitleType", 0) == 1 ? "companyBill" : "personalBill";
             if (!b.has("id") || num(b, "id", 0) == 0) b.addProperty("id", store.next());
             b.addProperty("userId", Long.parseLong(u.id));
             b.addProperty("updateTime", Store.time(System.currentTimeMillis()));
