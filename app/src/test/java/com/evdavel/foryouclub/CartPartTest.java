@@ -183,6 +183,7 @@ public class CartPartTest {
         assertTrue(Screens.waitFor(() -> Screens.find("goCard") != null));
         Screens.tap("goCard");
         assertTrue(Screens.waitFor(() -> text(submit, "tvBottomTotalPrice").startsWith("¥104.90")));
+        assertFalse(ShadowToast.showedToast(""));
         tap(submit, "tvAddress");
         Activity list = Screens.follow(submit);
         tap(list, "mine_coupon_finish");

@@ -221,7 +221,7 @@ class HistoricalOrderActivity: BaseVMActivity<ActivityHistoricalOrderBinding, Hi
                             orderPage = 1
                             initData()
                         } else {
-                            // A missing msg gives an empty toast.
+                            // A missing msg shows no toast.
                             showToast(obj.getString("msg") ?: "")
                         }
                     }
