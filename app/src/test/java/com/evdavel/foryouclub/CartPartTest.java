@@ -296,7 +296,7 @@ public class CartPartTest {
         shadowOf(stores).receiveResult(contact.getIntent(), shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
         Screens.tap("mine_bottom_right_tv");
         assertTrue(Screens.waitFor(() -> list.isFinishing() && text(submit, "tvReceiveStatus").equals("门店自提")));
-        assertTrue(text(submit, "tvAddressInfo").endsWith("门店"));
+        assertTrue(Screens.waitFor(() -> !all(submit, "tvAddressInfo").isEmpty() && text(submit, "tvAddressInfo").endsWith("门店")));
         tap(submit, "tvSubmitOrder");
         assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(Screens.follow(submit) instanceof PayCenterActivity);
