@@ -227,6 +227,7 @@ public class ShellPartTest {
         Screens.tap("tab_btn_mail");
         assertTrue(Screens.waitFor(() -> Screens.find("ivAddCart") != null));
         assertEquals("生鲜水果/水果/苹果梨", name("one_classify_recycler") + "/" + name("two_classify_recycler") + "/" + name("three_classify_recycler"));
+        Screens.tappable(((ViewGroup) Screens.find("one_classify_recycler")).getChildAt(1).findViewById(id("tv_name")));
         assertEquals("烟台红富士苹果", text("right_title"));
         Screens.tap("ivAddCart");
         assertTrue(toast("加入购物车成功"));
@@ -320,11 +321,12 @@ public class ShellPartTest {
         signIn("13900005109");
         Screens.tap("tab_btn_mine");
         assertTrue(Screens.launch(ratingAsked()) instanceof AppScoreActivity);
-        Screens.tappable(((ViewGroup) Screens.find("recyclerViewOne")).getChildAt(3)).performClick();
+        Screens.tappable(((ViewGroup) Screens.find("recyclerViewOne")).getChildAt(6)).performClick();
         Screens.idle(400);
         Screens.tappable(((ViewGroup) Screens.find("recyclerViewTwo")).getChildAt(0)).performClick();
         Screens.tap("tvSubmit");
         assertTrue(Screens.waitFor(() -> Screens.find("tvComplete") != null));
+        assertEquals("感谢您的评价！", text("tvComplete"));
         assertEquals("0", api("api/v1.0/memberNps/getNpsFlag", "{}").get("npsFlag").getAsString());
     }
 
