@@ -235,9 +235,9 @@ public class OrdersPartTest {
         tapText("我知道了");
         String later = order(true, "1001");
         ((RefreshLayout) Screens.find("refreshLayout")).autoRefresh();
-        View card = newestShows("adapter_order_type", "已付款");
+        newestShows("adapter_order_type", "已付款");
         whenShipped(later);
-        cancelWithAReason(card);
+        cancelWithAReason(newestShows("adapter_order_type", "已付款"));
         shows("取消失败");
         shows("订单已发货，无法取消");
     }
