@@ -212,17 +212,22 @@ public class CartPartTest {
         return Screens.follow(submit);
     }
 
+    /** Saves the invoice page, which closes; the order page shows the title, and its invoice page opens again. */
+    static Activity saved(Activity submit, Activity invoice, String title) {
+        tap(invoice, "tv_sure");
+        assertTrue(Screens.waitFor(invoice::isFinishing));
+        assertEquals(title, text(all(submit, "viewInvoice").get(0)));
+        Screens.idle(1000);
+        tap(submit, "viewInvoice");
+        return Screens.follow(submit);
+    }
+
     @Test
     public void invoiceIsSavedAndLoadedAgain() {
         Activity submit = checkout("13760000004");
         Activity invoice = invoice(submit);
         type(invoice, "edit_mailbox", "wang@example.com");
-        tap(invoice, "tv_sure");
-        assertTrue(Screens.waitFor(invoice::isFinishing));
-        assertEquals("个人发票", text(all(submit, "viewInvoice").get(0)));
-        Screens.idle(1000);
-        tap(submit, "viewInvoice");
-        Activity again = Screens.follow(submit);
+        Activity again = saved(submit, invoice, "个人发票");
         assertTrue(Screens.waitFor(() -> text(again, "edit_mailbox").equals("wang@example.com")));
     }
 
@@ -238,12 +243,7 @@ public class CartPartTest {
         assertEquals("纳税人识别号不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(invoice.isFinishing());
         type(invoice, "edit_electron_taxpayer_identifier", "91440300MA5F");
-        tap(invoice, "tv_sure");
-        assertTrue(Screens.waitFor(invoice::isFinishing));
-        assertEquals("公司发票", text(all(submit, "viewInvoice").get(0)));
-        Screens.idle(1000);
-        tap(submit, "viewInvoice");
-        Activity again = Screens.follow(submit);
+        Activity again = saved(submit, invoice, "公司发票");
         assertTrue(Screens.waitFor(() -> text(again, "edit_electron_taxpayer_identifier").equals("91440300MA5F")));
         assertEquals("王氏商贸", text(again, "edit_electron_company_name"));
     }

@@ -47,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -311,7 +312,7 @@ public class GoodsPartTest {
      * a user sees in the picture (the stand-in's dark square, never nearer than 60 pixels to its left edge).
      */
     static void slide(BlockPuzzleDialog puzzle, double share) throws Exception {
-        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(java.util.Base64.getDecoder().decode(puzzle.getBaseImageBase64())));
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(puzzle.getBaseImageBase64())));
         int hole = 0;
         while ((picture.getRGB(hole, 73) & 0xFFFFFF) != 0x303030) {
             hole++;
