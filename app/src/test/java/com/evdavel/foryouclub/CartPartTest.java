@@ -104,8 +104,10 @@ public class CartPartTest {
         return ((TextView) row.findViewById(row.getResources().getIdentifier("tvContent", "id", row.getContext().getPackageName()))).getText().toString();
     }
 
+    /** The text of the first shown view with this id; "" while none shows (a waited-for row may not be in yet). */
     static String text(Activity screen, String idName) {
-        return ((TextView) all(screen, idName).get(0)).getText().toString();
+        List<View> views = all(screen, idName);
+        return views.isEmpty() ? "" : ((TextView) views.get(0)).getText().toString();
     }
 
     /** Scrolls the cart list from its top, as a user does, until views with this id (and text, if given) show; returns them. */

@@ -101,7 +101,8 @@ public class LoginPartTest {
     }
 
     static String text(String idName) {
-        return ((TextView) find(idName)).getText().toString();
+        View v = find(idName);
+        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     @Test

@@ -156,7 +156,8 @@ public class ShellPartTest {
     }
 
     private static String text(String idName) {
-        return ((TextView) Screens.find(idName)).getText().toString();
+        View v = Screens.find(idName);
+        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     private static boolean toast(String text) {

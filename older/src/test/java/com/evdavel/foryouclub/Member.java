@@ -189,7 +189,8 @@ final class Member {
     }
 
     static String text(String idName) {
-        return ((TextView) Screens.find(idName)).getText().toString();
+        View v = Screens.find(idName);
+        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     /** Posts act/op (k, v, ...) to the shop as the logged-in member; returns the reply. */
