@@ -139,10 +139,19 @@ final class Screens {
     }
 
     static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !holds(condition); i++) {
             idle(100);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Whether the condition holds yet; one that reads a row or view not in yet does not (the last check still throws). */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     /** The root views of every window that is showing: activities and dialogs, the newest last. */
