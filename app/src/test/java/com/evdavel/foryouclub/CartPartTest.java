@@ -104,10 +104,8 @@ public class CartPartTest {
         return ((TextView) row.findViewById(row.getResources().getIdentifier("tvContent", "id", row.getContext().getPackageName()))).getText().toString();
     }
 
-    /** The text of the first shown view with this id; "" while none shows (a waited-for row may not be in yet). */
     static String text(Activity screen, String idName) {
-        List<View> views = all(screen, idName);
-        return views.isEmpty() ? "" : ((TextView) views.get(0)).getText().toString();
+        return ((TextView) all(screen, idName).get(0)).getText().toString();
     }
 
     /** Scrolls the cart list from its top, as a user does, until views with this id (and text, if given) show; returns them. */
@@ -298,7 +296,7 @@ public class CartPartTest {
         shadowOf(stores).receiveResult(contact.getIntent(), shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
         Screens.tap("mine_bottom_right_tv");
         assertTrue(Screens.waitFor(() -> list.isFinishing() && text(submit, "tvReceiveStatus").equals("门店自提")));
-        assertTrue(Screens.waitFor(() -> !all(submit, "tvAddressInfo").isEmpty() && text(submit, "tvAddressInfo").endsWith("门店")));
+        assertTrue(Screens.waitFor(() -> text(submit, "tvAddressInfo").endsWith("门店")));
         tap(submit, "tvSubmitOrder");
         assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(Screens.follow(submit) instanceof PayCenterActivity);

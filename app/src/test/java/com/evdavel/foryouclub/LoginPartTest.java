@@ -101,8 +101,7 @@ public class LoginPartTest {
     }
 
     static String text(String idName) {
-        View v = find(idName);
-        return v == null ? "" : ((TextView) v).getText().toString();
+        return ((TextView) find(idName)).getText().toString();
     }
 
     @Test

@@ -156,8 +156,7 @@ public class ShellPartTest {
     }
 
     private static String text(String idName) {
-        View v = Screens.find(idName);
-        return v == null ? "" : ((TextView) v).getText().toString();
+        return ((TextView) Screens.find(idName)).getText().toString();
     }
 
     private static boolean toast(String text) {

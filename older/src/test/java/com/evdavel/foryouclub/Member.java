@@ -189,8 +189,7 @@ final class Member {
     }
 
     static String text(String idName) {
-        View v = Screens.find(idName);
-        return v == null ? "" : ((TextView) v).getText().toString();
+        return ((TextView) Screens.find(idName)).getText().toString();
     }
 
     /** Posts act/op (k, v, ...) to the shop as the logged-in member; returns the reply. */

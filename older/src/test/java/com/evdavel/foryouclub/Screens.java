@@ -93,10 +93,19 @@ final class Screens {
 
     /** Idles up to tenths times 0.1 s until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, int tenths) {
-        for (int i = 0; i < tenths && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < tenths && !holds(condition); i++) {
             idle(100);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Whether the condition holds yet; one that reads a row or view not in yet does not (the last check still throws). */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     /** The root views of the windows that show: activities and dialogs, the newest last. */
