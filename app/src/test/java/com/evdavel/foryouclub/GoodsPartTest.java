@@ -202,6 +202,11 @@ public class GoodsPartTest {
         assertTrue(Screens.waitFor(() -> "第1名 >".equals(text("tvGoodsRanking"))));
         assertEquals("用户评价（2）", text("user_evaluation"));
         assertTrue(Screens.waitFor(() -> Screens.find("tvGoodsTitle") != null));
+        // The recommendations' tabs carry their words, and a non-member's member box its texts.
+        assertEquals("为你推荐", text("tvTabOne"));
+        assertEquals("经常一起买", text("tvTabTwo"));
+        assertTrue(Screens.find("tvTabOne").getWidth() > 0 && Screens.find("tvTabTwo").getWidth() > 0);
+        assertTrue(!text("tv_titles").isEmpty() && !text("tv_content").isEmpty());
         Screens.tap("collection_detail_iv");
         assertTrue(Screens.waitFor(() -> "select".equals(Screens.find("collection_detail_iv").getTag())));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -387,6 +392,12 @@ public class GoodsPartTest {
         Activity main = start("13977000008");
         details(main, "1004");
         assertTrue(Screens.waitFor(() -> "到货通知".equals(text("buy_now"))));
+        // Its row folds and unfolds the goods offered instead.
+        assertTrue(Screens.waitFor(() -> Screens.find("view_pager_recycler") != null));
+        Screens.tap("shortage_rl");
+        assertTrue(Screens.find("view_pager_recycler") == null);
+        Screens.tap("shortage_rl");
+        assertNotNull(Screens.find("view_pager_recycler"));
         Screens.tap("buy_now");
         assertTrue(Screens.waitFor(() -> "订阅成功，商品到货后将第一时间通知您".equals(ShadowToast.getTextOfLatestToast())));
         details(main, "1018");

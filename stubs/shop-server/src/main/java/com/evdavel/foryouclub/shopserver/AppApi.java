@@ -520,6 +520,7 @@ final class AppApi extends Family {
         JsonObject spu = store.spu(sku);
         String host = c.host, name = str(spu, "name"), spuId = str(spu, "id");
         JsonArray vals = new JsonArray(), outs = new JsonArray();
+        boolean member = c.who != null && c.who.custType > 0;
         for (JsonElement e : spu.getAsJsonArray("skus")) {
             JsonObject k = e.getAsJsonObject();
             String id = str(k, "id"), spec = str(k, "spec");
@@ -528,7 +529,9 @@ final class AppApi extends Family {
             JsonObject price = o("skuId", Integer.parseInt(id), "normalPrice", str(k, "price"), "vipPrice", str(k, "vip"),
                     "mainPrice", str(card, "mainPrice"), "mainPoint", "0", "mainPriceDesc", "", "vicePrice", str(card, "vicePrice"),
                     "vicePoint", "0", "vicePriceDesc", "会员价", "lineFlag", "0", "stepNum", 1, "limitInitNum", 1,
-                    "normalPoint", "0", "vipPoint", "0", "marketPrice", str(k, "price"));
+                    "normalPoint", "0", "vipPoint", "0", "marketPrice", str(k, "price"),
+                    "vipMemberTitleMessage", member ? null : "开通会员，本件可省¥" + Store.money(Store.dec(str(k, "price")).subtract(Store.dec(str(k, "vip")))),
+                    "vipMemberMessage", member ? null : "会员价购物，全年更省");
             outs.add(o("id", Integer.parseInt(id), "balance", store.stock(id), "skuName", name + " " + spec, "skuNo", id,
                     "listStatus", store.listed(id) ? "1" : "2", "isColection", c.who != null && c.who.collections.contains(id) ? "0" : "1",
                     "status", 1, "showStatus", 1, "weight", "0.5", "memberType", "0", "supplierName", str(spu, "brand"),
