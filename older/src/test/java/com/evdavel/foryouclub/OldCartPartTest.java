@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -134,6 +136,10 @@ public class OldCartPartTest {
         // 去支付 follows the goods within half a screen, with no blank blocks between.
         View pay = Screens.find("ll_to_pay");
         assertTrue(pay.getTop() - Screens.find("store_recyclerview").getBottom() < pay.getRootView().getHeight() / 2);
+        // The store's goods pop up on a white panel.
+        Member.tapText("共1件");
+        assertEquals(Color.WHITE, ((ColorDrawable) ((View) Screens.find("pop_goods_recyclerview").getParent()).getBackground()).getColor());
+        Screens.tap("iv_close_pop");
         Screens.tap("ll_to_pay");
         assertTrue(Screens.waitFor(() -> Screens.find("tv_ensure_pay_money") != null, 30));
         assertEquals("¥45.00", text("tv_ensure_pay_money"));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
@@ -102,12 +103,19 @@ public class OldOrdersPartTest {
     @Test
     public void orderDetailSignsForThePackage() throws Exception {
         Activity main = login(PHONE);
-        String sn = order("1009", "1");
+        // With 碧根果 the order takes the full reduction (坚果满59减10) and the coupon 满50减10.
+        cart("1016", "2", "1009", "1");
+        String sn = api("order/create", "address_id", "", "dj_coupon", api("coupon/coupon_send", "privilege_id", "C1001").get("unique_key").getAsString()).get("order_sn").getAsString();
         shipped(sn);
         assertTrue(open(orders(main, "ll_mine_order_dsh"), "ll_goodsroot") instanceof OrderDetailActivity);
         assertEquals(sn, text("tv_order_sn"));
         assertEquals("待收货", text("tv_order_status"));
-        assertEquals("¥18.80", text("tv_real_amount"));
+        assertEquals("¥84.60", text("tv_real_amount"));
+        // Each saving once, and each goods once (in its package); the package's goods rows span its list.
+        assertEquals("-¥10.00|-¥10.00", text("tv_amount_reduce") + "|" + text("tv_use_coupon"));
+        assertEquals(2, Screens.all("tv_goods_name", Screens.windows()).size());
+        ViewGroup goods = (ViewGroup) Screens.find("rv_goods");
+        assertEquals(Screens.find("recyclerView_packagegoods").getWidth(), Screens.tappable(goods.getChildAt(goods.getChildCount() - 1)).getWidth());
         // The goods row shows (it was hidden with its coupon row), and the bar's buttons stand apart.
         assertEquals("新鲜土豆 2.5kg", ((TextView) Screens.tappable(Screens.find("tv_goods_name"))).getText().toString());
         assertEquals("¥12.80", ((TextView) Screens.tappable(Screens.find("tv_price"))).getText().toString());
@@ -139,6 +147,8 @@ public class OldOrdersPartTest {
         Activity score = open(orders(main, "tv_all_order"), "tv_to_score");
         assertTrue(score instanceof OrderGoodsScoreActivity);
         assertEquals("黄油曲奇 454g", text("score_goods_name"));
+        View row = (View) Screens.tappable(Screens.find("score_goods_name")).getParent();
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         TextView edit = (TextView) Screens.find("score_edit");
         assertEquals("说说商品的使用感受吧", edit.getHint().toString());
         edit.requestFocus();

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,9 +49,9 @@ public class OrderPackageAdapter extends RecyclerView.Adapter<OrderPackageAdapte
     @Override
     public OrderInfoPackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        // Inflated without a parent, so the root layout_ attributes of item_order_package are not
-        // applied from the RecyclerView.
-        View view = View.inflate(parent.getContext(), R.layout.item_order_package, null);
+        // Inflated with the RecyclerView as parent (not attached), so the root layout_ attributes of
+        // item_order_package apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_package, parent, false);
         return new OrderInfoPackageViewHolder(view);
     }
 

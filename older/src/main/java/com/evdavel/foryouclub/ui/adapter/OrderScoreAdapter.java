@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,7 +67,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
         // Kept from the parent so later binds and initPicList can build layout managers and
         // adapters.
         this.context = parent.getContext();
-        View view = View.inflate(parent.getContext(), R.layout.item_score_again_layout, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_score_again_layout, parent, false);
         return new OrderScoreViewHolder(view);
     }
 

@@ -277,7 +277,7 @@ final class OldTrade {
                     "is_signed", o.received > 0 ? "1" : "0", "package_name", "包裹1", "package_analog_state", o.waybill == null ? 0 : o.received > 0 ? 31 : 21, "ship_date", o.shipped == 0 ? "" : Store.time(o.shipped), "package_type", 1, "goods_list", goods));
         long left = o.created + store.seed.getAsJsonObject("flow").get("unpaidCloseSec").getAsLong() * 1000 - System.currentTimeMillis();
         return o("order_id", o.code, "order_sn", o.code, "package_id", o.code, "order_amount", money(AppTrade.paidAmount(o)), "goods_amount", money(o.goods),
-                "shipping_fee", o.postage.doubleValue(), "amount_reduce", money(o.coupon), "coupon_discount", o.coupon.doubleValue(), "vip_amount", 0,
+                "shipping_fee", o.postage.doubleValue(), "amount_reduce", money(o.reduce), "coupon_discount", o.coupon.subtract(o.reduce).doubleValue(), "vip_amount", 0,
                 "original_order_amount", money(o.goods.add(o.postage)), "order_payed_amount", money(o.paid > 0 ? AppTrade.paidAmount(o) : o.cardUsed),
                 "order_need_pay_amount", o.status == 10 ? o.due.doubleValue() : 0, "order_state", String.valueOf(state(o)), "order_state_name", stateName(o),
                 "pay_status_name", o.paid > 0 ? "已支付" : "未支付", "payment_method", o.payName, "order_remain_time", o.status == 10 ? Math.max(0, left / 1000) : 0,
@@ -288,7 +288,7 @@ final class OldTrade {
                         "sp_store_info", o("sp_store_id", str(a, "storeId"), "sp_store_name", str(a, "storeName"), "sp_address", str(a, "memo"), "sp_phone", str(a, "storePhone")), "invoiceType", o.billType == null || o.billType.isEmpty() ? "0" : o.billType, "invoiceTitleType", "0"),
                 "order_time", o("add_time", Store.time(o.created), "pay_time", o.paid == 0 ? "" : Store.time(o.paid), "send_time", o.shipped == 0 ? ""
                         : Store.time(o.shipped), "finish_time", o.received == 0 ? "" : Store.time(o.received)),
-                "goods_list", o("goods", o("title", shop, "goods_num", goods.size(), "goods_list", goods, "package_list", packages)),
+                "goods_list", o("goods", o("title", shop, "goods_num", goods.size(), "goods_list", packages.size() > 0 ? new JsonArray() : goods, "package_list", packages)),
                 "goods", goods);
     }
 
@@ -342,6 +342,7 @@ final class OldTrade {
         o.goods = q.goods;
         o.postage = q.postage;
         o.coupon = q.cash.add(q.post).add(q.fr);
+        o.reduce = q.fr;
         o.due = q.due;
         o.addr = q.addr.deepCopy();
         o.self = "4".equals(str(q.addr, "tag")) ? 1 : 0;

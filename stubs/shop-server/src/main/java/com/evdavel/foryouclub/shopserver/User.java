@@ -53,7 +53,8 @@ final class User {
         long created, paid, shipped, received, lastTime;
         final List<Item> items = new ArrayList<>();
         JsonObject addr;
-        BigDecimal goods, postage, coupon = BigDecimal.ZERO, cardUsed = BigDecimal.ZERO, due, refunded = BigDecimal.ZERO;
+        /** coupon: all the order's savings; reduce: the part of them from the full reduction (满减), not a coupon. */
+        BigDecimal goods, postage, coupon = BigDecimal.ZERO, reduce = BigDecimal.ZERO, cardUsed = BigDecimal.ZERO, due, refunded = BigDecimal.ZERO;
         final List<Coupon> used = new ArrayList<>();
         boolean removed;
     }
