@@ -7,6 +7,7 @@ import com.facebook.imagepipeline.core.ImagePipelineExperiments;
 import com.facebook.soloader.SoLoader;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.adapter.message.EMATextMessageBody;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -51,6 +52,27 @@ public final class HostShadows {
     public static class NoNativeEMClient {
         @Implementation
         protected void addConnectionListener(EMConnectionListener listener) {
+        }
+    }
+
+    /** Hyphenate's text message body, which keeps its text in native code: here the text is kept in Java. */
+    @Implements(value = EMATextMessageBody.class, isInAndroidSdk = false)
+    public static class NoNativeTextBody {
+        private String text;
+
+        @Implementation
+        protected void nativeInit(String text) {
+            this.text = text;
+        }
+
+        @Implementation
+        protected String nativeText() {
+            return text;
+        }
+
+        @Implementation
+        protected void nativeSetText(String text) {
+            this.text = text;
         }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.BaseJsWebviewActivity;
 import com.evdavel.foryouclub.base.BaseWebViewActivity;
+import com.evdavel.foryouclub.ui.chat.ChatActivity;
 import com.evdavel.foryouclub.ui.home.LoginActivity;
 import com.evdavel.foryouclub.ui.home.ScanActivity;
 import com.evdavel.foryouclub.ui.mine.AccountActivity;
@@ -280,13 +281,12 @@ public class OldMemberPartTest {
     }
 
     @Test
-    public void customerServiceChatIsAbsent() throws Exception {
+    public void customerServiceOpensTheChat() throws Exception {
         Activity main = login("13900000110");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         tab(4);
         Screens.tap("ll_mine_kefu");
-        // The chat service is absent: its sign-in and sign-up fail, and no chat opens.
-        assertNull(shadowOf(main.getApplication()).peekNextStartedActivity());
+        assertTrue(Screens.follow(main) instanceof ChatActivity);
     }
 
     @Test

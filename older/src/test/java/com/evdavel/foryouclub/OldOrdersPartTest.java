@@ -4,6 +4,7 @@ import static com.evdavel.foryouclub.Member.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.ui.chat.ChatActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.DummyPayResultActivity;
 import com.evdavel.foryouclub.ui.mine.card.ChooseCouponActivity;
 import com.evdavel.foryouclub.ui.order.DummyMakeOrderActivity;
@@ -104,7 +106,8 @@ public class OldOrdersPartTest {
         Activity main = login(PHONE);
         String sn = order("1009", "1");
         shipped(sn);
-        assertTrue(open(orders(main, "ll_mine_order_dsh"), "ll_goodsroot") instanceof OrderDetailActivity);
+        Activity detail = open(orders(main, "ll_mine_order_dsh"), "ll_goodsroot");
+        assertTrue(detail instanceof OrderDetailActivity);
         assertEquals(sn, text("tv_order_sn"));
         assertEquals("待收货", text("tv_order_status"));
         assertEquals("¥18.80", text("tv_real_amount"));
@@ -114,6 +117,16 @@ public class OldOrdersPartTest {
         assertEquals("X1", ((TextView) Screens.tappable(Screens.find("tv_num"))).getText().toString());
         View kefu = Screens.tappable(Screens.find("tv_chat_to_kefu")), logistics = Screens.tappable(Screens.find("tv_view_logistics"));
         assertTrue(kefu.getRight() < logistics.getLeft() && logistics.getRight() < Screens.tappable(Screens.find("tv_ensure")).getLeft());
+        // 联系客服 opens the chat with the order's card; a message typed and sent shows in the list.
+        Activity chat = open(detail, "tv_chat_to_kefu");
+        assertTrue(chat instanceof ChatActivity);
+        View list = Screens.find("list");
+        assertSame(list, find("[订单] 新鲜土豆 2.5kg").getParent().getParent());
+        ((TextView) Screens.find("edit")).setText("几点送到？");
+        Screens.tap("button1");
+        assertSame(list, find("几点送到？").getParent().getParent());
+        back(chat, detail);
+        assertNull(find("请稍后"));
         Screens.tap("tv_confirm_receipt");
         assertEquals("40", state(sn));
         assertTrue(Screens.waitFor(() -> text("tv_order_status").equals("已完成"), 30));

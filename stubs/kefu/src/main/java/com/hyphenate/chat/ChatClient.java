@@ -1,5 +1,6 @@
-// Stand-in for the Kefu SDK's ChatClient: the customer-service chat service is absent, so sign-in and account creation
-// answer onError and no session is ever logged in.
+// Stand-in for the Kefu SDK's ChatClient: the customer-service chat service, kept in memory. createAccount records a
+// visitor with its password, login signs in a recorded visitor with that password, logout signs out; callbacks are
+// called at once, on the caller's thread.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -7,10 +8,16 @@ import android.content.Context;
 import com.hyphenate.EMError;
 import com.hyphenate.helpdesk.callback.Callback;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ChatClient {
     private static final ChatClient instance = new ChatClient();
-    private static final String ABSENT = "customer-service chat service is not available";
     private final ChatManager chatManager = new ChatManager();
+    /** The recorded visitors and their passwords. */
+    private final Map<String, String> visitors = new HashMap<>();
+    /** The visitor logged in, or null. */
+    private String current;
 
     public static class Options {
         public Options setAppkey(String appkey) {
@@ -36,18 +43,32 @@ public class ChatClient {
     }
 
     public boolean isLoggedInBefore() {
-        return false;
+        return current != null;
     }
 
     public void login(String userName, String password, Callback callback) {
-        callback.onError(EMError.SERVER_NOT_REACHABLE, ABSENT);
+        String recorded = visitors.get(userName);
+        if (recorded == null) {
+            callback.onError(EMError.USER_NOT_FOUND, "no visitor " + userName);
+        } else if (!recorded.equals(password)) {
+            callback.onError(EMError.USER_AUTHENTICATION_FAILED, "wrong password");
+        } else {
+            current = userName;
+            callback.onSuccess();
+        }
     }
 
     public void createAccount(String userName, String password, Callback callback) {
-        callback.onError(EMError.SERVER_NOT_REACHABLE, ABSENT);
+        if (visitors.containsKey(userName)) {
+            callback.onError(EMError.USER_ALREADY_EXIST, "visitor " + userName + " exists");
+        } else {
+            visitors.put(userName, password);
+            callback.onSuccess();
+        }
     }
 
     public void logout(boolean unbindToken, Callback callback) {
+        current = null;
         callback.onSuccess();
     }
 

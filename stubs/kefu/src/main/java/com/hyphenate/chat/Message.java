@@ -1,4 +1,5 @@
-// Stand-in for the Kefu SDK's Message: a text or location message with its direction, recipient and attached content.
+// Stand-in for the Kefu SDK's Message: a text or location message with its direction, recipient and attached content
+// (the JSON of the order or goods it is about).
 package com.hyphenate.chat;
 
 import android.os.Parcel;
@@ -42,11 +43,19 @@ public class Message implements Parcelable {
         return direct;
     }
 
+    public String getTo() {
+        return to;
+    }
+
     public void addContent(Object content) {
         this.content = content;
     }
 
-    /** Messages here carry no attributes (they come from the service). */
+    public Object getContent() {
+        return content;
+    }
+
+    /** Messages here carry no attributes (an agent's would come from the service, and none answers). */
     public JSONObject getJSONObjectAttribute(String key) throws HyphenateException {
         throw new HyphenateException("attribute " + key + " not found");
     }

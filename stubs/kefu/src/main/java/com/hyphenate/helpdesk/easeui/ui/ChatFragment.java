@@ -1,5 +1,6 @@
 // Stand-in for the Kefu SDK's ChatFragment: title bar, message list and input for the chat with toChatUsername
-// (argument "extra_service_im_number"); nothing is delivered, the service is absent.
+// (argument "extra_service_im_number"). The list shows the conversation in the listener's custom rows where it has
+// some; the input sends what is typed into it. No agent answers.
 package com.hyphenate.helpdesk.easeui.ui;
 
 import android.os.Bundle;
@@ -59,6 +60,9 @@ public class ChatFragment extends Fragment {
 
     protected void setUpView() {
         titleBar.setTitle(toChatUsername);
+        messageList.init(toChatUsername, chatFragmentListener == null ? null : chatFragmentListener.onSetCustomChatRowProvider());
+        inputMenu.setListener(content -> sendMessage(Message.createTxtSendMessage(content, toChatUsername)));
+        messageList.refreshSelectLast();
         registerExtendMenuItem();
     }
 
@@ -70,6 +74,12 @@ public class ChatFragment extends Fragment {
     }
 
     protected void sendLocationMessage(double latitude, double longitude, String locationAddress, String to) {
-        ChatClient.getInstance().getChat().sendMessage(new Message(Message.Type.LOCATION, Message.Direct.SEND, locationAddress, to));
+        sendMessage(new Message(Message.Type.LOCATION, Message.Direct.SEND, locationAddress, to));
+    }
+
+    protected void sendMessage(Message message) {
+        ChatClient.getInstance().getChat().sendMessage(message);
+        messageList.refreshSelectLast();
+        if (chatFragmentListener != null) chatFragmentListener.onMessageSent();
     }
 }
