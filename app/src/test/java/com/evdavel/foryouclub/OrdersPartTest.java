@@ -2,6 +2,7 @@ package com.evdavel.foryouclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -349,6 +350,9 @@ public class OrdersPartTest {
         opens(main, DetailsRefundActivity.class);
         shows("填写物流信息");
         tapText("填写物流信息");
+        assertEquals("物流单号", ((TextView) Screens.find("edit_text_number")).getHint().toString());
+        assertEquals("取消 确定", ((TextView) Screens.find("cancel")).getText() + " " + ((TextView) Screens.find("confirm")).getText());
+        assertNull(Screens.find("company_rl"));
         Screens.tap("selected_company");
         tapText("圆通速递");
         ((TextView) Screens.find("edit_text_number")).setText("YT1234567890");
@@ -358,7 +362,7 @@ public class OrdersPartTest {
         assertEquals("圆通速递", ret(no).get("trackCompany").getAsString());
     }
 
-    /** One parcel opens its tracking at once; receipt confirmed, the order is reviewed with a rating and a required text, then offers a follow-up. */
+    /** One parcel opens its tracking at once; receipt confirmed, the order is reviewed with a rating and a required text, then offers a follow-up; both review pages show the review. */
     @Test
     public void confirmReceiptThenReview() throws Exception {
         Activity main = start();
@@ -384,6 +388,15 @@ public class OrdersPartTest {
                 .get(0).getAsJsonObject().getAsJsonObject("assessmentListOut");
         assertEquals("很新鲜", mine.get("commentContent").getAsString());
         assertEquals(4, mine.get("commentLevel").getAsFloat(), 0);
+        tap(newestShows("adapter_go_discuss", "追加评价").findViewById(id("adapter_go_discuss")));
+        Activity more = opens(main, CommentActivity.class);
+        assertTrue(Screens.waitFor(() -> byText(more.getWindow().getDecorView(), "很新鲜") != null));
+        ((TextView) row("recyclerView").findViewById(id("edit_comment_content"))).setText("回购了");
+        Screens.tap("tv_submit");
+        assertTrue(Screens.waitFor(more::isFinishing));
+        tap(newestShows("adapter_go_discuss", "查看评价").findViewById(id("adapter_go_discuss")));
+        View shown = opens(main, CommentActivity.class).getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> byText(shown, "很新鲜") != null && byText(shown, "回购了") != null));
     }
 
     /** A shipped order's details confirm its receipt, then offer 评价晒单, which opens the review page. */

@@ -320,11 +320,16 @@ public class ShellPartTest {
     public void ratingSheetSendsTheScore() throws Exception {
         signIn("13900005109");
         Screens.tap("tab_btn_mine");
-        assertTrue(Screens.launch(ratingAsked()) instanceof AppScoreActivity);
+        AppScoreActivity sheet = (AppScoreActivity) Screens.launch(ratingAsked());
         Screens.tappable(((ViewGroup) Screens.find("recyclerViewOne")).getChildAt(6)).performClick();
         Screens.idle(400);
-        Screens.tappable(((ViewGroup) Screens.find("recyclerViewTwo")).getChildAt(0)).performClick();
+        for (int i : new int[]{0, 3, 4}) { // 商品丰富, 客服贴心, 其他
+            Screens.tappable(((ViewGroup) Screens.find("recyclerViewTwo")).getChildAt(i)).performClick();
+            Screens.idle(400);
+        }
+        ((TextView) Screens.find("editContent")).setText("希望多些水果");
         Screens.tap("tvSubmit");
+        assertEquals("商品丰富##客服贴心 希望多些水果", sheet.getOptionContent() + " " + sheet.getFeedback());
         assertTrue(Screens.waitFor(() -> Screens.find("tvComplete") != null));
         assertEquals("感谢您的评价！", text("tvComplete"));
         assertEquals("0", api("api/v1.0/memberNps/getNpsFlag", "{}").get("npsFlag").getAsString());

@@ -940,6 +940,7 @@ final class AppTrade {
                 JsonObject made = store.comment(u, sku, o.code, u.nick, str(x, "commentLevel").isEmpty() ? "5" : str(x, "commentLevel"),
                         str(x, "commentDetail"), list(x, "commentPics"), System.currentTimeMillis());
                 made.addProperty("logisticsLevel", c.s("logisticsLevel"));
+                made.addProperty("isDefault", 1); // the member's own words, which the review page shows
                 JsonObject first = null;
                 for (JsonObject k : store.comments) if (str(k, "id").equals(str(x, "originId")) && !str(x, "originId").isEmpty()) first = k;
                 if (first != null) first.add("secondComment", made);
