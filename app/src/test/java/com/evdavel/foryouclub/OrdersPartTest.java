@@ -351,7 +351,8 @@ public class OrdersPartTest {
         shows("填写物流信息");
         tapText("填写物流信息");
         assertEquals("物流单号", ((TextView) Screens.find("edit_text_number")).getHint().toString());
-        assertEquals("取消 确定", ((TextView) Screens.find("cancel")).getText() + " " + ((TextView) Screens.find("confirm")).getText());
+        assertEquals("取消 确定", ((TextView) ((ViewGroup) Screens.tappable(Screens.find("cancel")).getParent()).getChildAt(1)).getText() + " "
+                + ((TextView) ((ViewGroup) Screens.tappable(Screens.find("confirm")).getParent()).getChildAt(1)).getText());
         assertNull(Screens.find("company_rl"));
         Screens.tap("selected_company");
         tapText("圆通速递");
