@@ -198,6 +198,9 @@ public class GoodsPartTest {
         for (String id : new String[] {"title_tv", "tv_main_price", "add_shop_cart"}) {
             assertTrue(id + "\n" + Screens.dump(), Screens.find(id).getGlobalVisibleRect(new Rect()));
         }
+        // The hidden title bar leaves no rows above the page: only the status bar spacer's margin.
+        View space = Screens.find("base_layout").findViewById(com.calvibex.common.R.id.space);
+        assertEquals(((ViewGroup.MarginLayoutParams) space.getLayoutParams()).topMargin, space.getTop());
         assertEquals("1/2", text("details_top_banner_tv"));
         assertTrue(Screens.waitFor(() -> "第1名 >".equals(text("tvGoodsRanking"))));
         assertEquals("用户评价（2）", text("user_evaluation"));

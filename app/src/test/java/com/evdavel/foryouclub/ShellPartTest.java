@@ -209,8 +209,12 @@ public class ShellPartTest {
         tapItem("mine_service_state", "FAQ");
         Activity h5 = Screens.follow(main);
         assertTrue(h5 instanceof CommonH5Activity);
-        assertEquals("常见问题", text("top_text"));
         WebView page = web(h5.getWindow().getDecorView());
+        // The title bar shows once the loaded page reports its title; the title sits on the back arrow's row.
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "FAQ");
+        Screens.idle(300);
+        assertEquals("常见问题", text("top_text"));
+        assertEquals(Screens.find("back").getBottom(), Screens.find("top_text").getBottom());
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(System.getProperty("shop.h5.url") + "/FAQ?zhxtoken=&"));
         Uri[][] picked = new Uri[1][];
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> picked[0] = uris, null);
