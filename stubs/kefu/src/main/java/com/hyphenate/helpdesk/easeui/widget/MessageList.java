@@ -78,11 +78,10 @@ public class MessageList extends ListView {
         setId(android.R.id.list);
     }
 
-    /** Shows the conversation with this service number, in the provider's rows where it has some. */
+    /** Lists the conversation with this service number (from the next refresh), in the provider's rows where it has some. */
     public void init(String toChatUsername, CustomChatRowProvider provider) {
         this.toChatUsername = toChatUsername;
         this.provider = provider;
-        messages = new ArrayList<>(ChatClient.getInstance().getChat().getMessages(toChatUsername));
         setAdapter(adapter);
     }
 
