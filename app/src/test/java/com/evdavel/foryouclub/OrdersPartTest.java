@@ -336,7 +336,7 @@ public class OrdersPartTest {
         assertEquals(9, ret(no).get("returnStatus").getAsInt());
     }
 
-    /** Once the shop agrees to a return, the member sends the goods back and gives the parcel's tracking number. */
+    /** Once the shop agrees to a return, the member sends the goods back and gives the parcel's courier (for 其他, a typed name) and tracking number. */
     @Test
     public void sendBackAnAgreedReturn() throws Exception {
         Activity main = start();
@@ -356,11 +356,15 @@ public class OrdersPartTest {
         assertNull(Screens.find("company_rl"));
         Screens.tap("selected_company");
         tapText("圆通速递");
-        ((TextView) Screens.find("edit_text_number")).setText("YT1234567890");
+        assertNull(Screens.find("company_rl"));
+        Screens.tap("selected_company");
+        tapText("其他");
+        ((TextView) Screens.tappable(Screens.find("edit_company_name"))).setText("德邦快递");
+        ((TextView) Screens.find("edit_text_number")).setText("DB1234567890");
         Screens.tap("confirm");
         shows("待商家确认");
-        assertEquals("YT1234567890", ret(no).get("trackNo").getAsString());
-        assertEquals("圆通速递", ret(no).get("trackCompany").getAsString());
+        assertEquals("DB1234567890", ret(no).get("trackNo").getAsString());
+        assertEquals("德邦快递", ret(no).get("trackCompany").getAsString());
     }
 
     /** One parcel opens its tracking at once; receipt confirmed, the order is reviewed with a rating and a required text, then offers a follow-up; both review pages show the review. */
