@@ -276,13 +276,47 @@ public class GoodsPartTest {
 
     @Test
     public void reviewsListTheGoodsComments() throws Exception {
-        Activity details = details(start(null), "1014");
+        Activity details = details(start("13977000282"), "1014");
         Screens.tap("tv_view_all");
         Activity reviews = Screens.follow(details);
         assertTrue(reviews instanceof EvaluationListActivity);
         assertEquals("全部(2)", text("evaluation_top_tv_left"));
         assertTrue(shows("口味一般，日期新鲜"));
         assertEquals("好评度50%", text("evaluation_tv_right"));
+        // Neither review has a follow-up, so no row shows a follow-up's label.
+        assertTrue(!visible("用户当天追评"));
+        // The member's review of 新鲜土豆 and its follow-up, as the order pages send them once the order, paid by gift
+        // card, is received: the row reads name, stars, first review and time, then the follow-up's label over its text.
+        String token = Constants.INSTANCE.getToken();
+        Screens.post("api/v1.0/member/address/add", "{\"receiver\":\"李雷\",\"mobile\":\"13977000282\",\"provinceName\":\"北京市\","
+                + "\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"memo\":\"朝阳路1号\",\"isDefault\":\"0\"}", token);
+        Screens.post("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000002\",\"pwd\":\"654321\"}", token);
+        String code = Screens.post("api/orderinfo/create", "{\"directFlag\":\"1\",\"productCode\":\"1009\",\"quantity\":\"1\","
+                + "\"prepaidCardFlag\":\"1\",\"lastTime\":1}", token).getAsJsonObject("data").get("value").getAsString();
+        String order = "{\"orderId\":\"" + code + "\"";
+        // The shop ships a paid order by its own clock; till then it refuses the receipt.
+        for (int i = 0; i < 50 && !"000000".equals(Screens.post("api/orderinfo/receive", "{\"orderCode\":\"" + code + "\"}", token)
+                .get("status").getAsString()); i++) {
+            Thread.sleep(100);
+        }
+        Screens.post("api/v1.0/order/comment/addComment", order + ",\"logisticsLevel\":\"5\",\"skuCommentList\":[{\"skuId\":\"1009\","
+                + "\"commentLevel\":\"4\",\"commentDetail\":\"土豆很面\"}]}", token);
+        String first = Screens.post("api/v1.0/order/comment/getCommentByOrderNo", order + "}", token).getAsJsonObject("data")
+                .getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("assessmentListOut").get("id").getAsString();
+        assertEquals("000000", Screens.post("api/v1.0/order/comment/addComment", order + ",\"skuCommentList\":[{\"skuId\":\"1009\","
+                + "\"originId\":\"" + first + "\",\"commentDetail\":\"炖汤也好吃\"}]}", token).get("status").getAsString());
+        Activity potatoes = details(reviews, "1009");
+        Screens.tap("tv_view_all");
+        Screens.follow(potatoes);
+        assertTrue(shows("炖汤也好吃"));
+        int bottom = 0;
+        for (String id : new String[] {"tvUserName", "ratingBar", "tvEvaluatedContent", "tvTime", "tvSecondTips", "tvSecondEvaluatedContent"}) {
+            int[] at = new int[2];
+            Screens.find(id).getLocationInWindow(at);
+            assertTrue(id + "\n" + Screens.dump(), at[1] >= bottom);
+            bottom = at[1] + Screens.find(id).getHeight();
+        }
+        assertEquals("用户当天追评", text("tvSecondTips"));
     }
 
     @Test
