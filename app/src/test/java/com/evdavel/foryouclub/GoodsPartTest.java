@@ -156,8 +156,21 @@ public class GoodsPartTest {
         assertTrue(search instanceof SearchActivity);
         assertTrue(shows("每日坚果"));
         EditText box = (EditText) Screens.find("et_earch");
+        // The box opens at the top, on 取消's row above the hot words; the key list is hidden until something is typed.
+        View cancel = Screens.find("search_cancel");
+        View hot = Screens.find("search_recycler_view");
+        Rect boxAt = new Rect(), cancelAt = new Rect(), hotAt = new Rect();
+        assertTrue(box.getGlobalVisibleRect(boxAt) && cancel.getGlobalVisibleRect(cancelAt) && hot.getGlobalVisibleRect(hotAt));
+        assertTrue(boxAt + " " + cancelAt, boxAt.top < cancelAt.bottom && cancelAt.top < boxAt.bottom && boxAt.right <= cancelAt.left);
+        assertTrue(boxAt + " " + hotAt, boxAt.bottom <= hotAt.top);
+        assertTrue(Screens.dump(), Screens.find("search_key_recycler_view") == null);
         box.setText("坚果");
         assertTrue(Screens.waitFor(() -> Screens.find("tv_searchKey") != null));
+        // Typing swaps the hot words for the key list, under the box.
+        View keys = Screens.find("search_key_recycler_view");
+        Rect keysAt = new Rect();
+        assertTrue(Screens.find("search_recycler_view") == null && keys.getGlobalVisibleRect(keysAt));
+        assertTrue(boxAt + " " + keysAt, boxAt.bottom <= keysAt.top);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity list = Screens.follow(search);
         assertTrue(list instanceof GoodListActivity);
