@@ -1678,6 +1678,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         /*************************************************
          * 处理银联手机支付控件返回的支付结果
          ************************************************/
