@@ -2,6 +2,7 @@ package com.evdavel.foryouclub;
 
 import static com.evdavel.foryouclub.Member.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -178,7 +180,18 @@ public class OldOrdersPartTest {
         Activity main = login(PHONE);
         String ret = returned("1017", "1"), sn = api("member_order/get_return_detail", "return_id", ret).get("order_sn").getAsString();
         assertEquals("1", api("member_order/refund_state", "order_id", sn).get("express_btn").getAsString());
-        Activity fill = open(orders(main, "ll_mine_order_dtk"), "tv_press_num");
+        // 填写单号 is for an agreed return's waybill alone: an unpaid order's row has its buttons, not it.
+        order("1007", "1");
+        Activity unpaid = orders(main, "ll_mine_order_dfk");
+        assertNotNull(Screens.find("tv_to_pay"));
+        assertNull(Screens.find("tv_press_num"));
+        back(unpaid, main);
+        Activity returns = orders(main, "ll_mine_order_dtk");
+        // The newest row, this order's, offers it.
+        View press = Screens.find("tv_press_num"), row = (View) press.getParent().getParent();
+        RecyclerView rows = (RecyclerView) row.getParent();
+        assertEquals(0, rows.getChildAdapterPosition(row));
+        Activity fill = open(returns, "tv_press_num");
         assertTrue(fill instanceof FillExpressActivity);
         Activity list = open(fill, "rl_express");
         assertTrue(list instanceof ExpressListActivity);
@@ -190,6 +203,8 @@ public class OldOrdersPartTest {
         Screens.idle(1000);
         assertEquals("运单信息提交成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(fill.isFinishing());
+        back(fill, returns);
+        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_press_num).isShown());
         assertEquals("0", api("member_order/refund_state", "order_id", sn).get("express_btn").getAsString());
         assertTrue(call("member_order/get_return_records", "return_id", ret).toString().contains("\"express_code\":\"ZTO123456\""));
     }

@@ -152,6 +152,7 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+            holder.pressNumTv.setVisibility("1".equals(item.getOrderInfo().getExPressBtn()) ? View.VISIBLE : View.GONE);
             holder.pressNumTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

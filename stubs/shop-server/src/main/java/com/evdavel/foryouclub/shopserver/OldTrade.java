@@ -590,11 +590,15 @@ final class OldTrade {
             List<JsonObject> list = new ArrayList<>();
             for (int i = u.orders.size() - 1; i >= 0; i--) {
                 User.Order o = u.orders.get(i);
-                boolean returned = false;
-                for (User.Ret r : u.returns) returned |= r.order.equals(o.code);
+                User.Ret last = null;
+                for (User.Ret r : u.returns) if (r.order.equals(o.code)) last = r;
                 int s = state(o);
-                if (!o.removed && (tab == 0 || tab == 1 && s == 10 || tab == 2 && s == 20 || tab == 3 && s == 30 || tab == 4 && returned))
-                    list.add(listBean(o));
+                if (!o.removed && (tab == 0 || tab == 1 && s == 10 || tab == 2 && s == 20 || tab == 3 && s == 30 || tab == 4 && last != null)) {
+                    JsonObject bean = listBean(o);
+                    // The order's last return, as refund_state reads it: "1" while agreed and waiting for its waybill, "2" once filled.
+                    bean.getAsJsonObject("order_list").addProperty("express_btn", last == null ? "0" : last.status == 1 ? "1" : last.trackNo.isEmpty() ? "0" : "2");
+                    list.add(bean);
+                }
             }
             return o("total", String.valueOf(list.size()), "list", arr(c.page(list, "curpage", "page")));
         };
