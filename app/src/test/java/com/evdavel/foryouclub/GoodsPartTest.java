@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.common.config.Constants;
@@ -367,6 +370,16 @@ public class GoodsPartTest {
         Screens.tap("tvReceive");
         tapText("200元");
         assertTrue(Screens.waitFor(() -> "193.80 立即充值".equals(text("tvSure"))));
+        // The chosen amount reads white on the orange box the adapter draws on llParent: its texts lie in that box.
+        int orange = ContextCompat.getColor(topUp, com.calvibex.ui.commodity.R.color.text_orange);
+        TextView chosen = (TextView) findText(topUp.getWindow().getDecorView(), "200元");
+        View box = chosen;
+        while (box != null && !"llParent".equals(Screens.idName(box))) {
+            box = box.getParent() instanceof View ? (View) box.getParent() : null;
+        }
+        assertNotNull("200元 is not in its box\n" + Screens.dump(), box);
+        assertEquals(Color.WHITE, chosen.getCurrentTextColor());
+        assertEquals(orange, ((GradientDrawable) box.getBackground()).getColor().getDefaultColor());
         assertEquals("话费满100减5", text("tvSelectCoupon"));
         Screens.tap("rlUseCoupon");
         Activity use = Screens.follow(topUp);
