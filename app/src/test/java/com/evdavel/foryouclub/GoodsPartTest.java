@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -380,6 +381,13 @@ public class GoodsPartTest {
         assertNotNull("200元 is not in its box\n" + Screens.dump(), box);
         assertEquals(Color.WHITE, chosen.getCurrentTextColor());
         assertEquals(orange, ((GradientDrawable) box.getBackground()).getColor().getDefaultColor());
+        // The accepted number's operator line, white, sits with the phone number on an orange backdrop.
+        TextView operators = Screens.tappable((TextView) Screens.find("tvOperators"));
+        assertEquals("中国 中国移动", operators.getText().toString());
+        View backdrop = (View) operators.getParent();
+        assertEquals(backdrop, Screens.find("editPhone").getParent());
+        assertTrue(Screens.dump(), backdrop.getBackground() instanceof ColorDrawable);
+        assertEquals(orange, ((ColorDrawable) backdrop.getBackground()).getColor());
         assertEquals("话费满100减5", text("tvSelectCoupon"));
         Screens.tap("rlUseCoupon");
         Activity use = Screens.follow(topUp);
