@@ -595,7 +595,7 @@ final class OldTrade {
                 int s = state(o);
                 if (!o.removed && (tab == 0 || tab == 1 && s == 10 || tab == 2 && s == 20 || tab == 3 && s == 30 || tab == 4 && last != null)) {
                     JsonObject bean = listBean(o);
-                    // The order's last return, as refund_state reads it: "1" while agreed and waiting for its waybill, "2" once filled.
+                    // The order's last return: "1" while agreed and waiting for its waybill (as refund_state), "2" once it is filled.
                     bean.getAsJsonObject("order_list").addProperty("express_btn", last == null ? "0" : last.status == 1 ? "1" : last.trackNo.isEmpty() ? "0" : "2");
                     list.add(bean);
                 }
