@@ -179,6 +179,20 @@ public class GoodsPartTest {
         Activity list = Screens.follow(search);
         assertTrue(list instanceof GoodListActivity);
         assertTrue(shows("每日坚果") && shows("碧根果"));
+        // The word's chip and the cart stand in the top row, then the sort tabs share one row; the results lie under them, inside refreshLayout.
+        View results = Screens.find("searchRecyclerView");
+        Rect chipAt = new Rect(), cartAt = new Rect(), sortAt = new Rect(), tabAt = new Rect(), resultsAt = new Rect();
+        assertTrue(Screens.tappable(Screens.find("ll_searchKey")).getGlobalVisibleRect(chipAt) && Screens.tappable(Screens.find("cartRl")).getGlobalVisibleRect(cartAt));
+        assertTrue(Screens.find("good_comprehensive").getGlobalVisibleRect(sortAt) && results.getGlobalVisibleRect(resultsAt));
+        assertTrue(chipAt + " " + cartAt + " " + sortAt, chipAt.bottom <= sortAt.top && cartAt.bottom <= sortAt.top && sortAt.bottom <= resultsAt.top);
+        for (String tab : new String[] {"good_sales_volume", "good_price_rl"}) {
+            assertTrue(tab + " " + sortAt, Screens.find(tab).getGlobalVisibleRect(tabAt) && tabAt.top < sortAt.bottom && sortAt.top < tabAt.bottom);
+        }
+        android.view.ViewParent up = results.getParent();
+        while (up != null && up != Screens.find("refreshLayout")) {
+            up = up.getParent();
+        }
+        assertNotNull(Screens.dump(), up);
         Screens.tap("good_price_rl");
         assertTrue(Screens.waitFor(() -> "五香瓜子".equals(text("tvGoodsTitle"))));
         Screens.tap("ivAddCart");
