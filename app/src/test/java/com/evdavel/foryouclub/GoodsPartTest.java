@@ -179,6 +179,8 @@ public class GoodsPartTest {
         Activity list = Screens.follow(search);
         assertTrue(list instanceof GoodListActivity);
         assertTrue(shows("每日坚果") && shows("碧根果"));
+        // A non-member's cards strike no second price under their price: the member price is the lower one.
+        assertTrue(Screens.dump(), Screens.find("tvMainPrice") != null && Screens.find("tvScribePrice") == null);
         Screens.tap("good_price_rl");
         assertTrue(Screens.waitFor(() -> "五香瓜子".equals(text("tvGoodsTitle"))));
         Screens.tap("ivAddCart");
@@ -211,6 +213,12 @@ public class GoodsPartTest {
         details(start("13977000003"), "1014");
         assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(text("title_tv"))));
         assertEquals("¥99.00", text("tv_main_price"));
+        // A non-member's member price is the dark badge, its tag 会员价 beside it on its row.
+        assertEquals("¥89.00", text("tv_sub_price"));
+        assertEquals("会员价", text("tv_sub_tag"));
+        Rect badge = new Rect(), tag = new Rect();
+        assertTrue(Screens.find("tv_sub_price").getGlobalVisibleRect(badge) && Screens.find("tv_sub_tag").getGlobalVisibleRect(tag));
+        assertTrue(badge + " " + tag, badge.right <= tag.left && tag.top < badge.bottom && badge.top < tag.bottom);
         // Name, price and 加入购物车 lie within the window as the page opens.
         for (String id : new String[] {"title_tv", "tv_main_price", "add_shop_cart"}) {
             assertTrue(id + "\n" + Screens.dump(), Screens.find(id).getGlobalVisibleRect(new Rect()));
@@ -416,6 +424,10 @@ public class GoodsPartTest {
         Screens.tap("tvReceive");
         assertTrue(Screens.waitFor(() -> "去使用".equals(text("tvReceive"))));
         Screens.tap("tvReceive");
+        // No amount is chosen on opening: tapping the first chooses it and the button buys it at its price.
+        tapText("50元");
+        assertTrue(Screens.waitFor(() -> "49.80 立即充值".equals(text("tvSure"))));
+        assertTrue(Screens.find("tvSure").isEnabled());
         tapText("200元");
         assertTrue(Screens.waitFor(() -> "193.80 立即充值".equals(text("tvSure"))));
         // The chosen amount reads white on the orange box the adapter draws on llParent: its texts lie in that box.

@@ -527,8 +527,10 @@ final class AppApi extends Family {
             JsonObject card = store.card(host, c.who, id);
             vals.add(o("vId", Integer.parseInt(id), "v", spec, "kId", 1, "k", "规格", "id", Integer.parseInt(id), "skuId", id));
             JsonObject price = o("skuId", Integer.parseInt(id), "normalPrice", str(k, "price"), "vipPrice", str(k, "vip"),
-                    "mainPrice", str(card, "mainPrice"), "mainPoint", "0", "mainPriceDesc", "", "vicePrice", str(card, "vicePrice"),
-                    "vicePoint", "0", "vicePriceDesc", "会员价", "lineFlag", "0", "stepNum", 1, "limitInitNum", 1,
+                    "mainPrice", str(card, "mainPrice"), "mainPoint", "0", "mainPriceDesc", member ? "会员价" : "",
+                    // A member's normal price is struck through; anyone else sees the member price in the badge.
+                    "vicePrice", str(k, member ? "price" : "vip"), "vicePoint", "0", "vicePriceDesc", member ? "" : "会员价",
+                    "lineFlag", member ? "1" : "0", "stepNum", 1, "limitInitNum", 1,
                     "normalPoint", "0", "vipPoint", "0", "marketPrice", str(k, "price"),
                     "vipMemberTitleMessage", member ? null : "开通会员，本件可省¥" + Store.money(Store.dec(str(k, "price")).subtract(Store.dec(str(k, "vip")))),
                     "vipMemberMessage", member ? null : "会员价购物，全年更省");

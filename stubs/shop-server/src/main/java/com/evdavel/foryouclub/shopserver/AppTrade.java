@@ -1035,7 +1035,7 @@ final class AppTrade {
                 JsonObject x = o("skuId", p.get("skuId").getAsLong(), "skuName", "话费" + str(p, "face") + "元", "faceShow", str(p, "face"),
                         "faceShowCompany", "元", "salePrice", str(p, "price"), "btnPrice", str(p, "price"), "priceType", 0,
                         "priceTag", "售价", "unifiedPrice", "¥" + str(p, "price"),
-                        "choose", sel.isEmpty() ? products.size() == 0 : sel.equals(str(p, "skuId")));
+                        "choose", sel.equals(str(p, "skuId")));
                 if (x.get("choose").getAsBoolean()) chosen = x;
                 products.add(x);
             }
