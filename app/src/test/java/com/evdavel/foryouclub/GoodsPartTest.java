@@ -302,6 +302,21 @@ public class GoodsPartTest {
         assertEquals("好评度50%", text("evaluation_tv_right"));
         // Neither review has a follow-up, so no row shows a follow-up's label.
         assertTrue(!visible("用户当天追评"));
+        // The tabs 全部, 有图 and 追评 share one row, left to right, and each takes taps.
+        int top = -1, right = 0;
+        for (String id : new String[] {"evaluation_top_tv_left", "evaluation_top_tv_center", "evaluation_top_tv_right"}) {
+            int[] at = new int[2];
+            Screens.tappable(Screens.find(id)).getLocationInWindow(at);
+            assertTrue(id + "\n" + Screens.dump(), (top < 0 || at[1] == top) && at[0] >= right);
+            top = at[1];
+            right = at[0] + Screens.find(id).getWidth();
+        }
+        // 追评 lists only reviews with a follow-up: none here. The unchosen tabs lie on a plain light fill, unlike the chosen one.
+        Screens.tap("evaluation_top_tv_right");
+        assertTrue(Screens.waitFor(() -> !visible("口味一般，日期新鲜")));
+        int unchosen = ((GradientDrawable) Screens.find("evaluation_top_tv_left").getBackground()).getColor().getDefaultColor();
+        assertTrue(unchosen != ((GradientDrawable) Screens.find("evaluation_top_tv_right").getBackground()).getColor().getDefaultColor());
+        assertTrue(Integer.toHexString(unchosen), Math.min(Color.red(unchosen), Math.min(Color.green(unchosen), Color.blue(unchosen))) >= 0xE0);
         // The member's review of 新鲜土豆 and its follow-up, as the order pages send them once the order, paid by gift
         // card, is received: the row reads name, stars, first review and time, then the follow-up's label over its text.
         String token = Constants.INSTANCE.getToken();
@@ -334,6 +349,8 @@ public class GoodsPartTest {
             bottom = at[1] + Screens.find(id).getHeight();
         }
         assertEquals("用户当天追评", text("tvSecondTips"));
+        Screens.tap("evaluation_top_tv_right");
+        assertTrue(shows("炖汤也好吃"));
     }
 
     @Test

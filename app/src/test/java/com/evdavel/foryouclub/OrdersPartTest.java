@@ -413,6 +413,8 @@ public class OrdersPartTest {
         tap(newestShows("adapter_order_type", "已发货"));
         Activity detail = opens(main, OrderDetailsActivity.class);
         shows("卖家已发货");
+        // The parcel's row reads its state in words.
+        shows("已发货 >");
         Screens.tap("tv_confirm_receipt");
         assertTrue(Screens.waitFor(() -> "评价晒单".equals(text(detail.getWindow().getDecorView(), "tv_evaluate"))));
         Screens.tap("tv_evaluate");

@@ -363,6 +363,7 @@ final class AppApi extends Family {
         on("api/v1.0/product/comment/getComment", c -> {
             JsonObject p = obj(c.body, "param");
             List<JsonObject> all = commentsOf(str(p, "spuId"), str(p, "skuId"), "1".equals(str(p, "hasPic")));
+            if ("1".equals(str(p, "hasSecondComment"))) all.removeIf(x -> !x.has("secondComment"));
             comments(c.host, all);
             return c.page(all, "items");
         });

@@ -428,8 +428,13 @@ final class AppTrade {
         JsonArray skus = new JsonArray();
         skus.add(orderItem(o, o.items.get(i)));
         return o("deliverGoodsId", o.code + "-" + (i + 1), "waybillId", o.code + "-" + (i + 1), "waybillNumber", o.waybill + (i == 0 ? "" : "-" + (i + 1)),
-                "expressCompanyCode", o.expressCode, "expressCompanyName", o.express, "state", o.status == 50 ? "3" : "2", "status", o.status == 50 ? "3" : "2",
+                "expressCompanyCode", o.expressCode, "expressCompanyName", o.express, "state", packageState(o), "status", o.status == 50 ? "3" : "2",
                 "sendTime", Store.time(o.shipped), "skuList", skus, "isFirst", i == 0);
+    }
+
+    /** A parcel's state in words, as both versions show it: 待发货 till it ships, then 已发货, and 已签收 once received. */
+    static String packageState(User.Order o) {
+        return o.waybill == null ? "待发货" : o.received > 0 ? "已签收" : "已发货";
     }
 
     static String md5(String s) throws Exception {

@@ -273,7 +273,7 @@ final class OldTrade {
         JsonArray goods = items(o), packages = new JsonArray();
         if (o.status >= 20 && o.status < 99)
             packages.add(o("package_id", o.code, "order_id", o.code, "package_code", o.waybill == null ? "" : o.waybill, "package_state", String.valueOf(state(o)),
-                    "package_state_name", o.waybill == null ? "待发货" : o.received > 0 ? "已签收" : "已发货", "express_id", o.expressCode, "express_name", o.express,
+                    "package_state_name", AppTrade.packageState(o), "express_id", o.expressCode, "express_name", o.express,
                     "is_signed", o.received > 0 ? "1" : "0", "package_name", "包裹1", "package_analog_state", o.waybill == null ? 0 : o.received > 0 ? 31 : 21, "ship_date", o.shipped == 0 ? "" : Store.time(o.shipped), "package_type", 1, "goods_list", goods));
         long left = o.created + store.seed.getAsJsonObject("flow").get("unpaidCloseSec").getAsLong() * 1000 - System.currentTimeMillis();
         return o("order_id", o.code, "order_sn", o.code, "package_id", o.code, "order_amount", money(AppTrade.paidAmount(o)), "goods_amount", money(o.goods),
