@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.net.HttpURLConnection;
+import java.util.List;
 
 /** The older version's cart and checkout: cart, add-on purchase, full reduction, top-up, order confirm and submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,12 @@ public class OldCartPartTest {
         assertTrue(Screens.waitFor(() -> Screens.find("tv_ensure_pay_money") != null, 30));
         assertEquals("¥45.00", text("tv_ensure_pay_money"));
         assertEquals(1, api("order/list", "order_state", "1").getAsJsonArray("list").size());
+        // UnionPay, the pop-up's last row: the stand-in's answer (cancelled) shows its dialog once.
+        List<View> choices = Screens.all("cb_choose", Screens.windows());
+        Screens.tappable(choices.get(choices.size() - 1)).performClick();
+        Screens.tap("ll_ensure_pay");
+        Screens.waitFor(() -> Member.find("用户取消了支付") != null, 30);
+        assertEquals(1, Screens.all("content_text", Screens.windows()).stream().filter(v -> "用户取消了支付".contentEquals(((TextView) v).getText())).count());
     }
 
     @Test

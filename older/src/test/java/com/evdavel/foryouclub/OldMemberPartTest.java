@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -146,6 +148,8 @@ public class OldMemberPartTest {
         assertEquals("满50减10", text("tv_card_name"));
         Screens.tap("iv_today_card_btn");
         assertTrue(Screens.waitFor(() -> "去使用".equals(text("iv_today_card_btn")), 30));
+        // 去使用 is written in the primary colour on a light fill.
+        assertTrue(Color.luminance(((GradientDrawable) Screens.find("iv_today_card_btn").getBackground()).getColor().getDefaultColor()) > 0.8f);
         back(centre, main);
         tab(4);
         assertTrue(open(main, "ll_mine_order_coupon") instanceof CardMainActivity);

@@ -162,6 +162,9 @@ public class OldOrdersPartTest {
         Activity score = open(orders(main, "tv_all_order"), "tv_to_score");
         assertTrue(score instanceof OrderGoodsScoreActivity);
         assertEquals("黄油曲奇 454g", text("score_goods_name"));
+        // The add-picture slot shows a word to tap.
+        assertNotNull(find("添加图片"));
+        Screens.tappable(Screens.find("ll_pro_pic"));
         View row = (View) Screens.tappable(Screens.find("score_goods_name")).getParent();
         assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         TextView edit = (TextView) Screens.find("score_edit");

@@ -1043,6 +1043,7 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are read, and data is expected to be non-null with the extras set
         // by each picker.
         if (resultCode == RESULT_OK) {
