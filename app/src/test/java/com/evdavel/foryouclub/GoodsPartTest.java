@@ -208,7 +208,7 @@ public class GoodsPartTest {
 
     @Test
     public void detailsShowPriceRankReviewsRecommendationsAndKeepAFavourite() throws Exception {
-        details(start("13977000003"), "1014");
+        Activity goods = details(start("13977000003"), "1014");
         assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(text("title_tv"))));
         assertEquals("¥99.00", text("tv_main_price"));
         // Name, price and 加入购物车 lie within the window as the page opens.
@@ -235,6 +235,16 @@ public class GoodsPartTest {
         assertEquals("1014", share.getStringExtra("skuId"));
         assertEquals("每日坚果 30袋", share.getStringExtra("defaultTitle"));
         assertNotNull(share.getStringExtra("sharedUrl"));
+        // A recommended card opens that goods' details when its content (rlGoodsRoot) is tapped.
+        View card = findText(Screens.find("recyclerView"), "美白牙膏");
+        assertNotNull(Screens.dump(), card);
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        pause();
+        Screens.tappable(card.findViewById(card.getResources().getIdentifier("rlGoodsRoot", "id", card.getContext().getPackageName()))).performClick();
+        Activity opened = Screens.follow(goods);
+        assertTrue(opened != goods && opened instanceof CommodityDetailsActivity);
+        assertEquals("1021", opened.getIntent().getStringExtra("skuId"));
+        assertTrue(Screens.waitFor(() -> "美白牙膏 120g×3".equals(text("title_tv"))));
     }
 
     @Test
