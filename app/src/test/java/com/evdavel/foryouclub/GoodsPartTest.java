@@ -262,7 +262,7 @@ public class GoodsPartTest {
         assertNotNull(Screens.dump(), card);
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         pause();
-        Screens.tappable(card.findViewById(card.getResources().getIdentifier("rlGoodsRoot", "id", card.getContext().getPackageName()))).performClick();
+        Screens.tappable(card.findViewById(com.calvibex.ui.mix.R.id.rlGoodsRoot)).performClick();
         Activity opened = Screens.follow(goods);
         assertTrue(opened != goods && opened instanceof CommodityDetailsActivity);
         assertEquals("1021", opened.getIntent().getStringExtra("skuId"));

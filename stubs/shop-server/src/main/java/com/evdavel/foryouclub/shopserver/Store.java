@@ -163,7 +163,7 @@ final class Store {
         String name = spu.get("name").getAsString(), pic = img(host, "sku" + sku), main = money(price(u, sku));
         // The other of the two prices, sent as the struck second price only when it is the higher one.
         String other = Family.str(k, u != null && u.custType > 0 ? "price" : "vip");
-        String vice = dec(other).compareTo(price(u, sku)) > 0 ? other : "";
+        String vice = dec(other).compareTo(dec(main)) > 0 ? other : "";
         int stock = stock(sku), id = Integer.parseInt(sku), spuId = spu.get("id").getAsInt();
         JsonArray tags = new JsonArray();
         tags.add(Family.o("tagName", spu.get("brand").getAsString(), "tagType", 3, "tagBgc", "#FFF3E0", "tagValue", "#FF8300"));
