@@ -146,6 +146,9 @@ public class OldMemberPartTest {
         Activity centre = Screens.follow(main);
         assertTrue(centre instanceof GetCardMainActivity);
         assertEquals("满50减10", text("tv_card_name"));
+        // 立即领取 is written in white on a dark enough fill.
+        assertEquals("立即领取", text("iv_today_card_btn"));
+        assertTrue(Color.luminance(((GradientDrawable) Screens.find("iv_today_card_btn").getBackground()).getColor().getDefaultColor()) < 0.5f);
         Screens.tap("iv_today_card_btn");
         assertTrue(Screens.waitFor(() -> "去使用".equals(text("iv_today_card_btn")), 30));
         // 去使用 is written in the primary colour on a light fill.

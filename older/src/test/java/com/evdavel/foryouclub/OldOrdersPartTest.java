@@ -159,7 +159,7 @@ public class OldOrdersPartTest {
         String sn = order("1012", "1");
         shipped(sn);
         api("member_order/order_finish", "order_id", sn);
-        Activity score = open(orders(main, "tv_all_order"), "tv_to_score");
+        Activity list = orders(main, "tv_all_order"), score = open(list, "tv_to_score");
         assertTrue(score instanceof OrderGoodsScoreActivity);
         assertEquals("黄油曲奇 454g", text("score_goods_name"));
         // The add-picture slot shows a word to tap.
@@ -174,8 +174,20 @@ public class OldOrdersPartTest {
         Screens.tap("tv_score_commit");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(score.isFinishing());
-        assertEquals("0", api("comment/index", "package_id", sn).get("show_commit").getAsString());
         assertTrue(call("comment/list", "goods_id", "1012").toString().contains("\"content\":\"香脆可口\""));
+        // Reviewed, its 评价 reopens the page for a follow-up, which is sent and then shown with the submit gone.
+        back(score, list);
+        score = open(list, "tv_to_score");
+        assertEquals("香脆可口", text("score_first_show_text"));
+        edit = (TextView) Screens.find("score_edit");
+        edit.requestFocus();
+        edit.setText("还会再买");
+        Screens.tap("tv_score_commit");
+        assertTrue(score.isFinishing());
+        back(score, list);
+        open(list, "tv_to_score");
+        assertEquals("还会再买", text("score_again_show_text"));
+        assertNull(Screens.find("tv_score_commit"));
     }
 
     @Test

@@ -820,17 +820,21 @@ final class OldTrade {
             for (User.Item i : o.items) {
                 JsonObject mine = null;
                 for (JsonObject x : store.comments) if (o.code.equals(str(x, "orderId")) && str(x, "skuId").equals(i.sku)) mine = x;
+                // A follow-up is kept on its first comment, as the program's review keeps it.
+                JsonArray again = new JsonArray();
+                if (mine != null && mine.has("secondComment")) again.add(api.score(mine.getAsJsonObject("secondComment")).get("first_comment"));
                 goods.add(o("goods_id", i.sku, "goods_name", i.name, "goods_image_url", i.img, "express_stars", "5",
                         "first_comment", mine == null ? o("stars", 5, "time", "", "content", "", "comment_images", new JsonArray())
-                                : api.score(mine).get("first_comment"), "other_comment", NONE));
+                                : api.score(mine).get("first_comment"), "other_comment", again));
             }
-            return o("express_stars", "5", "package_goods", goods, "show_commit", o.status == 50 && o.commentFlag == 0 ? "1" : "0", "rule_url", "",
+            // commentFlag: 0 not reviewed, 2 reviewed with a follow-up still to make, 1 reviewed and followed up.
+            return o("express_stars", "5", "package_goods", goods, "show_commit", o.status == 50 && o.commentFlag != 1 ? "1" : "0", "rule_url", "",
                     "placeholder1", "说说商品的使用感受吧", "placeholder2", "追加评价，说说用后的感受吧");
         });
         api.on("comment/commit", c -> {
             User u = c.u();
             User.Order o = order(u, c.s("package_id"));
-            if (o.status != 50 || o.commentFlag != 0) throw fail("该订单暂不能评价");
+            if (o.status != 50 || o.commentFlag == 1) throw fail("该订单暂不能评价");
             JsonArray list = c.s("comment").startsWith("[") ? JsonParser.parseString(c.s("comment")).getAsJsonArray() : new JsonArray();
             if (list.size() == 0) throw fail("请填写评价");
             for (JsonElement e : list) {
@@ -840,10 +844,15 @@ final class OldTrade {
                 for (User.Item i : o.items) in |= i.sku.equals(sku);
                 if (!in) throw fail("订单中没有该商品");
                 JsonArray pics = new JsonArray();
-                for (String p : str(x, "images").split(",")) if (!p.isEmpty()) pics.add(p);
-                store.comments.add(store.comment(u, sku, o.code, u.nick, String.valueOf(num(x, "stars", 5)), str(x, "content"), pics, System.currentTimeMillis()));
+                // The page joins its pictures with ';'.
+                for (String p : str(x, "images").split(";")) if (!p.isEmpty()) pics.add(p);
+                JsonObject made = store.comment(u, sku, o.code, u.nick, String.valueOf(num(x, "stars", 5)), str(x, "content"), pics, System.currentTimeMillis());
+                JsonObject first = null;
+                for (JsonObject k : store.comments) if (o.code.equals(str(k, "orderId")) && str(k, "skuId").equals(sku)) first = k;
+                if (o.commentFlag == 0) store.comments.add(made);
+                else if (first != null) first.add("secondComment", made);
             }
-            o.commentFlag = 1;
+            o.commentFlag = o.commentFlag == 0 ? 2 : 1;
             return null;
         });
 

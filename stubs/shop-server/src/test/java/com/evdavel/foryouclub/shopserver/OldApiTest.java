@@ -141,6 +141,7 @@ public class OldApiTest {
         ok("member_order/order_finish", "order_id", sn2);
         assertEquals("1", ok("comment/index", "package_id", sn2).get("show_commit").getAsString());
         ok("comment/commit", "package_id", sn2, "express_stars", "5", "comment", "[{\"goods_id\":\"1014\",\"content\":\"好\",\"stars\":\"5\"}]");
+        ok("comment/commit", "package_id", sn2, "express_stars", "5", "comment", "[{\"goods_id\":\"1014\",\"content\":\"还会再买\",\"stars\":\"5\"}]");
         assertEquals("0", ok("comment/index", "package_id", sn2).get("show_commit").getAsString());
         assertEquals("40", ok("order/list", "order_state", "0").getAsJsonArray("list").get(0).getAsJsonObject()
                 .getAsJsonObject("order_list").get("order_state").getAsString());
