@@ -488,6 +488,12 @@ public class GoodsPartTest {
         assertEquals(backdrop, Screens.find("editPhone").getParent());
         assertTrue(Screens.dump(), backdrop.getBackground() instanceof ColorDrawable);
         assertEquals(orange, ((ColorDrawable) backdrop.getBackground()).getColor());
+        // A changed number keeps the amount chosen: it shows chosen, and the button its price.
+        Screens.tap("ivClosePhone");
+        Screens.tappable((EditText) Screens.find("editPhone")).setText("13077000017");
+        assertTrue(Screens.waitFor(() -> "中国 中国联通".equals(text("tvOperators"))));
+        assertEquals("193.80 立即充值", text("tvSure"));
+        assertEquals(Color.WHITE, ((TextView) findText(topUp.getWindow().getDecorView(), "200元")).getCurrentTextColor());
         assertEquals("话费满100减5", text("tvSelectCoupon"));
         Screens.tap("rlUseCoupon");
         Activity use = Screens.follow(topUp);

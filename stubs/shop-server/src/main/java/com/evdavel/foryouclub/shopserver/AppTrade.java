@@ -1032,7 +1032,11 @@ final class AppTrade {
             User u = c.user();
             String phone = c.s("phone").isEmpty() ? u.phone : c.s("phone");
             boolean ok = phone.matches("1\\d{10}");
+            // The page opens asking with no number, and starts afresh; asking with a number and no sku keeps the amount chosen before.
             String sel = c.s("skuId");
+            if (c.s("phone").isEmpty()) u.rechargeSku = "";
+            else if (sel.isEmpty()) sel = u.rechargeSku;
+            else u.rechargeSku = sel;
             JsonArray products = new JsonArray();
             JsonObject chosen = null;
             for (JsonElement e : store.seed.getAsJsonArray("recharge")) {

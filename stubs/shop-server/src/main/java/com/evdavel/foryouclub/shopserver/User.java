@@ -15,6 +15,8 @@ import java.util.Set;
 final class User {
     final String id, phone;
     String token, nick, avatar = "", name = "", birthday = "", gender = "", openId = "", cardNo = "";
+    /** The phone top-up amount (sku) the member chose on its page, kept while the page asks again with the number alone. */
+    String rechargeSku = "";
     boolean completed, npsDone;
     int custType, points, lotteryUsed, msgRead;
     BigDecimal card = BigDecimal.ZERO;
