@@ -200,6 +200,10 @@ public class GoodsPartTest {
         Screens.tap("ivAddCart");
         assertTrue(Screens.waitFor(() -> "1".equals(text("cart_num"))));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        // The results page's search bar goes back to the search screen with the word in its box, to change it.
+        Screens.tap("ll_search");
+        assertTrue(Screens.follow(list) instanceof SearchActivity);
+        assertEquals("坚果", text("et_earch"));
     }
 
     @Test

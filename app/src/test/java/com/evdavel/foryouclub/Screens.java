@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -68,7 +70,7 @@ final class Screens {
         return launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Starts each activity the current one started, until none is left; returns the last. */
+    /** Starts each activity the current one started (brings back a singleTask one already open), until none is left; returns the last. */
     static Activity follow(Activity current) {
         for (int i = 0; i < 10; i++) {
             idle(300);
@@ -76,9 +78,39 @@ final class Screens {
             if (next == null) {
                 return current;
             }
-            current = launch(next);
+            int open = openSingleTask(next);
+            if (open < 0) {
+                current = launch(next);
+                continue;
+            }
+            // As Android does for a singleTask activity already open: those above it finish, and it gets the intent in onNewIntent.
+            for (ActivityController<? extends Activity> above : launched.subList(open + 1, launched.size())) {
+                if (!above.get().isDestroyed()) {
+                    above.get().finish();
+                    above.close();
+                }
+            }
+            current = launched.get(open).pause().newIntent(next).resume().get();
         }
         return current;
+    }
+
+    /** Where in launched an activity of the intent's class is open, if the manifest declares it singleTask; else -1. */
+    private static int openSingleTask(Intent intent) {
+        try {
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return -1;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            Activity activity = launched.get(i).get();
+            if (activity.getClass().getName().equals(intent.getComponent().getClassName()) && !activity.isDestroyed() && !activity.isFinishing()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Runs the main loop (and its clock) for about this long, while the shop server answers on its own threads. */
