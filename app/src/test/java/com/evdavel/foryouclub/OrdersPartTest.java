@@ -234,6 +234,8 @@ public class OrdersPartTest {
         shows("订单已取消，¥32.90将原路退回");
         assertEquals(99, status(code));
         tapText("我知道了");
+        // the list reloads on the cancel; until then the first order's card still reads 已付款
+        newestShows("adapter_order_type", "已取消");
         String later = order(true, "1001");
         ((RefreshLayout) Screens.find("refreshLayout")).autoRefresh();
         newestShows("adapter_order_type", "已付款");
