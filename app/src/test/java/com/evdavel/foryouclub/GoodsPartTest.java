@@ -404,6 +404,7 @@ public class GoodsPartTest {
         String first = puzzle.getToken();
         slide(puzzle, 0.5);
         assertTrue(Screens.waitFor(() -> !first.equals(puzzle.getToken()) && Screens.find("drag_sb") != null));
+        ShadowToast.reset();
         slide(puzzle, 1);
         assertTrue(Screens.waitFor(() -> "立即使用".equals(couponButton("满99减20"))));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());

@@ -377,7 +377,7 @@ public class OrdersPartTest {
         tap(card.findViewById(id("tv_view_logistics")));
         opens(main, LogisticsInformationActivity.class);
         tap(card.findViewById(id("confirmReceipt")));
-        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast())));
         tap(newestShows("adapter_go_discuss", "评价晒单").findViewById(id("adapter_go_discuss")));
         Activity comment = opens(main, CommentActivity.class);
         View goods = row("recyclerView");

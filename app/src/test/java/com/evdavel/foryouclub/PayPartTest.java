@@ -280,7 +280,7 @@ public class PayPartTest {
             Screens.tap("immediatePayment");
             if (i == 1) {
                 Screens.tap("tv_sure");
-                assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+                assertTrue(Screens.waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));
                 continue;
             }
             Activity pay = Screens.follow(confirm);

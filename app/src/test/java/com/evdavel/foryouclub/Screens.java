@@ -42,6 +42,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** Drives the program under Robolectric as its host would: starts activities, runs the main loop, finds and taps views. */
@@ -98,9 +99,11 @@ final class Screens {
      * OkHttp, its coroutines, Glide's loads, the shop server answering them).
      */
     private static boolean busy() {
-        if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-            return true;
-        }
+        return !shadowOf(Looper.getMainLooper()).isIdle() || working();
+    }
+
+    /** Whether a pool thread is at a task: a request on its way or being answered, a coroutine, an image load. */
+    private static boolean working() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE) {
                 for (StackTraceElement frame : thread.getValue()) {
@@ -138,8 +141,17 @@ final class Screens {
         waitFor(() -> !busy());
     }
 
+    /**
+     * Idles up to 100 times 0.1 s until the condition holds. The clock stands while a pool thread works (under load the
+     * shop server's answer can take seconds of real time), up to 20 s of real time in all.
+     */
     static boolean waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + 20_000_000_000L;
         for (int i = 0; i < 100 && !holds(condition); i++) {
+            while (working() && !holds(condition) && System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                LockSupport.parkNanos(10_000_000);
+            }
             idle(100);
         }
         return condition.getAsBoolean();

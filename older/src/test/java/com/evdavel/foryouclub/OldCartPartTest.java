@@ -62,14 +62,14 @@ public class OldCartPartTest {
         assertEquals("¥71.70", text("tv_amount"));
         assertTrue(texts("tv_vip_like_good_name").contains("每日坚果 30袋"));
         tapIn("tv_goods_name", "全麦苏打饼干", "iv_plus");
-        assertEquals("¥87.60", text("tv_amount"));
+        assertTrue(Screens.waitFor(() -> text("tv_amount").equals("¥87.60"), 30));
         tapIn("tv_goods_name", "抽纸", "cb_choose");
-        assertEquals("¥47.70", text("tv_amount"));
+        assertTrue(Screens.waitFor(() -> text("tv_amount").equals("¥47.70"), 30));
         assertEquals("已选(3)", text("tv_goods_num"));
         assertEquals("再买¥1.30免运费|再买¥1.30可换购|", texts("tv_reduce_title"));
         tapIn("tv_goods_name", "抽纸", "ll_delete");
         Member.confirm();
-        assertEquals("全麦苏打饼干 400g|", texts("tv_goods_name"));
+        assertTrue(Screens.waitFor(() -> texts("tv_goods_name").equals("全麦苏打饼干 400g|"), 30));
         assertEquals(3, api("cart/count").get("num").getAsInt());
     }
 
@@ -97,7 +97,7 @@ public class OldCartPartTest {
         assertTrue(add instanceof RepurchaseActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_goods_name").startsWith("软毛牙刷 4支装|"), 30));
         tapIn("tv_goods_name", "软毛牙刷", "cb_choose");
-        assertEquals("已选择：1/1", text("tv_coudan_info"));
+        assertTrue(Screens.waitFor(() -> text("tv_coudan_info").equals("已选择：1/1"), 30));
         Screens.tap("ll_to_coudan");
         Member.back(add, main);
         // The host's part: the cart screen comes back to the front.
@@ -198,7 +198,7 @@ public class OldCartPartTest {
         Screens.tap("ll_to_pay");
         Screens.follow(main);
         Screens.tap("ll_to_pay");
-        assertEquals("烟台红富士苹果 2.5kg", text("tv_name"));
+        assertTrue(Screens.waitFor(() -> text("tv_name").equals("烟台红富士苹果 2.5kg"), 30));
         Screens.tap("tv_del");
         assertTrue(Screens.waitFor(() -> text("tv_real_pay_price").equals("¥21.90"), 30));
         assertEquals(1, api("cart/count").get("num").getAsInt());

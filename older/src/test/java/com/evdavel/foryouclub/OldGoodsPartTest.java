@@ -106,7 +106,7 @@ public class OldGoodsPartTest {
         signIn(detail, "13900120001");
         assertTrue(Screens.waitFor(() -> AppHelper.getCartGoodsNum() == 1, 30));
         Screens.tap("tv_collect");
-        assertEquals("已收藏", text("tv_collect"));
+        assertTrue(Screens.waitFor(() -> text("tv_collect").equals("已收藏"), 30));
     }
 
     @Test

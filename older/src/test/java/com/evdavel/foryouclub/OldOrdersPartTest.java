@@ -92,15 +92,15 @@ public class OldOrdersPartTest {
         assertEquals("待付款", text("tv_order_status"));
         Screens.tap("tv_cancel");
         confirm();
-        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertEquals("0", state(cancelled));
         Screens.tap("btn_delete_order");
         confirm();
-        assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "订单已删除".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertEquals("待收货", text("tv_order_status"));
         Screens.tap("tv_ensure");
         confirm();
-        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertEquals("40", state(received));
     }
 
@@ -138,8 +138,8 @@ public class OldOrdersPartTest {
         back(chat, detail);
         assertNull(find("请稍后"));
         Screens.tap("tv_confirm_receipt");
-        assertEquals("40", state(sn));
         assertTrue(Screens.waitFor(() -> text("tv_order_status").equals("已完成"), 30));
+        assertEquals("40", state(sn));
         assertEquals("评价", text("tv_to_score"));
     }
 
@@ -172,7 +172,7 @@ public class OldOrdersPartTest {
         edit.requestFocus();
         edit.setText("香脆可口");
         Screens.tap("tv_score_commit");
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertTrue(score.isFinishing());
         assertEquals("0", api("comment/index", "package_id", sn).get("show_commit").getAsString());
         assertTrue(call("comment/list", "goods_id", "1012").toString().contains("\"content\":\"香脆可口\""));
@@ -204,7 +204,7 @@ public class OldOrdersPartTest {
         ((TextView) Screens.find("et_express_num")).setText("ZTO123456");
         shadowOf(fill).clickMenuItem(R.id.action_text);
         Screens.idle(1000);
-        assertEquals("运单信息提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "运单信息提交成功!".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertTrue(fill.isFinishing());
         back(fill, returns);
         assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_press_num).isShown());
@@ -231,7 +231,7 @@ public class OldOrdersPartTest {
         tapText("代金券满50减10");
         back(choose, make);
         Screens.tap("ll_to_pay");
-        assertEquals(2, Screens.all("cb_choose", Screens.windows()).size());
+        assertTrue(Screens.waitFor(() -> Screens.all("cb_choose", Screens.windows()).size() == 2, 30));
         tapText("微信支付");
         Screens.tap("ll_ensure_pay");
         // WeChat says paid; the result page asks the shop, which has no payment: it waits for the vouchers.
@@ -254,7 +254,7 @@ public class OldOrdersPartTest {
         Screens.tap("tv_to_pay");
         Screens.tappable(Screens.all("cb_choose", Screens.windows()).get(2)).performClick(); // UnionPay
         Screens.tap("ll_ensure_pay");
-        assertNotNull(find("用户取消了支付"));
+        assertTrue(Screens.waitFor(() -> find("用户取消了支付") != null, 30));
         assertEquals("0", api("payment/queryOrder", "order_sn", sn).get("pay_state").getAsString());
     }
 }

@@ -67,7 +67,11 @@ final class Screens {
      * OkHttp, Fresco's loads, the shop server answering them).
      */
     private static boolean busy() {
-        if (!shadowOf(Looper.getMainLooper()).isIdle()) return true;
+        return !shadowOf(Looper.getMainLooper()).isIdle() || working();
+    }
+
+    /** Whether a pool thread is at a task: a request on its way or being answered, an image load. */
+    private static boolean working() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) continue;
             for (StackTraceElement frame : thread.getValue()) if (frame.getMethodName().equals("runWorker")) return true;
@@ -91,9 +95,17 @@ final class Screens {
         waitFor(() -> !busy(), 100);
     }
 
-    /** Idles up to tenths times 0.1 s until the condition holds. */
+    /**
+     * Idles up to tenths times 0.1 s until the condition holds. The clock stands while a pool thread works (under load the
+     * shop server's answer can take seconds of real time), up to 20 s of real time in all.
+     */
     static boolean waitFor(BooleanSupplier condition, int tenths) {
+        long end = System.nanoTime() + 20_000_000_000L;
         for (int i = 0; i < tenths && !holds(condition); i++) {
+            while (working() && !holds(condition) && System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                LockSupport.parkNanos(10_000_000);
+            }
             idle(100);
         }
         return condition.getAsBoolean();
