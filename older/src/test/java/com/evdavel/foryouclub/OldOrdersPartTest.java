@@ -183,7 +183,7 @@ public class OldOrdersPartTest {
         edit.requestFocus();
         edit.setText("还会再买");
         Screens.tap("tv_score_commit");
-        assertTrue(score.isFinishing());
+        assertTrue(Screens.waitFor(score::isFinishing, 30));
         back(score, list);
         open(list, "tv_to_score");
         assertEquals("还会再买", text("score_again_show_text"));
