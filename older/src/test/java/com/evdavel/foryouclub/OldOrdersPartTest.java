@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.chat.ChatActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.DummyPayResultActivity;
 import com.evdavel.foryouclub.ui.mine.card.ChooseCouponActivity;
@@ -185,9 +186,20 @@ public class OldOrdersPartTest {
         Screens.tap("tv_score_commit");
         assertTrue(Screens.waitFor(score::isFinishing, 30));
         back(score, list);
-        open(list, "tv_to_score");
+        score = open(list, "tv_to_score");
         assertEquals("还会再买", text("score_again_show_text"));
         assertNull(Screens.find("tv_score_commit"));
+        // 追加评价 heads the follow-up made.
+        int[] label = new int[2], again = new int[2];
+        Screens.find("tv_again_text").getLocationOnScreen(label);
+        Screens.find("score_again_show_text").getLocationOnScreen(again);
+        assertTrue(label[1] < again[1]);
+        // The goods' 评价 list, from the order's goods, shows the follow-up under the first review.
+        back(score, list);
+        Activity reviews = open(open(open(list, "ll_goodsroot"), "iv_goods_img"), "ll_goods_score_layout");
+        assertTrue(reviews instanceof GoodsScoreListActivity);
+        assertTrue(Screens.waitFor(() -> "还会再买".equals(text("score_again_show_text")), 30));
+        assertEquals("香脆可口", text("tv_score_content"));
     }
 
     @Test

@@ -482,9 +482,16 @@ final class OldApi extends Family {
     JsonObject score(JsonObject x) {
         JsonArray imgs = new JsonArray();
         for (JsonElement e : list(x, "commentPciList")) imgs.add(str(e.getAsJsonObject(), "imgUrl"));
+        // A follow-up is kept on its first comment; the goods' review list reads its time as time_text.
+        JsonArray again = new JsonArray();
+        if (x.has("secondComment")) {
+            JsonObject f = score(x.getAsJsonObject("secondComment")).getAsJsonObject("first_comment");
+            f.add("time_text", f.get("time"));
+            again.add(f);
+        }
         return o("member_name", str(x, "nickName"), "member_avatar", str(x, "memberAvatarurl"), "member_title", "", "express_stars", "5",
                 "first_comment", o("stars", num(x, "commentLevel", 5), "time", Store.time(x.get("createdTime").getAsLong()), "content",
-                        str(x, "commentContent"), "comment_images", imgs), "other_comment", NONE);
+                        str(x, "commentContent"), "comment_images", imgs), "other_comment", again);
     }
 
     JsonObject service() {
