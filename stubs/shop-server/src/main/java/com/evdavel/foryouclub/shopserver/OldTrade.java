@@ -820,9 +820,10 @@ final class OldTrade {
             for (User.Item i : o.items) {
                 JsonObject mine = null;
                 for (JsonObject x : store.comments) if (o.code.equals(str(x, "orderId")) && str(x, "skuId").equals(i.sku)) mine = x;
+                JsonObject said = mine == null ? o("first_comment", o("stars", 5, "time", "", "content", "", "comment_images", new JsonArray()),
+                        "other_comment", new JsonArray()) : api.score(mine);
                 goods.add(o("goods_id", i.sku, "goods_name", i.name, "goods_image_url", i.img, "express_stars", "5",
-                        "first_comment", mine == null ? o("stars", 5, "time", "", "content", "", "comment_images", new JsonArray())
-                                : api.score(mine).get("first_comment"), "other_comment", mine == null ? new JsonArray() : api.score(mine).get("other_comment")));
+                        "first_comment", said.get("first_comment"), "other_comment", said.get("other_comment")));
             }
             // commentFlag: 0 not reviewed, 2 reviewed with a follow-up still to make, 1 reviewed and followed up.
             return o("express_stars", "5", "package_goods", goods, "show_commit", o.status == 50 && o.commentFlag != 1 ? "1" : "0", "rule_url", "",
