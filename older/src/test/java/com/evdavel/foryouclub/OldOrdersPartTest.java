@@ -36,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.List;
 
 /** The older version's orders: pay, my orders and their tabs, detail, logistics, review, returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,12 +159,12 @@ public class OldOrdersPartTest {
     @Test
     public void reviewAnOrder() throws Exception {
         Activity main = login(PHONE);
-        String sn = order("1012", "1");
+        String sn = order("1024", "1");
         shipped(sn);
         api("member_order/order_finish", "order_id", sn);
         Activity list = orders(main, "tv_all_order"), score = open(list, "tv_to_score");
         assertTrue(score instanceof OrderGoodsScoreActivity);
-        assertEquals("黄油曲奇 454g", text("score_goods_name"));
+        assertEquals("抽纸 24包", text("score_goods_name"));
         // The add-picture slot shows a word to tap.
         assertNotNull(find("添加图片"));
         Screens.tappable(Screens.find("ll_pro_pic"));
@@ -175,7 +177,7 @@ public class OldOrdersPartTest {
         Screens.tap("tv_score_commit");
         assertTrue(Screens.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertTrue(score.isFinishing());
-        assertTrue(call("comment/list", "goods_id", "1012").toString().contains("\"content\":\"香脆可口\""));
+        assertTrue(call("comment/list", "goods_id", "1024").toString().contains("\"content\":\"香脆可口\""));
         // Reviewed, its 评价 reopens the page for a follow-up, which is sent and then shown with the submit gone.
         back(score, list);
         score = open(list, "tv_to_score");
@@ -200,6 +202,14 @@ public class OldOrdersPartTest {
         assertTrue(reviews instanceof GoodsScoreListActivity);
         assertTrue(Screens.waitFor(() -> "还会再买".equals(text("score_again_show_text")), 30));
         assertEquals("香脆可口", text("tv_score_content"));
+        // The shop's review beside it has no follow-up, and shows none of the follow-up's views.
+        RecyclerView rows = (RecyclerView) Screens.find("recyclerView");
+        rows.scrollToPosition(1);
+        Screens.idle(500);
+        List<View> seed = Collections.singletonList(rows.findContainingItemView(find("纸质柔软，囤货必备")));
+        for (String id : new String[] {"score_again_show_time", "score_again_show_text", "score_again_show_recyclerview"}) {
+            assertEquals(id, 0, Screens.all(id, seed).size());
+        }
     }
 
     @Test
