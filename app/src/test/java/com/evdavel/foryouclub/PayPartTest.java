@@ -106,9 +106,10 @@ public class PayPartTest {
         return Screens.waitFor(() -> text.equals(text(a, id)));
     }
 
-    /** Opens the Mine tab and closes the rating prompt it may raise, as a user would. */
+    /** Opens the Mine tab and, once it has asked for the rating prompt (on the shop's answer), closes it as a user would. */
     private static void mine(Activity main) {
         Screens.tap("tab_btn_mine");
+        assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity prompt = Screens.follow(main);
         if (prompt != main) prompt.finish();
     }

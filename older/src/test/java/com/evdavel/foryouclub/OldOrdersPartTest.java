@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -157,6 +158,7 @@ public class OldOrdersPartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the follow-up's words are measured as they are drawn
     public void reviewAnOrder() throws Exception {
         Activity main = login(PHONE);
         String sn = order("1024", "1");
@@ -184,12 +186,13 @@ public class OldOrdersPartTest {
         assertEquals("香脆可口", text("score_first_show_text"));
         edit = (TextView) Screens.find("score_edit");
         edit.requestFocus();
-        edit.setText("还会再买");
+        String followUp = "还会再买，家里人都说好用";
+        edit.setText(followUp);
         Screens.tap("tv_score_commit");
         assertTrue(Screens.waitFor(score::isFinishing, 30));
         back(score, list);
         score = open(list, "tv_to_score");
-        assertEquals("还会再买", text("score_again_show_text"));
+        assertEquals(followUp, text("score_again_show_text"));
         assertNull(Screens.find("tv_score_commit"));
         // 追加评价 heads the follow-up made.
         int[] label = new int[2], again = new int[2];
@@ -200,8 +203,11 @@ public class OldOrdersPartTest {
         back(score, list);
         Activity reviews = open(open(open(list, "ll_goodsroot"), "iv_goods_img"), "ll_goods_score_layout");
         assertTrue(reviews instanceof GoodsScoreListActivity);
-        assertTrue(Screens.waitFor(() -> "还会再买".equals(text("score_again_show_text")), 30));
+        assertTrue(Screens.waitFor(() -> followUp.equals(text("score_again_show_text")), 30));
         assertEquals("香脆可口", text("tv_score_content"));
+        // The follow-up, longer than the first review, is shown whole.
+        TextView shown = (TextView) Screens.find("score_again_show_text");
+        assertTrue(shown.getWidth() >= shown.getPaint().measureText(followUp));
         // The shop's review beside it has no follow-up, and shows none of the follow-up's views.
         RecyclerView rows = (RecyclerView) Screens.find("recyclerView");
         rows.scrollToPosition(1);
