@@ -316,7 +316,8 @@ public class App extends XApplication {
                     MainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // MainActivity goes first, so it sits beneath the target screen and Back
                     // returns to it.
-                    Intent[] intents = new Intent[]{MainIntent, intent};
+                    Intent[] intents = intent.getComponent() != null
+                            ? new Intent[]{MainIntent, intent} : new Intent[]{MainIntent};
                     context.startActivities(intents);//同时打开MainActivity和自定传递的意图
                 } else{
                     // 如果app进程已经被杀死，先重新启动app，并把目标Intent的参数作为附加数据传入
