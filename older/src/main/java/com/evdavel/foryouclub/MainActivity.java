@@ -234,8 +234,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
 
+    private MyConnectionListener connectionListener;
+
     private void registerConnection() {
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        connectionListener = new MyConnectionListener();
+        EMClient.getInstance().addConnectionListener(connectionListener);
         registerImMessageListener();
     }
 
@@ -824,12 +827,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
 
     /**
-     * The receiver registered in initData is removed here.
+     * The receiver and the connection listener registered in initData are removed here.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        if (connectionListener != null) EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
     /**
