@@ -164,7 +164,7 @@ public class AppHelper {
             spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 3, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //设置字体加粗
-        spanString.setSpan(new StyleSpan(Typeface.BOLD), 3,
+        spanString.setSpan(new StyleSpan(Typeface.BOLD), Math.min(3, length),
                 length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanString;
     }
