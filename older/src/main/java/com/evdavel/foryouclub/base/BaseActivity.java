@@ -178,8 +178,13 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                     @Override
                     public void onShot(String imagePath) {
                         try {
-                            final Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream
-                                    (imagePath));
+                            final Bitmap bitmap;
+                            FileInputStream inputStream = new FileInputStream(imagePath);
+                            try {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            } finally {
+                                inputStream.close();
+                            }
                             if (shareDialog2 == null) {
                                 shareDialog2 = new ShareDialog(BaseActivity.this);
                             }
@@ -258,7 +263,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                                 }
                             });
                             shareDialog2.show();
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -451,6 +456,9 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         //移除截屏监听
         screenShotListenManager.stopListen();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginOtherReceiver);
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
     }
 
     private SweetAlertDialog pDialog;
@@ -780,6 +788,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
             case "class":
                 intent.setClass(this, GoodsListActivity.class);
                 break;
+            case "keyword":
             case "keywords":
                 intent.setClass(this, GoodsSearchActivity.class);
                 intent.putExtra("bundle_data", bannerBean.getTypeId());
@@ -811,6 +820,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
             case "goods":
             case "category":
             case "class":
+            default:
                 jumpToOther(bannerBean);
                 return;
             case "privilege":
@@ -1068,7 +1078,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
     private void addToCart(String id, int quantity, final int buy_num) {
         if (!AccountHelper.getInstance().isLogin()) {
             toLogin(1);
-
+            return;
         }
         new GoodsBizImpl().addToCart(id, quantity, new HttpCallBack<String>() {
 
@@ -1084,13 +1094,17 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                                 AppHelper.setCartData(cartData);
                             }
                         }
-                        XToast.success(addCartModel.getMsg());
+                        if (addCartModel.getCode() == 200) {
+                            XToast.success(addCartModel.getMsg());
+                        } else {
+                            XToast.error(addCartModel.getMsg());
+                        }
                     } else {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 
@@ -1311,10 +1325,6 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                 }
                 payTypeModels.clear();
                 for (int i = 0; i < model.size(); i++) {
-                    if (model.get(i).getIs_default().equals("1")) {
-                        popPayAdapter.setSelection(i);
-                        selectId = model.get(i).getPayment_id();
-                    }
                     if ((model.get(i).getPayment_id() == 11 && otherType.equals("04"))//04为华为
                             || (model.get(i).getPayment_id() == 12 && otherType.equals("02"))) {
                         payTypeModels.add(model.get(i));
@@ -1322,6 +1332,10 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                         payTypeModels.add(model.get(i));
                     } else if (model.get(i).getPayment_id() == 2 || model.get(i).getPayment_id() == 3 || model.get(i).getPayment_id() == 9) {
                         payTypeModels.add(model.get(i));
+                    }
+                    if (model.get(i).getIs_default().equals("1")) {
+                        popPayAdapter.setSelection(payTypeModels.indexOf(model.get(i)));
+                        selectId = model.get(i).getPayment_id();
                     }
                 }
                 popPayAdapter.notifyDataSetChanged();
@@ -1497,6 +1511,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
 
             @Override
             public void onFailed(String message) {
+                XToast.error(message);
             }
         });
     }
@@ -1802,7 +1817,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
             }
         }
 
-        SensorsDataAPI.sharedInstance().trackTimerEnd(eventName, properties);
+        SensorsDataAPI.sharedInstance().trackTimerEnd(eventName, eventProperty);
     }
 
 }
