@@ -297,7 +297,7 @@ public class BaseJsWebviewFragment extends BaseFragment {
                 intent.putExtra("bundle_from", "GetTicketCenter");
                 break;
             default:
-                break;
+                return;
         }
         startActivity(intent);
     }
@@ -314,7 +314,7 @@ public class BaseJsWebviewFragment extends BaseFragment {
                     Gson gson = new Gson();
                     AddCartModel addCartModel = gson.fromJson(json, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (addCartModel.getCode() == 200) {
@@ -322,11 +322,13 @@ public class BaseJsWebviewFragment extends BaseFragment {
                         if (data != null) {
                             AppHelper.setCartData(data);
                         }
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
                 refreshCart();
             }
@@ -362,15 +364,15 @@ public class BaseJsWebviewFragment extends BaseFragment {
         if (url == null) {
             return;
         }
-        url = url.replace("version=", "");
+        String fullUrl = url.replace("version=", "");
         if (AccountHelper.getInstance().isLogin()) {
-            url = url + "&member_id=" + AccountHelper.getInstance().getMemberId() +
+            fullUrl = fullUrl + "&member_id=" + AccountHelper.getInstance().getMemberId() +
                     "&bindId=" + AccountHelper.getInstance().getBindId() +
                     "&token=" + AccountHelper.getInstance().getAccountModel().getLoginModel().getToken() +
                     "&custId=" + AccountHelper.getInstance().getAccountModel().getLoginModel().getCust_id();
         }
-        url = url + "&version=3.4.0";
-        contentWebView.loadUrl(url);
+        fullUrl = fullUrl + "&version=3.4.0";
+        contentWebView.loadUrl(fullUrl);
     }
 
     private void getTopLocation() {
@@ -389,26 +391,31 @@ public class BaseJsWebviewFragment extends BaseFragment {
 
     @JavascriptInterface
     public void foryouclub_share(final String title, String info, final String imgUrl, final String url, final int state) {
-        if (shareDialog == null) {
-            shareDialog = new ShareDialog(getActivity());
-            shareDialog.setTwoShow();
-            shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
-                @Override
-                public void onShare(int index) {
-                    BaseJsWebviewFragment.this.state = state;
-                    platform = index;
-                    shareToWx(new ShareInfoModel(title, info, imgUrl, url), index);
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (shareDialog == null) {
+                    shareDialog = new ShareDialog(getActivity());
+                    shareDialog.setTwoShow();
                 }
+                shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
+                    @Override
+                    public void onShare(int index) {
+                        BaseJsWebviewFragment.this.state = state;
+                        platform = index;
+                        shareToWx(new ShareInfoModel(title, info, imgUrl, url), index);
+                    }
 
-                @Override
-                public void onDismiss() {
-                    shareDialog.dismiss();
+                    @Override
+                    public void onDismiss() {
+                        shareDialog.dismiss();
+                    }
+                });
+                if (!shareDialog.isShowing()) {
+                    shareDialog.show();
                 }
-            });
-        }
-        if (!shareDialog.isShowing()) {
-            shareDialog.show();
-        }
+            }
+        });
     }
 
     @JavascriptInterface
@@ -423,12 +430,17 @@ public class BaseJsWebviewFragment extends BaseFragment {
 
     @JavascriptInterface
     public void foryouclub_slide(String json) {
-        List<PagerDesc> pagerDescs1 = JSON.parseObject(json, new TypeReference<List<PagerDesc>>() {
+        final List<PagerDesc> pagerDescs1 = JSON.parseObject(json, new TypeReference<List<PagerDesc>>() {
         });
-        pagerDescs.clear();
-        if (pagerDescs1 != null && !pagerDescs1.isEmpty()) {
-            pagerDescs.addAll(pagerDescs1);
-        }
+        contentWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                pagerDescs.clear();
+                if (pagerDescs1 != null && !pagerDescs1.isEmpty()) {
+                    pagerDescs.addAll(pagerDescs1);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
