@@ -46,7 +46,7 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
     }
 
     private void dispatchVisible(boolean visible) {
-        if (visible == isFragmentVisible && !isFirstVisible) return;
+        if (visible == isFragmentVisible) return;
         isFragmentVisible = visible;
         if (visible && isFirstVisible) {
             isFirstVisible = false;
