@@ -2,11 +2,13 @@ package com.evdavel.foryouclub.base;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -154,10 +156,15 @@ public class HomeJsWebviewFragment extends BaseFragment {
 
     @JavascriptInterface
     public void foryouclub_slide(String json) {
-        List<PagerDesc> pagerDescs = JSON.parseObject(json, new TypeReference<List<PagerDesc>>() {
+        final List<PagerDesc> pagerDescs = JSON.parseObject(json, new TypeReference<List<PagerDesc>>() {
         });
-        this.pagerDescs.clear();
-        if (pagerDescs != null && !pagerDescs.isEmpty()) this.pagerDescs.addAll(pagerDescs);
+        contentWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                HomeJsWebviewFragment.this.pagerDescs.clear();
+                if (pagerDescs != null && !pagerDescs.isEmpty()) HomeJsWebviewFragment.this.pagerDescs.addAll(pagerDescs);
+            }
+        });
     }
 
     @JavascriptInterface
@@ -198,24 +205,29 @@ public class HomeJsWebviewFragment extends BaseFragment {
      */
     @JavascriptInterface
     public void foryouclub_share(final String title, final String content, final String image, final String url, final int state) {
-        if (shareDialog == null) {
-            shareDialog = new ShareDialog(getActivity());
-            shareDialog.setTwoShow();
-            shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
-                @Override
-                public void onShare(int platform) {
-                    HomeJsWebviewFragment.this.state = state;
-                    HomeJsWebviewFragment.this.platform = platform;
-                    shareToWx(new ShareInfoModel(title, content, image, url), platform);
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (shareDialog == null) {
+                    shareDialog = new ShareDialog(getActivity());
+                    shareDialog.setTwoShow();
                 }
+                shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
+                    @Override
+                    public void onShare(int platform) {
+                        HomeJsWebviewFragment.this.state = state;
+                        HomeJsWebviewFragment.this.platform = platform;
+                        shareToWx(new ShareInfoModel(title, content, image, url), platform);
+                    }
 
-                @Override
-                public void onDismiss() {
-                    shareDialog.dismiss();
-                }
-            });
-        }
-        if (!shareDialog.isShowing()) shareDialog.show();
+                    @Override
+                    public void onDismiss() {
+                        shareDialog.dismiss();
+                    }
+                });
+                if (!shareDialog.isShowing()) shareDialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -422,6 +434,9 @@ public class HomeJsWebviewFragment extends BaseFragment {
                 intent.putExtra("bundle_data", param1);
                 scRecordPoint("searchButtonClick", AppHelper.getRecordJson("display_page", "HomePage"));
                 break;
+
+            default:
+                return;
         }
         startActivity(intent);
     }
@@ -443,17 +458,19 @@ public class HomeJsWebviewFragment extends BaseFragment {
                 try {
                     AddCartModel addCartModel = new Gson().fromJson(s, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (addCartModel.getCode() == 200) {
                         AddCartModel.DataBean data = addCartModel.getData();
                         if (data != null) AppHelper.setCartData(data);
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
                 refreshCart();
             }
@@ -514,6 +531,15 @@ public class HomeJsWebviewFragment extends BaseFragment {
         contentWebView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                String host = Uri.parse(s).getHost();
+                if (host != null && contentUrl != null && !host.equals(Uri.parse(contentUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.loadUrl(s);
                 return true;
             }
@@ -560,13 +586,13 @@ public class HomeJsWebviewFragment extends BaseFragment {
                 dismissLoadingDialog();
                 showH5 = result.getType() == 0;
                 contentUrl = result.getH5Url();
-                contentUrl = contentUrl.replace("version=","");
+                if (contentUrl != null) contentUrl = contentUrl.replace("version=","");
 
                 AppHelper.setShowGit(result.getShowBtn() == 1);
 
                 XPreferencesUtils.put("search_key",result.getSearch());
                 url = contentUrl;
-                if (TextUtils.isEmpty(url)) return;
+                if (TextUtils.isEmpty(url) || !isAdded()) return;
 
                 if (url.contains("?")) url += "&client=android";
                 else url += "?client=android";
