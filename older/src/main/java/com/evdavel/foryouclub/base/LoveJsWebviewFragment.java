@@ -2,11 +2,13 @@ package com.evdavel.foryouclub.base;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
@@ -141,13 +143,18 @@ public class LoveJsWebviewFragment extends BaseFragment {
 
     @JavascriptInterface
     public void foryouclub_slide(String jsonData){
-        List<PagerDesc> data = JSON.parseObject(jsonData, new TypeReference<List<PagerDesc>>() {
+        final List<PagerDesc> data = JSON.parseObject(jsonData, new TypeReference<List<PagerDesc>>() {
 
         });
-        pagerDescs.clear();
-        if (data != null && !data.isEmpty()) {
-            pagerDescs.addAll(data);
-        }
+        contentWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                pagerDescs.clear();
+                if (data != null && !data.isEmpty()) {
+                    pagerDescs.addAll(data);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
@@ -185,26 +192,31 @@ public class LoveJsWebviewFragment extends BaseFragment {
 
     @JavascriptInterface
     public void foryouclub_share(final String title, final String description, final String cover, final String jumpUrl, final int state) {
-        if (shareDialog == null) {
-            shareDialog = new ShareDialog(getActivity());
-            shareDialog.setTwoShow();
-            shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
-                @Override
-                public void onShare(final int id) {
-                    LoveJsWebviewFragment.this.state = state;
-                    LoveJsWebviewFragment.this.platform = id;
-                    shareToWx(new ShareInfoModel(title, description, cover, jumpUrl), id);
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (shareDialog == null) {
+                    shareDialog = new ShareDialog(getActivity());
+                    shareDialog.setTwoShow();
                 }
+                shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
+                    @Override
+                    public void onShare(final int id) {
+                        LoveJsWebviewFragment.this.state = state;
+                        LoveJsWebviewFragment.this.platform = id;
+                        shareToWx(new ShareInfoModel(title, description, cover, jumpUrl), id);
+                    }
 
-                @Override
-                public void onDismiss() {
-                    shareDialog.dismiss();
+                    @Override
+                    public void onDismiss() {
+                        shareDialog.dismiss();
+                    }
+                });
+                if(!shareDialog.isShowing()){
+                    shareDialog.show();
                 }
-            });
-        }
-        if(!shareDialog.isShowing()){
-            shareDialog.show();
-        }
+            }
+        });
     }
 
     @JavascriptInterface
@@ -348,14 +360,16 @@ public class LoveJsWebviewFragment extends BaseFragment {
                             if (dataBean != null) {
                                 AppHelper.setCartData(dataBean);
                             }
+                            XToast.success(mModel.getMsg());
+                        } else {
+                            XToast.error(mModel.getMsg());
                         }
-                        XToast.success(mModel.getMsg());
                     } else {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 
@@ -407,6 +421,15 @@ public class LoveJsWebviewFragment extends BaseFragment {
         contentWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host != null && contentUrl != null && !host.equals(Uri.parse(contentUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -428,7 +451,9 @@ public class LoveJsWebviewFragment extends BaseFragment {
                 dismissLoadingDialog();
                 showH5=model.getType()==0;
                 contentUrl = model.getMonkeyUrl();
-                contentUrl = contentUrl.replace("version=","");
+                if (contentUrl != null) {
+                    contentUrl = contentUrl.replace("version=","");
+                }
                 AppHelper.setShowGit(model.getShowBtn() == 1);
 
                 url=contentUrl;
