@@ -83,9 +83,9 @@ public class CommBizImpl implements CommBiz {
     public void updateToken(LoginModel model, String deviceToken, HttpCallBack<String> listener) {
         UrlParams params = new UrlParams("member_index", "update_token");
         params.put("member_id", model.getMemberId());
-        // The token sent is the one stored under sp_device_token, defaulting to empty when none
-        // has been saved.
-        params.put("device_token", XPreferencesUtils.get("sp_device_token", ""));
+        // The token sent is deviceToken; when that is empty, the one stored under sp_device_token
+        // is used, defaulting to empty when none has been saved.
+        params.put("device_token", TextUtils.isEmpty(deviceToken) ? XPreferencesUtils.get("sp_device_token", "") : deviceToken);
         XHttp.obtain().post(URL, params, listener);
     }
 
