@@ -546,7 +546,7 @@ public class GoodsBizImpl implements GoodsBiz {
     public void subscribeGoods(String goodsId, String mobile, HttpCallBack<String> callBack) {
         Map<String, Object> params = new UrlParams("goods_subscribe", "subscribe");
         params.put("goods_id", goodsId);
-        params.put("mobile", "");
+        params.put("mobile", mobile);
         XHttp.obtain().post(URL, params, callBack);
     }
 
