@@ -101,7 +101,7 @@ public class OrderBizImpl implements OrderBiz {
         UrlParams params = new UrlParams("member_cart", "confirm_order");
         params.put("cart_ids", cartIds);
         params.put("member_id", memberId);
-        if (addressId != null || !TextUtils.isEmpty(addressId)) {
+        if (!TextUtils.isEmpty(addressId)) {
             params.put("address_id", addressId);
         }
         // When integral is used, the coupon keys are left out entirely. Otherwise each coupon is
@@ -128,7 +128,7 @@ public class OrderBizImpl implements OrderBiz {
                              String jfCoupon, int buyUpgrage, boolean useIntegral, final HttpCallBack<MakeOrderModel> callBack) {
         UrlParams params = new UrlParams("member_cart", "confirm_order_new");
         params.put("cart_ids", cartIds);
-        if (addressId != null || !TextUtils.isEmpty(addressId)) {
+        if (!TextUtils.isEmpty(addressId)) {
             params.put("address_id", addressId);
         }
         // Unlike the older confirm_order call, a missing coupon here is sent as "" and not as
@@ -154,7 +154,7 @@ public class OrderBizImpl implements OrderBiz {
     public void getGoodsMakeOrder(String addressId, String yfCoupon, String coupon,
                                   String jfCoupon, int buyUpgrade, boolean useIntegral, HttpCallBack<MakeOrderModel> callBack) {
         UrlParams params = new UrlParams("member_cart", "presubmit_order");
-        if (addressId != null || !TextUtils.isEmpty(addressId)) {
+        if (!TextUtils.isEmpty(addressId)) {
             params.put("address_id", addressId);
         }
         if (!useIntegral) {
