@@ -220,9 +220,9 @@ public class OKHttpEngine implements IHttpEngine {
                 if(i>0){
                     sb.append("&");
                 }
-                String value = (String) params.get(key);
+                Object value = params.get(key);
 
-                sb.append(String.format("%s=%s", key, URLEncoder.encode(value, "utf-8")));
+                sb.append(String.format("%s=%s", key, URLEncoder.encode(value == null ? "" : String.valueOf(value), "utf-8")));
                 i++;
             }
             return String.format("%s?%s", url, sb.toString());
@@ -242,7 +242,12 @@ public class OKHttpEngine implements IHttpEngine {
             if (r.getCode() == 200) {
                 if (callBack instanceof ListHttpCallBack) {
                     if (r.getData() == null) {
-                        ((ListHttpCallBack) callBack).onList(null);
+                        XHttp.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ((ListHttpCallBack) callBack).onList(null);
+                            }
+                        });
                         return;
                     }
                     // Success data must be a JSON array here. It is re-serialised and bound to a
@@ -295,7 +300,12 @@ public class OKHttpEngine implements IHttpEngine {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        callBack.onFailed("解析错误");
+                        XHttp.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.onFailed("解析错误");
+                            }
+                        });
                     }
 
                 }
@@ -444,9 +454,11 @@ public class OKHttpEngine implements IHttpEngine {
                         url+="&mall_uid="+list1.get(0);
                     }
                 }
-                Log.i("onmk","Url      :" + url);
-                Log.i("onmk","Request  :" + bodyToString(request));
-                Log.i("onmk","Response :" + content);
+                if (Log.isLoggable("onmk", Log.DEBUG)) {
+                    Log.i("onmk","Url      :" + url);
+                    Log.i("onmk","Request  :" + bodyToString(request));
+                    Log.i("onmk","Response :" + content);
+                }
                 Log.w("onmk",(t2 - t1) + "--------------------------------------------------------------------------------------------------------------------------------------");
                 // A fresh body with the original media type replaces the consumed one, so
                 // downstream code can still read it.

@@ -14,6 +14,7 @@ public class LogUtil {
     private static final String TAG = "http";
 
     public static void printJson(String tag, String msg, String headString) {
+        if (!Log.isLoggable(TAG, Log.DEBUG)) return;
         String message = msg;
         try {
             if (msg.trim().startsWith("{")) {
