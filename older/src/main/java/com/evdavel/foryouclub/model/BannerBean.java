@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * A banner or jump target: image, titles and the type/typeId it opens. toString() is its JSON,
@@ -112,6 +113,7 @@ public class BannerBean implements Parcelable {
         this.version = version;
     }
 
+    @JSONField(name = "head")
     public String isHead() {
         return head;
     }
