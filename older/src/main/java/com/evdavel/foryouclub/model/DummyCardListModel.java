@@ -46,4 +46,8 @@ public class DummyCardListModel implements MultiItemEntity {
     public int getItemType() {
         return itemType;
     }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 }
