@@ -103,7 +103,7 @@ public class DummyMakeOrderModel implements Parcelable {
     }
 
     public int getTotal_limit() {
-        return limit == 0 ? 9999 : total_limit;
+        return total_limit == 0 ? 9999 : total_limit;
     }
 
     public void setTotal_limit(int total_limit) {
@@ -241,8 +241,11 @@ public class DummyMakeOrderModel implements Parcelable {
         dest.writeString(this.errorMessage);
         dest.writeString(this.hint);
         dest.writeInt(this.show_hint);
-        // limit is written last, after show_hint, and the constructor also reads it last.
+        // limit is written after show_hint, and the constructor reads it at the same position.
         dest.writeInt(this.limit);
+        dest.writeInt(this.jfCouponsInvalidQty);
+        dest.writeInt(this.yfCouponsInvalidQty);
+        dest.writeInt(this.djCouponsInvalidQty);
     }
 
     /**
@@ -267,6 +270,9 @@ public class DummyMakeOrderModel implements Parcelable {
         this.hint = in.readString();
         this.show_hint = in.readInt();
         this.limit = in.readInt();
+        this.jfCouponsInvalidQty = in.readInt();
+        this.yfCouponsInvalidQty = in.readInt();
+        this.djCouponsInvalidQty = in.readInt();
     }
 
     /**
