@@ -115,6 +115,7 @@ public class GoodCommentModel  implements Parcelable{
         dest.writeFloat(this.stars);
         dest.writeString(this.time);
         dest.writeString(this.member_title);
+        dest.writeString(this.reply_content);
         // A null list is written as a marker and reads back as null, not as an empty list.
         dest.writeStringList(this.comment_images);
     }
@@ -129,6 +130,7 @@ public class GoodCommentModel  implements Parcelable{
         this.stars = in.readFloat();
         this.time = in.readString();
         this.member_title = in.readString();
+        this.reply_content = in.readString();
         this.comment_images = in.createStringArrayList();
     }
 
