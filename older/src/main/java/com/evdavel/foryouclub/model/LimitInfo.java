@@ -155,9 +155,8 @@ public class LimitInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes nine fields, the seven strings first and then the two ints. time_text and
-        // time_time are not included, so an instance rebuilt from a Parcel has them null and their
-        // getters return "".
+        // Writes eleven fields, the nine strings first and then the two ints. time_text and
+        // time_time come after limit_unit.
         dest.writeString(this.limit_id);
         dest.writeString(this.limit_type);
         dest.writeString(this.limit_start);
@@ -165,6 +164,8 @@ public class LimitInfo implements Parcelable {
         dest.writeString(this.limit_show_start);
         dest.writeString(this.limit_show_end);
         dest.writeString(this.limit_unit);
+        dest.writeString(this.time_text);
+        dest.writeString(this.time_time);
         dest.writeInt(this.total_num);
         dest.writeInt(this.sale_num);
     }
@@ -188,6 +189,8 @@ public class LimitInfo implements Parcelable {
         this.limit_show_start = in.readString();
         this.limit_show_end = in.readString();
         this.limit_unit = in.readString();
+        this.time_text = in.readString();
+        this.time_time = in.readString();
         this.total_num = in.readInt();
         this.sale_num = in.readInt();
     }
