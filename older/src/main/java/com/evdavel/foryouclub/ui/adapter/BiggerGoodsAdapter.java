@@ -98,7 +98,7 @@ public class BiggerGoodsAdapter extends RecyclerView.Adapter<BiggerGoodsAdapter.
         });
         // The sold-out overlay shows only when storage is below the basic buy number. Storage 2
         // with buyNum 3 shows it, and equal values hide it. If either value is unparsable, the
-        // recycled holder keeps its previous state.
+        // overlay is hidden.
         try {
             int storage = Integer.valueOf(goods.getStorage());
             int buyNum = Integer.valueOf(goods.getBasicBuyNum());
@@ -109,6 +109,7 @@ public class BiggerGoodsAdapter extends RecyclerView.Adapter<BiggerGoodsAdapter.
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
 
 
@@ -123,6 +124,7 @@ public class BiggerGoodsAdapter extends RecyclerView.Adapter<BiggerGoodsAdapter.
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.promoteTv.setVisibility(View.GONE);
         }
 
 
