@@ -63,10 +63,14 @@ public class BuyMoreCartChildInfoAdapter extends RecyclerView.Adapter<BuyMoreCar
         holder.llMiaosha.setVisibility(View.GONE);
 
 
-        // The nested items are replaced only when bm_goods is non-empty.
+        // The nested items are replaced on every bind; an empty or missing bm_goods clears them.
         if (cartGroupModel.getBm_goods() != null && !cartGroupModel.getBm_goods().isEmpty()) {
             holder.cartAdapter.setIsZxMenber(cartGroupModel.getIs_zx_member());
             holder.cartAdapter.setItems(cartGroupModel.getBm_goods());
+            holder.cartAdapter.notifyDataSetChanged();
+        } else {
+            holder.cartAdapter.setIsZxMenber(cartGroupModel.getIs_zx_member());
+            holder.cartAdapter.setItems(new ArrayList<NewCartModel.CartListBean.BmGoodsBean>());
             holder.cartAdapter.notifyDataSetChanged();
         }
         // The listener is set again on each bind. The forwarded position is the index inside the
