@@ -76,12 +76,15 @@ public class BuyMoreCartInfoAdapter extends RecyclerView.Adapter<BuyMoreCartInfo
         holder.llYouhui.setVisibility(View.GONE);
         holder.llMiaosha.setVisibility(View.GONE);
         // The child list is filled only when the group has goods. A null or empty cart_goods
-        // leaves the child adapter's items as they were.
+        // clears the child adapter's items.
         if (groupData.cart_goods != null && !groupData.cart_goods.isEmpty()) {
             holder.cartAdapter.setIsZxMenber(groupData.getIs_zx_member());
             holder.cartAdapter.setItems(groupData.cart_goods);
             holder.cartAdapter.notifyDataSetChanged();
 
+        } else {
+            holder.cartAdapter.setItems(new ArrayList<NewCartModel.CartListBean.CartGoodsBean>());
+            holder.cartAdapter.notifyDataSetChanged();
         }
         // A new forwarding listener is set on each bind. It reads onCartEventListener when the
         // event fires, so an outer listener set after binding still receives events.
