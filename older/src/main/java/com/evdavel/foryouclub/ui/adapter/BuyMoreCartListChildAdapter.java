@@ -2,6 +2,7 @@ package com.evdavel.foryouclub.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
@@ -112,12 +113,15 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
 
         // When the row is swiped open, the delete button plays a 500 ms shake after a 100 ms
         // delay.
-        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
-            }
-        });
+        if (!holder.swipeListenerAdded) {
+            holder.swipeListenerAdded = true;
+            holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
+                }
+            });
+        }
 
         holder.goodsNameTv.setContentAndTagInCart(item.goods_name, DataHelper.getList2(item.business_tags), item.is_invalid);
 
@@ -155,6 +159,8 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
             if(Float.parseFloat(item.nzx.getNzx_save())<= 0){
                 holder.goodsTypeTv.setVisibility(View.GONE);
             }
+        } else {
+            holder.goodsTypeTv.setVisibility(View.GONE);
         }
 
 
@@ -190,8 +196,8 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
         }
 
         try {
-            // Stock below the basic quantity shows the sold-out overlay. Non-numeric values leave
-            // the overlay as the recycled row had it.
+            // Stock below the basic quantity shows the sold-out overlay. Non-numeric values hide
+            // the overlay.
             if (Integer.valueOf(item.goods_storage) >= Integer.valueOf(item.basic_qty)) {
                 holder.saleOutRl.setVisibility(View.GONE);
             } else {
@@ -199,6 +205,7 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
         try {
             // 200 is the per-item cap, the same limit the input check below warns about.
@@ -255,6 +262,7 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
             holder.reduceIv.setEnabled(true);
             holder.plusIv.setEnabled(true);
             holder.numEt.setEnabled(true);
+            holder.numEt.setBackground(holder.numEtBackground);
         }
         if (item.is_invalid == 1) {
             holder.checkBox.setVisibility(View.INVISIBLE);
@@ -272,7 +280,7 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.invalidTv.setVisibility(View.GONE);
             holder.tagContainer.setVisibility(View.VISIBLE);
-            holder.numEt.setEnabled(true);
+            holder.numEt.setEnabled(false);
             holder.plusIv.setEnabled(true);
             holder.reduceIv.setEnabled(true);
             try {
@@ -405,6 +413,7 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
     class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.swipe)
         SwipeLayout swipeLayout;
+        boolean swipeListenerAdded;
         @BindView(R.id.ll_delete)
         LinearLayout deleteLl;
         @BindView(R.id.tv_goods_name)
@@ -456,6 +465,7 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
         @BindView(R.id.act_recyclerview)
         RecyclerView actRecyclerview;
         private NewCartGoodsActTagAdapter mustGoodsActTagAdapter;
+        private Drawable numEtBackground;
         @BindView(R.id.view_goods_separator)
         View view_goods_separator;
         /**
@@ -466,6 +476,7 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            numEtBackground = numEt.getBackground();
              imageRl.setLayoutParams(params);
 
             actRecyclerview.setVisibility(View.VISIBLE);
