@@ -2,6 +2,7 @@ package com.evdavel.foryouclub.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -78,6 +79,9 @@ public class BuyMoreGoodsInfoAdapter extends RecyclerView.Adapter<BuyMoreGoodsIn
         if (model.getDisable() == 1) {
             holder.ivToCart.setImageResource(R.mipmap.ic_add_disable);
             holder.ivToCart.setEnabled(false);
+        } else {
+            holder.ivToCart.setImageDrawable(holder.defaultCartIcon);
+            holder.ivToCart.setEnabled(true);
         }
         // The whole row, the image and the name all open the goods; only the cart icon adds to the
         // cart. Tracking runs even with no listener registered.
@@ -150,10 +154,12 @@ public class BuyMoreGoodsInfoAdapter extends RecyclerView.Adapter<BuyMoreGoodsIn
         RelativeLayout rlSaleOut;
         @BindView(R.id.tv_vip_like_good_price_tag)
         ImageView tvVipLikeGoodPriceTag;
+        Drawable defaultCartIcon;
 
         public ViewHolder(View view, int viewType) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultCartIcon = ivToCart.getDrawable();
         }
     }
 
