@@ -3,6 +3,7 @@ package com.evdavel.foryouclub.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
@@ -126,12 +127,6 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
 
 
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
-            }
-        });
         holder.goodsNameTv.setContentAndTagInCart(model.getGoodsName(),DataHelper.getList2(model.getBusinessTags()),
                 model.getIsInvalid());
         holder.priceTv.setText(model.getGoodsPrice());
@@ -142,7 +137,7 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
         } else {//划线价
             holder.tvOldPrice.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setText(context.getResources().getString(R.string.rmb) + model.getLinePrice());
-            holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         //降价
@@ -180,7 +175,7 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
         //库存是否不够下单
         try {
             // The sold-out overlay shows when stock is below the basic buy quantity, e.g. stock 3
-            // and basic 5. If either value fails to parse, the overlay keeps its previous state.
+            // and basic 5. If either value fails to parse, the overlay is hidden.
             if (Integer.valueOf(model.getGoodsStorage()) >= Integer.valueOf(model.getBasicBuyNum())) {
                 holder.saleOutRl.setVisibility(View.GONE);
             } else {
@@ -188,11 +183,12 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
         // 最大购买量
         try {
             // In cart mode, the bargain and validity checks further down set these enabled states
-            // again. The 200 cap and the minimum-quantity check only stand in collect mode.
+            // again. The minimum-quantity check only stands in collect mode.
             holder.plusIv.setEnabled(Integer.valueOf(model.getGoodsNum()) < 200);
             // These values are compared as strings, not numbers.
             if (model.getBasicBuyNum().equals(model.getGoods_num())) {
@@ -286,6 +282,7 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
                 holder.reduceIv.setEnabled(true);
                 holder.plusIv.setEnabled(true);
                 holder.numEt.setEnabled(true);
+                holder.numEt.setBackground(holder.numEtBackground);
             }
 
             //判断是否有效
@@ -304,9 +301,16 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.invalidTv.setVisibility(View.GONE);
                 holder.tagContainer.setVisibility(View.VISIBLE);
-                holder.numEt.setEnabled(true);
-                holder.plusIv.setEnabled(true);
-                holder.reduceIv.setEnabled(true);
+                holder.numEt.setEnabled(model.getBargainId() == 0);
+                holder.plusIv.setEnabled(model.getBargainId() == 0);
+                holder.reduceIv.setEnabled(model.getBargainId() == 0);
+                try {
+                    if (Integer.valueOf(model.getGoodsNum()) >= 200) {
+                        holder.plusIv.setEnabled(false);
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             // maxInput is refreshed only for cart rows; collect rows keep whatever value they had.
@@ -516,10 +520,18 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
         @BindView(R.id.view_goods_separator)
         View view_goods_separator;
         private CartGoodsActTagAdapter mustGoodsActTagAdapter;
+        private Drawable numEtBackground;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            numEtBackground = numEt.getBackground();
+            swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
+                }
+            });
             imageRl.setLayoutParams(params);
             // Visible by default; each bind hides it when the item has no promotion tags.
             actRecyclerview.setVisibility(View.VISIBLE);
