@@ -127,17 +127,10 @@ public class CartBmAdapter extends RecyclerSwipeAdapter<CartBmAdapter.ViewHolder
             holder.view_goods_separator.setVisibility(View.VISIBLE);
         }
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                // shake the delete button once the item is swiped open
-                YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
-            }
-        });
         holder.goodsNameTv.setContentAndTagInCart(entity.goods_name, DataHelper.getList2(entity.business_tags), entity.is_invalid);
         holder.priceTv.setText(PriceUtils.getInstance().getMainPrice(context, 12, entity.goods_price_type, entity.goods_price, "0"));
 
-        // Rows without nzx data leave goodsTypeTv as the recycled holder last had it.
+        // Rows without nzx data clear and hide goodsTypeTv.
         if(entity.nzx!=null){
             String goodsType = "";
             // Members whose zx type is not "0" only ever see the zx_ff line. All others get text
@@ -171,6 +164,9 @@ public class CartBmAdapter extends RecyclerSwipeAdapter<CartBmAdapter.ViewHolder
             if(Float.parseFloat(entity.nzx.getNzx_save())<=0){
                 holder.goodsTypeTv.setVisibility(View.GONE);
             }
+        } else {
+            holder.goodsTypeTv.setText("");
+            holder.goodsTypeTv.setVisibility(View.GONE);
         }
         // Reset every time, because holders are recycled and these views are never shown by this
         // adapter.
@@ -199,8 +195,7 @@ public class CartBmAdapter extends RecyclerSwipeAdapter<CartBmAdapter.ViewHolder
         } else {
             holder.actRecyclerview.setVisibility(View.GONE);
         }
-        // If either value is not numeric, the sold-out overlay keeps whatever state the recycled
-        // holder had.
+        // If either value is not numeric, the sold-out overlay is hidden.
         try {
             if (Integer.valueOf(entity.goods_storage) >= Integer.valueOf(entity.basic_qty)) {
                 holder.saleOutRl.setVisibility(View.GONE);
@@ -209,6 +204,7 @@ public class CartBmAdapter extends RecyclerSwipeAdapter<CartBmAdapter.ViewHolder
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
         try {
             // Enabled states are still kept up to date although both buttons are hidden above.
@@ -397,6 +393,13 @@ public class CartBmAdapter extends RecyclerSwipeAdapter<CartBmAdapter.ViewHolder
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    // shake the delete button once the item is swiped open
+                    YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
+                }
+            });
             imageRl.setLayoutParams(params);
             actRecyclerview.setVisibility(View.VISIBLE);
             actRecyclerview.setHasFixedSize(true);
