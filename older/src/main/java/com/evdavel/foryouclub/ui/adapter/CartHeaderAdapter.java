@@ -186,6 +186,9 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            holder.tv_reduce_jump.setVisibility(View.INVISIBLE);
+            holder.tv_reduce_jump.setOnClickListener(null);
         }
 
     }
