@@ -160,6 +160,7 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
             holder.llYouhui.setVisibility(View.VISIBLE);
             holder.llMiaosha.setVisibility(View.GONE);
             holder.tvQuickClear.setVisibility(View.GONE);
+            holder.llYouhui.setOnClickListener(null);
             holder.cartAdapter.setTag("");
             //设置满折满减
             holder.tvYouhuiType.setVisibility(View.VISIBLE);
@@ -285,10 +286,13 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
             holder.llMiaosha.setVisibility(View.GONE);
         }
 
-        // A null or empty goods list leaves the child adapter's current items in place.
-        if (cartGoodsBean.cart_goods != null && !cartGoodsBean.cart_goods.isEmpty()) {
+        // A null goods list shows an empty child list.
+        if (cartGoodsBean.cart_goods != null) {
             holder.cartAdapter.setIsZxMenber(cartGoodsBean.getIs_zx_member()) ;
             holder.cartAdapter.setItems(cartGoodsBean.cart_goods);
+            holder.cartAdapter.notifyDataSetChanged();
+        } else {
+            holder.cartAdapter.setItems(new ArrayList<CartGoodsBean>());
             holder.cartAdapter.notifyDataSetChanged();
         }
         // A new forwarder is made on each bind. It reads onCartEventListener at the time of each
