@@ -2,6 +2,7 @@ package com.evdavel.foryouclub.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
@@ -113,15 +114,6 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
 
         //swipe
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                YoYo.with(Techniques.Tada)
-                        .duration(500)
-                        .delay(100)
-                        .playOn(layout.findViewById(R.id.delete));
-            }
-        });
 
 
         holder.goodsNameTv.setContentAndTagInCart(temp.goods_name, DataHelper.getList2(temp.business_tags), temp.is_invalid);
@@ -158,6 +150,8 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
             if (Float.parseFloat(temp.nzx.getNzx_save()) <= 0) {
                 holder.goodsTypeTv.setVisibility(View.GONE);
             }
+        } else {
+            holder.goodsTypeTv.setVisibility(View.GONE);
         }
 
         // The change notice is shown only for a positive numeric change. The text is cleared so a
@@ -191,7 +185,7 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         }
 
         // The sold-out overlay shows when stock is below one basic unit. If parsing fails, the
-        // overlay keeps the visibility from the recycled view.
+        // overlay is hidden.
         try {
             if (Integer.valueOf(temp.goods_storage) >= Integer.valueOf(temp.basic_qty)) {
                 holder.saleOutRl.setVisibility(View.GONE);
@@ -200,6 +194,7 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
 
 
@@ -280,6 +275,7 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
             holder.reduceIv.setEnabled(true);
             holder.plusIv.setEnabled(true);
             holder.numEt.setEnabled(true);
+            holder.numEt.setBackground(holder.numEtBackground);
         }
 
         if (temp.is_invalid == 1) {
@@ -300,12 +296,15 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.invalidTv.setVisibility(View.GONE);
             holder.tagContainer.setVisibility(View.VISIBLE);
-            holder.numEt.setEnabled(true);
-            holder.plusIv.setEnabled(true);
-            holder.reduceIv.setEnabled(true);
+            holder.numEt.setEnabled(temp.bargain_id.equals("0"));
+            holder.plusIv.setEnabled(temp.bargain_id.equals("0"));
+            holder.reduceIv.setEnabled(temp.bargain_id.equals("0"));
             try {
+                if (Integer.parseInt(temp.qty) >= 200) {
+                    holder.plusIv.setEnabled(false);
+                }
                 //数量不大于基本单位时不可再减
-                if (Integer.parseInt(temp.basic_qty) >= Integer.parseInt(temp.qty)) {
+                if (!temp.bargain_id.equals("0") || Integer.parseInt(temp.basic_qty) >= Integer.parseInt(temp.qty)) {
                     holder.reduceIv.setEnabled(false);
                 } else {
                     holder.reduceIv.setEnabled(true);
@@ -488,12 +487,23 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         RecyclerView actRecyclerview;
 
         private NewCartGoodsActTagAdapter mustGoodsActTagAdapter;
+        private Drawable numEtBackground;
         @BindView(R.id.view_goods_separator)
         View view_goods_separator;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            numEtBackground = numEt.getBackground();
+            swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    YoYo.with(Techniques.Tada)
+                            .duration(500)
+                            .delay(100)
+                            .playOn(layout.findViewById(R.id.delete));
+                }
+            });
             // params comes from the adapter and was set in onCreateViewHolder just before this
             // constructor ran.
             imageRl.setLayoutParams(params);
