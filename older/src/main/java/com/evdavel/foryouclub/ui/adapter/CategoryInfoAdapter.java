@@ -102,8 +102,8 @@ public class CategoryInfoAdapter extends RecyclerView.Adapter<CategoryInfoAdapte
             h.goodsNameTv.setText(Html.fromHtml(item.getName().trim()));
             h.priceTv.setText(AppHelper.getSpanString(item.getPrice()));
             AppHelper.initLabelView(h.goodsImgIv, item.getTag());
-            // A null tag list throws here and is caught below.
-            if (!item.getActivityTags().isEmpty()) {
+            // A null tag list hides the tags; layouts without the tag container skip them.
+            if (h.tagContainer != null && item.getActivityTags() != null && !item.getActivityTags().isEmpty()) {
                 h.tagContainer.setVisibility(View.VISIBLE);
                 h.tagContainer.setAdapter(new TagAdapter<TagData>(item.getActivityTags()) {
                     @Override
@@ -113,11 +113,11 @@ public class CategoryInfoAdapter extends RecyclerView.Adapter<CategoryInfoAdapte
                         return tv;
                     }
                 });
-            } else {
+            } else if (h.tagContainer != null) {
                 h.tagContainer.setVisibility(View.GONE);
             }
-            // A null flag throws and is caught below. Only "1" shows ziying_icon.
-            if (item.getIs_self_support().equals("1")) {
+            // A null flag hides ziying_icon. Only "1" shows ziying_icon.
+            if ("1".equals(item.getIs_self_support())) {
                 h.ziying_icon.setVisibility(View.VISIBLE);
             } else {
                 h.ziying_icon.setVisibility(View.GONE);
@@ -133,8 +133,7 @@ public class CategoryInfoAdapter extends RecyclerView.Adapter<CategoryInfoAdapte
             e.printStackTrace();
         }
         try {
-            // A null, zero or negative promotion price hides the label. A non-numeric price leaves
-            // the label's visibility unchanged.
+            // A null, zero, negative or non-numeric promotion price hides the label.
             if (item.getPromotionPrice() == null) {
                 h.promoteTv.setVisibility(View.GONE);
             } else {
@@ -147,6 +146,7 @@ public class CategoryInfoAdapter extends RecyclerView.Adapter<CategoryInfoAdapte
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            h.promoteTv.setVisibility(View.GONE);
         }
         // Must come after the price is first set, because for members with value 0 it replaces
         // that text with the zx goods price.
