@@ -137,6 +137,7 @@ public class CategoryLoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.nvVipLikeGoodImg.setUrl(mCoverUrl);
                 // The struck-through old price appears only when the market price is positive and
                 // above the nzx price. For example, 89 against 99 shows "¥99" crossed out.
+                viewHolder.tvVipLikeGoodOldprice.setVisibility(View.INVISIBLE);
                 if (item.getGoods_marketprice() != null && !item.getGoods_marketprice().equals("")
                         && Double.parseDouble(item.getGoods_marketprice()) > 0) {
                     if (Float.parseFloat(item.getNzx_price()) >= Float.parseFloat(item.getGoods_marketprice())) {
@@ -154,6 +155,7 @@ public class CategoryLoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // The floor name is shown only on the item whose position equals a sub-category's
                 // first goods position. The first match wins.
+                viewHolder.tvFloorName.setVisibility(View.GONE);
                 for (int i = 0; i < subCategories.size(); i++) {
                     if(item.getPostion() == subCategories.get(i).getFirst_goods_position()){
                         viewHolder.tvFloorName.setText(subCategories.get(i).getName());
@@ -196,7 +198,7 @@ public class CategoryLoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // The cast requires the tag layout's background to be a
                                 // GradientDrawable. The fill is made transparent and a 1px border
                                 // takes the tag colour.
-                                GradientDrawable grad = (GradientDrawable) mTextView.getBackground();//获取控件背景
+                                GradientDrawable grad = (GradientDrawable) mTextView.getBackground().mutate();//获取控件背景
                                 // Color.parseColor throws IllegalArgumentException on a colour
                                 // string it cannot read.
                                 mTextView.setTextColor(Color.parseColor(item.getTag_color()));
