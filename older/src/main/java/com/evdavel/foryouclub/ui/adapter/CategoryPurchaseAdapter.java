@@ -96,13 +96,13 @@ public class CategoryPurchaseAdapter extends RecyclerView.Adapter<CategoryPurcha
             holder.goodsImgIv.setDrawingCacheEnabled(true);
             // Any exception in this try block ends it early. The views not yet set keep what the
             // recycled holder last showed.
-            holder.goodsNameTv.setText(Html.fromHtml(item.getName().trim()));
+            holder.goodsNameTv.setText(Html.fromHtml(item.getName() == null ? "" : item.getName().trim()));
             holder.scoreInfoTv.setText(item.getContent());
             holder.priceTv.setText(item.getPrice());
             AppHelper.initLabelView(holder.goodsImgIv, item.getTag());
 
             //是否是自营
-            if(item.getIs_self_support().equals("1")){
+            if("1".equals(item.getIs_self_support())){
                 holder.ziying_icon.setVisibility(View.VISIBLE);
 
             }else{
@@ -118,17 +118,22 @@ public class CategoryPurchaseAdapter extends RecyclerView.Adapter<CategoryPurcha
 
             }
             //库存减起购量
-            if (Integer.valueOf(item.getStorage()) - Integer.valueOf(item.getBasicBuyNum()) >= 0) {
+            try {
+                if (Integer.valueOf(item.getStorage()) - Integer.valueOf(item.getBasicBuyNum()) >= 0) {
+                    holder.saleOutRl.setVisibility(View.GONE);
+                } else {
+                    holder.saleOutRl.setVisibility(View.VISIBLE);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
                 holder.saleOutRl.setVisibility(View.GONE);
-            } else {
-                holder.saleOutRl.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The promotion tag shows only for a price that parses as positive. A non-numeric
-            // value leaves the visibility as it was.
+            // value hides it.
             if (item.getPromotionPrice() != null && Double.valueOf(item.getPromotionPrice()) > 0) {
                 holder.promoteTv.setVisibility(View.VISIBLE);
             } else {
@@ -136,6 +141,7 @@ public class CategoryPurchaseAdapter extends RecyclerView.Adapter<CategoryPurcha
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.promoteTv.setVisibility(View.GONE);
         }
         // When getIsZxMember() is 0, the price set earlier is replaced by getZxGoodsPrice(). The
         // old-price view is hidden in both branches.
