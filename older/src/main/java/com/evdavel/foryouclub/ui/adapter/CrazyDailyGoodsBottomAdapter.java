@@ -99,7 +99,7 @@ public class CrazyDailyGoodsBottomAdapter extends RecyclerView.Adapter<CrazyDail
                     TextView textView = (TextView) itemView.findViewById(R.id.tv_tag);
                     // A flag of 1 shows the long tip instead of the tag name.
                     textView.setText(tagData.getFlag() == 1 ? tagData.getTag_long_tip() : tagData.getTag_name());
-                    GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
+                    GradientDrawable myGrad = (GradientDrawable) textView.getBackground().mutate();
                     textView.setTextColor(Color.parseColor(tagData.getTag_color()));
                     // Transparent fill with a 1-pixel stroke in the tag colour gives an outlined
                     // tag. Tag colours must be strings Color.parseColor accepts.
@@ -122,7 +122,7 @@ public class CrazyDailyGoodsBottomAdapter extends RecyclerView.Adapter<CrazyDail
         // price and picks a member price below.
         if (TextUtils.equals(goods.goods_price_type, "A") || TextUtils.equals(goods.goods_price_type, "C")) {
             holder.tvVipLikeGoodOldprice.setText(PriceUtils.getInstance().getLinePriceStr(context, goods.goods_price_line_show, goods.goods_point_price_line_show));
-            holder.tvVipLikeGoodOldprice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvVipLikeGoodOldprice.setPaintFlags(holder.tvVipLikeGoodOldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Every branch sets both the member price text and the tag visibility, because
             // recycled holders keep the previous row's state.
             holder.tvVipLikeGoodJxprice.setText("");
@@ -179,7 +179,7 @@ public class CrazyDailyGoodsBottomAdapter extends RecyclerView.Adapter<CrazyDail
                 // defined.
                 float pcent = (Float.valueOf(String.valueOf(goods.getLimitInfo().getSale_num())) / Float.valueOf(String.valueOf(goods.getLimitInfo().getTotal_num()))) * 100;
                 int percent = (int) (pcent);
-                holder.rlSaleProgress.setVisibility(View.VISIBLE);
+                holder.rlSaleProgress.setVisibility(hasProgress ? View.VISIBLE : View.INVISIBLE);
                 holder.tpSaleProgress.setProgress(percent);
                 holder.tvSaleProgress.setText("已抢" + percent + "%");
             } catch (NumberFormatException e) {

@@ -220,7 +220,7 @@ public class DetailOtherGoodsPagerAdapter extends PagerAdapter implements
                             tvTag.setText(tagData.getFlag() == 1 ? tagData.getTag_long_tip() : tagData.getTag_name());
                             // The cast requires the tag layout's background to be a
                             // GradientDrawable.
-                            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+                            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
                             // tag_color must be a colour string that Color.parseColor accepts,
                             // such as "#FF5000", otherwise it throws IllegalArgumentException.
                             tvTag.setTextColor(Color.parseColor(tagData.getTag_color()));
@@ -293,7 +293,7 @@ public class DetailOtherGoodsPagerAdapter extends PagerAdapter implements
                         protected void getView(TagData tagData, View view) {
                             TextView tvTag = view.findViewById(R.id.tv_tag);
                             tvTag.setText(tagData.getFlag() == 1 ? tagData.getTag_long_tip() : tagData.getTag_name());
-                            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+                            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
                             tvTag.setTextColor(Color.parseColor(tagData.getTag_color()));
                             gradientDrawable.setColor(Color.parseColor("#00000000"));
                             gradientDrawable.setStroke(1, Color.parseColor(tagData.getTag_color()));
@@ -363,7 +363,7 @@ public class DetailOtherGoodsPagerAdapter extends PagerAdapter implements
                         protected void getView(TagData tagData, View view) {
                             TextView tvTag = view.findViewById(R.id.tv_tag);
                             tvTag.setText(tagData.getFlag() == 1 ? tagData.getTag_long_tip() : tagData.getTag_name());
-                            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+                            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
                             tvTag.setTextColor(Color.parseColor(tagData.getTag_color()));
                             gradientDrawable.setColor(Color.parseColor("#00000000"));
                             gradientDrawable.setStroke(1, Color.parseColor(tagData.getTag_color()));
@@ -405,7 +405,7 @@ public class DetailOtherGoodsPagerAdapter extends PagerAdapter implements
         if (TextUtils.isEmpty(linePriceStr)) {
             tvLineShow.setVisibility(View.INVISIBLE);
         } else {
-            tvLineShow.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvLineShow.getPaint().setFlags(tvLineShow.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvLineShow.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tvLineShow.setTextColor(context.getResources().getColor(R.color.text999));
             tvLineShow.setVisibility(View.VISIBLE);
