@@ -70,6 +70,8 @@ public class DummyCardAdapter extends RecyclerView.Adapter<DummyCardAdapter.View
             holder.llCardMiddle.setBackgroundResource(R.mipmap.main_card_middle_white);
             holder.ivCardRightUse.setImageResource(R.mipmap.main_card_right_use);
             holder.rlCardcopy.setVisibility(View.VISIBLE);
+            holder.llCardDesc.setVisibility(View.GONE);
+            holder.ivDescMore.setImageResource(R.mipmap.ic_arrow_bottom);
             // INVISIBLE rather than GONE keeps the arrow's space, so the row does not shift when
             // there is no description. The previous description text is not cleared.
             if (TextUtils.isEmpty(card.getDesc())) {
