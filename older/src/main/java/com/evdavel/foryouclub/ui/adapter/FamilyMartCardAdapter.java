@@ -77,6 +77,7 @@ public class FamilyMartCardAdapter extends RecyclerView.Adapter<FamilyMartCardAd
             StringBuffer strbuff2 = new StringBuffer(card.getEndDate());
 
             try {
+                holder.tv_date.setText("");
                 // yyyyMMdd -> yyyy-MM-dd
                 if (strbuff1.length() >= 7 && strbuff2.length() >= 7) {
                     strbuff1.insert(4, "-").insert(7, "-");
