@@ -80,6 +80,9 @@ public class ForYouSelectionCardAdapter extends RecyclerView.Adapter<ForYouSelec
         break;
     }
     holder.tvCardName.setText(card.getBonusFullName());
+    holder.tvCardDesc.setSingleLine(false);
+    holder.tvCardDesc.setEllipsize(TextUtils.TruncateAt.END);
+    holder.ivDescMore.setImageResource(R.mipmap.ic_arrow_bottom);
     holder.tvCardDesc.setText(card.getCouponDesc());
     // The line count is only known after layout, so this check is posted. Text longer than one
     // line is folded to a single line and the expand arrow is shown.
