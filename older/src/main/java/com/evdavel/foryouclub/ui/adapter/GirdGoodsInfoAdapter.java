@@ -122,7 +122,7 @@ public class GirdGoodsInfoAdapter extends RecyclerView.Adapter<GirdGoodsInfoAdap
                         tvTag.setText(item.getFlag() == 1 ? item.getTag_long_tip() : item.getTag_name());
                         // The cast requires tv_tag's background to be a shape drawable. The tag is
                         // drawn as a transparent fill with a 1px outline in the tag color.
-                        GradientDrawable myGrad = (GradientDrawable) tvTag.getBackground();
+                        GradientDrawable myGrad = (GradientDrawable) tvTag.getBackground().mutate();
                         tvTag.setTextColor(Color.parseColor(item.getTag_color()));
                         myGrad.setColor(Color.parseColor("#00000000"));
                         myGrad.setStroke(1, Color.parseColor(item.getTag_color()));

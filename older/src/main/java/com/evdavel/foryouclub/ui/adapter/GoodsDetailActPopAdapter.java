@@ -75,7 +75,7 @@ public class GoodsDetailActPopAdapter extends RecyclerView.Adapter<GoodsDetailAc
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final TagData item = serverTags.get(position);
         holder.tvTag.setText(item.getTag_tip());
-        GradientDrawable myGrad = (GradientDrawable) holder.tvTag.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) holder.tvTag.getBackground().mutate();
         holder.tvTag.setTextColor(Color.parseColor(item.getTag_color()));
         myGrad.setColor(Color.parseColor("#00000000"));
         myGrad.setStroke(1, Color.parseColor(item.getTag_color()));

@@ -68,7 +68,7 @@ public class GoodsDetailActTagAdapter extends RecyclerView.Adapter<GoodsDetailAc
             holder.tvTag.setVisibility(View.VISIBLE);
             holder.tvImg.setVisibility(View.GONE);
             holder.tvTag.setText(item.getTag_tip());
-            GradientDrawable myGrad = (GradientDrawable) holder.tvTag.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) holder.tvTag.getBackground().mutate();
             // Color.parseColor throws IllegalArgumentException on an unparseable tag_color. The
             // background must be a shape drawable for the cast, and it gets a transparent fill
             // with a 1px outline in the tag color.
