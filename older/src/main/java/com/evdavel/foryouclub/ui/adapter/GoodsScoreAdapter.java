@@ -78,6 +78,9 @@ public class GoodsScoreAdapter extends RecyclerView.Adapter<GoodsScoreAdapter.Go
 
     if (!TextUtils.isEmpty(scoreModels.get(position).getReply_content())) {
       holder.rlScoreBack.setVisibility(View.VISIBLE);
+      holder.tvScoreBack.setMaxLines(Integer.MAX_VALUE);
+      holder.tvScoreUp.setText("展开");
+      holder.ivPullUp.setImageResource(R.mipmap.ic_arrow_bottom);
       holder.tvScoreBack.setText("客服回复:" + scoreModels.get(position).getReply_content());
       // The line count is only known after layout, so the check is posted to run once the text has
       // been measured. Before that, getLineCount can return 0.
