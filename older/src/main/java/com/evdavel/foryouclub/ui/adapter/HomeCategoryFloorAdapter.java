@@ -68,6 +68,7 @@ public class HomeCategoryFloorAdapter extends RecyclerView.Adapter<HomeCategoryF
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            recyclerView.addItemDecoration(new CategoryGridlDecoration(1));//分割线
         }
 
         /**
@@ -77,10 +78,8 @@ public class HomeCategoryFloorAdapter extends RecyclerView.Adapter<HomeCategoryF
         void initFloorGoods(List<GoodsModel> list){
             CategoryInfoAdapter adapter=new CategoryInfoAdapter();
             adapter.setItems(list,new GridLayoutManager(context,2));
-            CategoryGridlDecoration decor = new CategoryGridlDecoration(1);//分割线
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(decor);
             recyclerView.setAdapter(adapter);
             // The outer listener is read once, at bind time. Replacing it later does not reach
             // rows that are already bound.

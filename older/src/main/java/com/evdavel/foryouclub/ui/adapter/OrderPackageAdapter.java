@@ -193,6 +193,7 @@ public class OrderPackageAdapter extends RecyclerView.Adapter<OrderPackageAdapte
             expressStatusTv = (TextView) itemView.findViewById(R.id.tv_express_status);
 
             recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_goods);
+            recyclerView.addItemDecoration(new CommBottomDecoration(1));
 
             rl_bottom_btn = (LinearLayout) itemView.findViewById(R.id.rl_bottom_btn);
             watchLogisticTv = itemView.findViewById(R.id.tv_watch_logistics);
@@ -210,7 +211,6 @@ public class OrderPackageAdapter extends RecyclerView.Adapter<OrderPackageAdapte
         public void initGoodsList(List<GoodsInfoBean> goodsInfoBeanList) {
             OrderDetailGoodsAdapter adapter = new OrderDetailGoodsAdapter(goodsInfoBeanList);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            recyclerView.addItemDecoration(new CommBottomDecoration(1));
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new OrderDetailGoodsAdapter.OnItemClickListener() {
                 @Override
