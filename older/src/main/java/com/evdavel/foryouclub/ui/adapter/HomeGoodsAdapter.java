@@ -47,8 +47,8 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.View
 
     /**
      * Integer division makes rate 0 for one column, 2 for two or three columns, and 4 for four or
-     * five. Two columns turn sizes 14/12/16 into 12/10/14. Each call subtracts from the current
-     * sizes, not from the defaults, and only holders created afterwards pick up the new sizes.
+     * five. Two columns turn sizes 14/12/16 into 12/10/14. Each call subtracts from the default
+     * sizes, and only holders created afterwards pick up the new sizes.
      */
     public void setGoodsList(List<GoodsModel> goodsList, int column) {
         this.goodsList = goodsList;
@@ -56,9 +56,9 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.View
         //列数越多，字号越小
         rate = column / 2 * 2;
         if (rate > 1) {
-            textSizeTitle = (int) (textSizeTitle - rate);
-            textSizeScore = (int) (textSizeScore - rate);
-            textSizePrice = (int) (textSizePrice - rate);
+            textSizeTitle = (int) (14 - rate);
+            textSizeScore = (int) (12 - rate);
+            textSizePrice = (int) (16 - rate);
         }
 
     }
@@ -95,8 +95,8 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.View
 
         try {
             // The sold-out overlay shows when storage is below the basic purchase quantity. For
-            // example, storage "3" and basic buy "5" gives -2. Non-numeric values leave the
-            // overlay as the recycled view last had it.
+            // example, storage "3" and basic buy "5" gives -2. Non-numeric values hide the
+            // overlay.
             int is_call_storage = Integer.valueOf(goods.getStorage()).intValue()-Integer.valueOf(goods.getBasicBuyNum()).intValue();
             if (is_call_storage>=0) {
                 //显示正常采购
@@ -108,11 +108,11 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.View
 
         } catch (NumberFormatException err) {
             err.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
 
         try {
-            // A null promotion price hides the tag. A non-numeric one throws before any visibility
-            // change.
+            // A null promotion price hides the tag. A non-numeric one also hides it.
             if (null!=goods.getPromotionPrice()&&Double.valueOf(goods.getPromotionPrice())>0) {
                 holder.promoteTv.setVisibility(View.VISIBLE);
             } else {
@@ -120,11 +120,13 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.View
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.promoteTv.setVisibility(View.GONE);
         }
         // Members see the member price in place of the normal price set above. The member icon is
         // hidden only for non-members.
         if (goods.getIsZxMember() == 1) {
             holder.memberOldPrice.setVisibility(View.GONE);
+            holder.memberPriceIcon.setVisibility(View.VISIBLE);
             holder.priceTv.setText(AppHelper.getSpanString(goods.getZxGoodsPrice()));
         } else {
             holder.memberOldPrice.setVisibility(View.GONE);
