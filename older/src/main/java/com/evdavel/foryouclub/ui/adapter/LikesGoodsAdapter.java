@@ -55,12 +55,12 @@ public class LikesGoodsAdapter extends RecyclerView.Adapter<LikesGoodsAdapter.Vi
         this.column = column;
         // column / 2 is integer division. Two or three columns give 1.5, and the (int) cast turns
         // 14 into 12. Four columns give 3.0 and size 11. One column gives 0 and no change. Sizes
-        // shrink from their current values on every call.
+        // are computed from the default of 14 on every call.
         rate = column / 2 * 1.5;
         if (rate > 1) {
-            textSizeTitle = (int) (textSizeTitle - rate);
-            textSizeScore = (int) (textSizeScore - rate);
-            textSizePrice = (int) (textSizePrice - rate);
+            textSizeTitle = (int) (14 - rate);
+            textSizeScore = (int) (14 - rate);
+            textSizePrice = (int) (14 - rate);
         }
 
     }
@@ -124,6 +124,7 @@ public class LikesGoodsAdapter extends RecyclerView.Adapter<LikesGoodsAdapter.Vi
         }
         if (goods.getIsZxMember() == 1) {
             holder.memberOldPrice.setVisibility(View.GONE);
+            holder.memberPriceIcon.setVisibility(View.VISIBLE);
             holder.priceTv.setText(AppHelper.getSpanString(goods.getZxGoodsPrice()));
         } else {
             holder.memberOldPrice.setVisibility(View.GONE);
@@ -131,7 +132,7 @@ public class LikesGoodsAdapter extends RecyclerView.Adapter<LikesGoodsAdapter.Vi
         }
         try {
             // A negative difference between storage and basic purchase quantity shows the sold-out
-            // overlay. Parse failures are swallowed and leave the overlay unchanged.
+            // overlay. Parse failures hide the overlay.
             int is_call_storage = Integer.valueOf(goods.getStorage()).intValue()-
                     Integer.valueOf(goods.getBasicBuyNum()).intValue();
             if (is_call_storage>=0) {
@@ -143,17 +144,18 @@ public class LikesGoodsAdapter extends RecyclerView.Adapter<LikesGoodsAdapter.Vi
             }
 
         } catch (NumberFormatException err) {
+            holder.saleOutRl.setVisibility(View.GONE);
         }
 
         try {
-            // A null price hides the promotion tag. A non-numeric one leaves the tag as the
-            // recycled view had it.
+            // A null or non-numeric price hides the promotion tag.
             if (null!=goods.getPromotionPrice()&&Double.valueOf(goods.getPromotionPrice()) > 0) {
                 holder.promoteTv.setVisibility(View.VISIBLE);
             } else {
                 holder.promoteTv.setVisibility(View.GONE);
             }
         } catch (NumberFormatException e) {
+            holder.promoteTv.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
