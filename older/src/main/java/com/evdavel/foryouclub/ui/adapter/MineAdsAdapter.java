@@ -57,10 +57,12 @@ public class MineAdsAdapter extends BaseAdapter {
         }
         AdsModel data = adsInfo.get(i);
 
-        // A null item or image URL skips loading, so a reused row keeps the image it showed
+        // A null item or image URL loads nothing, so a reused row drops the image it showed
         // before.
         if (data != null && data.getImg_url() != null) {
             Glide.with(context).load(data.getImg_url()).into(holder.iv_item_mine_ad);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_item_mine_ad);
         }
         return view;
     }
