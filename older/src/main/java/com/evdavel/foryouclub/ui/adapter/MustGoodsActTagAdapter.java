@@ -67,7 +67,7 @@ public class MustGoodsActTagAdapter extends RecyclerView.Adapter<MustGoodsActTag
         holder.tvTag.setText(flag == 1 ? tag.getTag_tip() : tag.getTag_name());
         // The tv_tag background in item_mustbuy_act must be a shape drawable, or this cast throws
         // ClassCastException.
-        GradientDrawable tvTagGd=(GradientDrawable)holder.tvTag.getBackground();
+        GradientDrawable tvTagGd=(GradientDrawable)holder.tvTag.getBackground().mutate();
         // tag_color must be a colour string Color.parseColor accepts, such as "#RRGGBB", or it
         // throws IllegalArgumentException.
         holder.tvTag.setTextColor(Color.parseColor(tag.getTag_color()));
