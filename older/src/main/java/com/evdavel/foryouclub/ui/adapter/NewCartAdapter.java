@@ -140,6 +140,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
             }
         } else if (cartListModel.getGroup_type().equals("2")) {
             holder.llYouhui.setVisibility(View.VISIBLE);
+            holder.llYouhui.setOnClickListener(null);
             holder.llMiaosha.setVisibility(View.GONE);
             holder.tvQuickClear.setVisibility(View.GONE);
             // Every non-countdown branch clears the nested adapter's tag; the countdown branches
@@ -168,6 +169,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
             }
         } else if (TextUtils.equals(cartListModel.getGroup_type(), "3") || TextUtils.equals(cartListModel.getGroup_type(), "6")) {
             holder.llYouhui.setVisibility(View.VISIBLE);
+            holder.llYouhui.setOnClickListener(null);
             holder.llMiaosha.setVisibility(View.GONE);
             holder.tvQuickClear.setVisibility(View.GONE);
             holder.cartAdapter.setTag("");
@@ -194,8 +196,8 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
 
                 } else {
                     try {
-                        // A value that does not parse as a number goes to the catch, and this bind
-                        // then sets no visibility on the link.
+                        // A value that does not parse as a number goes to the catch, which hides
+                        // the link.
                         if (cartListModel.getGroup_url().value != null && Double.parseDouble(cartListModel.getGroup_url().value) > 0) {
                             if (!TextUtils.isEmpty(cartListModel.getGroup_url().name)) {
                                 holder.tvYouhuiLink.setVisibility(View.VISIBLE);
@@ -208,6 +210,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        holder.tvYouhuiLink.setVisibility(View.GONE);
                     }
                 }
                 // A click reports 0 for url type "id" and 1 for "link". Any other url type calls
@@ -224,6 +227,8 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
+            } else {
+                holder.tvYouhuiLink.setVisibility(View.GONE);
             }
         } else if (cartListModel.getGroup_type().equals("4")) {
             // Type "4" matches type "1" except for the header image and the hidden quick-clear
@@ -288,10 +293,13 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
             holder.llYouhui.setVisibility(View.GONE);
             holder.llMiaosha.setVisibility(View.GONE);
         }
-        // Only a non-empty goods list replaces the nested adapter's items. On null or empty input,
-        // the items from the holder's previous bind stay.
+        // A non-empty goods list replaces the nested adapter's items. On null or empty input,
+        // the nested list is cleared.
         if (cartListModel.getCart_goods() != null && !cartListModel.getCart_goods().isEmpty()) {
             holder.cartAdapter.setItems(cartListModel.getCart_goods());
+            holder.cartAdapter.notifyDataSetChanged();
+        } else {
+            holder.cartAdapter.setItems(new ArrayList<>());
             holder.cartAdapter.notifyDataSetChanged();
         }
         // Nested events are forwarded unchanged. The listener field is read when each event fires,
