@@ -85,8 +85,8 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
             holder.oldPriceTv.setVisibility(View.VISIBLE);
             holder.priceTv.setText(item.getNewPrice() + "");
             holder.oldPriceTv.setText(XFrame.getResources().getString(R.string.rmb) + item.getGoodsPrice());
-            // setFlags replaces all of the paint's flags with strike-through alone.
-            holder.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            holder.oldPriceTv.getPaint().setFlags(holder.oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.priceTv.setText(item.getGoodsPrice());
             holder.oldPriceTv.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                     // text and a 1 px stroke only when tag_color is non-empty. The value must be a
                     // form Color.parseColor accepts, such as "#FF5500", or it throws
                     // IllegalArgumentException.
-                    GradientDrawable background = (GradientDrawable) tagTv.getBackground();
+                    GradientDrawable background = (GradientDrawable) tagTv.getBackground().mutate();
                     if (!TextUtils.isEmpty(item.getTag_color())) {
                         tagTv.setTextColor(Color.parseColor(item.getTag_color()));
                         background.setStroke(1, Color.parseColor(item.getTag_color()));
