@@ -53,10 +53,12 @@ public class OrderGoodsGirdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof GoodsViewHolder) {
             GoodsViewHolder holders = (GoodsViewHolder) holder;
             final OrderInfoBean.CartListBean.CartGoodsBean item = items.get(position);
-            // Glide is called only for a non-empty image URL; otherwise the image view is left as
-            // it is.
+            // Glide loads a non-empty image URL; otherwise a null model cancels any earlier load
+            // and clears the image view.
             if (!TextUtils.isEmpty(item.goods_image)) {
                 Glide.with(context).load(item.goods_image).into(holders.mGoodImg);
+            } else {
+                Glide.with(context).load((String) null).into(holders.mGoodImg);
             }
             holders.nvVipLikeGoodNum.setText(item.qty);
             holders.itemView.setOnClickListener(new View.OnClickListener() {
