@@ -63,8 +63,8 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
             final GoodsViewHolder holder1 = (GoodsViewHolder) holder;
             final OrderInfoBean.CartListBean.CartGoodsBean item = items.get(position);
             // Any exception here, such as a null goods_name or tag list or a malformed color, is
-            // only printed. The remaining views keep what the recycled row last showed, but the
-            // click listener below is still attached.
+            // printed, and the name and tag row are then reset for this item. The click listener
+            // below is still attached.
             try {
                 String url = "";
                 if (!TextUtils.isEmpty(item.goods_image)) {
@@ -101,7 +101,7 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 TextView tv_tag = (TextView) v.findViewById(R.id.tv_tag);
                                 // A flag of 1 shows the long tip instead of the tag name.
                                 tv_tag.setText(o.getFlag() == 1 ? o.getTag_long_tip() : o.getTag_name());
-                                GradientDrawable myGrad = (GradientDrawable) tv_tag.getBackground();
+                                GradientDrawable myGrad = (GradientDrawable) tv_tag.getBackground().mutate();
                                 tv_tag.setTextColor(Color.parseColor(o.getTag_color()));
                                 // The fill is fully transparent, so each tag shows only a 1px
                                 // outline in its own color. parseColor throws on a malformed
@@ -123,6 +123,8 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder1.tvVipLikeGoodName.setText(item.goods_name == null ? "" : item.goods_name.trim());
+                holder1.tlGoodsActTag.setVisibility(View.INVISIBLE);
             }
             // The listener is reassigned on every bind so a recycled row reports its current item.
             // onItemClickListener is read at click time, so it may be set after binding.
