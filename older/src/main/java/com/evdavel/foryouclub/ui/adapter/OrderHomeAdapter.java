@@ -222,6 +222,8 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 if (state == 2 || state == 3) {
                     holder.bottomLl.setVisibility(View.GONE);
                     holder.scoreTv.setVisibility(View.GONE);
+                    holder.btnDeleteOrder.setVisibility(View.GONE);
+                    holder.tv_view_logistics.setVisibility(View.GONE);
                 } else {
                     holder.bottomLl.setVisibility(View.VISIBLE);
                     holder.cancelTv.setVisibility(View.VISIBLE);
@@ -238,10 +240,14 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
             case 21:
                 holder.bottomLl.setVisibility(View.GONE);
                 holder.scoreTv.setVisibility(View.GONE);
+                holder.btnDeleteOrder.setVisibility(View.GONE);
+                holder.tv_view_logistics.setVisibility(View.GONE);
                 break;
             case 22:
                 holder.bottomLl.setVisibility(View.GONE);
                 holder.scoreTv.setVisibility(View.GONE);
+                holder.btnDeleteOrder.setVisibility(View.GONE);
+                holder.tv_view_logistics.setVisibility(View.GONE);
                 break;
             case 30:
                 holder.bottomLl.setVisibility(View.VISIBLE);
