@@ -97,7 +97,7 @@ public class OrderReturnGoodsAdapter extends RecyclerView.Adapter<OrderReturnGoo
             holder.oldPriceTv.setVisibility(View.VISIBLE);
             holder.priceTv.setText("" + item.getNewPrice());
             holder.oldPriceTv.setText(XFrame.getResources().getString(R.string.rmb) + item.getGoodsPrice());
-            holder.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            holder.oldPriceTv.getPaint().setFlags(holder.oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             holder.priceTv.setText(item.getGoodsPrice());
             holder.oldPriceTv.setVisibility(View.INVISIBLE);
@@ -212,6 +212,7 @@ public class OrderReturnGoodsAdapter extends RecyclerView.Adapter<OrderReturnGoo
     @Override
     public void afterTextChanged(Editable s) {
         if (!needCheck) return;
+        if (currentNumEt == null || s != currentNumEt.getText()) return;
         if (currentPosition == -1) return;
         int num = 0;
         // Empty or non-numeric text leaves num at 0, and that 0 is stored on the model.
