@@ -40,8 +40,8 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
     private OnEventClickListener onOrderListener;    //监听器
     /**
      * 0 = writing the first comment, 1 = writing a follow-up, 2 = first comment and follow-up both
-     * posted. This one field is overwritten by every bind, and the listeners read it when the
-     * event fires.
+     * posted. This one field is overwritten by every bind; the listeners report each row's own
+     * mode instead.
      */
     private int isAgain;
 
@@ -109,6 +109,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
                 }
                 holder.initPicList(position, model.getOther_comment().get(0).getBitmapList());
                 holder.llSccoreAgainEdit.setVisibility(View.VISIBLE);
+                holder.llSccoreShowAgain.setVisibility(View.GONE);
             }
         }
         //非追加评论view
@@ -120,11 +121,14 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
             holder.initPicList(position, model.getFirst_comment().getBitmapList());
             holder.llSccoreAgainEdit.setVisibility(View.VISIBLE);
             holder.llSccoreShow.setVisibility(View.GONE);
+            holder.llSccoreShowAgain.setVisibility(View.GONE);
             holder.scoreGradleStarbar.setTouch(true);
             // An unrated new comment starts at 5 stars in the model.
             if(model.getFirst_comment().getStars()== 0){
                 model.getFirst_comment().setStars((float) 5.0);
             }
+            holder.scoreGradleStarbar.setStarMark(model.getFirst_comment().getStars());
+            holder.scoreGradleTv.setText(StringUtil.getScore((int) Math.ceil(model.getFirst_comment().getStars())));
         }
 
         // Built fresh on each bind and captures this row's position.
@@ -144,7 +148,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
                 // Only edits the user types are reported, not text set by code.
                 if (holder.scoreEdit.hasFocus()) {
                     if (onOrderListener != null) {
-                        onOrderListener.onEdit(position, s.toString().trim(), isAgain);
+                        onOrderListener.onEdit(position, s.toString().trim(), hasFirstComment(position) ? 1 : 0);
                     }
                 }
             }
@@ -176,7 +180,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
                 // Rounds up for the label, e.g. 3.5 becomes 4.
                 holder.scoreGradleTv.setText(StringUtil.getScore((int) Math.ceil(mark)));
                 if (onOrderListener != null) {
-                    onOrderListener.onChooseStar(position, mark, isAgain);
+                    onOrderListener.onChooseStar(position, mark, hasFirstComment(position) ? 1 : 0);
                 }
             }
         });
@@ -186,6 +190,11 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
     @Override
     public int getItemCount() {
         return orderScoreGoodsModels.size();
+    }
+
+    private boolean hasFirstComment(int pos) {
+        OrderScoreGoodsModel model = orderScoreGoodsModels.get(pos);
+        return model.getFirst_comment() != null && !TextUtils.isEmpty(model.getFirst_comment().getTime());
     }
 
     /**
@@ -252,7 +261,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
                 @Override
                 public void onAttend(int index) {
                     bitmapList.remove(index);
-                    if (isAgain == 0) {
+                    if (!hasFirstComment(pos)) {
                         orderScoreGoodsModels.get(pos).getFirst_comment().getImgList().remove(index);
                         orderScoreGoodsModels.get(pos).getFirst_comment().getUrlList().remove(index);
                     } else {
@@ -264,7 +273,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
 
                 @Override
                 public void onAdd() {
-                    if (isAgain == 0) {
+                    if (!hasFirstComment(pos)) {
                         // At most 3 pictures per comment. Adding stops at the limit with a toast.
                         if (orderScoreGoodsModels.get(pos).getFirst_comment().getImgList().size() >= 3) {
                             XToast.info("上传照片已达最大数量");
@@ -277,7 +286,7 @@ public class OrderScoreAdapter extends RecyclerView.Adapter<OrderScoreAdapter.Or
                     // The listener gets the adapter so it can refresh the grid after a picture is
                     // picked.
                     if (onOrderListener != null) {
-                        onOrderListener.toChoosePic(pos, isAgain, returnPictureAdapter);
+                        onOrderListener.toChoosePic(pos, hasFirstComment(pos) ? 1 : 0, returnPictureAdapter);
                     }
                 }
             });
