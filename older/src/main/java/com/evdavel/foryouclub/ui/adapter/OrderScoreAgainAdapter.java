@@ -98,6 +98,8 @@ public class OrderScoreAgainAdapter extends RecyclerView.Adapter<OrderScoreAgain
                 }
             }
         });
+        // getItemCount is fixed at 5, so only rows backed by a model get a picture grid.
+        if (position < scoreModels.size()) holder.initGoodsList(position);
 
 
     }
