@@ -104,8 +104,7 @@ public class PopPayAdapter extends RecyclerView.Adapter<PopPayAdapter.ViewHolder
             }
         });
 
-        // Picks the icon by payment id. An id without a case leaves whatever icon the holder last
-        // showed.
+        // Picks the icon by payment id. An id without a case shows no icon.
         switch (payTypeModel.getPayment_id()) {
             case 3:
                 holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_pay_wx));
@@ -126,6 +125,9 @@ public class PopPayAdapter extends RecyclerView.Adapter<PopPayAdapter.ViewHolder
                 break;
             case 11://华为
                 holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_huawei));
+                break;
+            default:
+                holder.imgIcon.setImageDrawable(null);
                 break;
         }
     }
