@@ -150,7 +150,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        holder.etLogisticsSn.addTextChangedListener(new TextWatcher() {
+        holder.etLogisticsSn.removeTextChangedListener(holder.snWatcher);
+        holder.snWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +172,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
                     }
                 }
             }
-        });
+        };
+        holder.etLogisticsSn.addTextChangedListener(holder.snWatcher);
 
         // Sends both fields as typed, without trimming; checking them is left to the listener.
         holder.tvProgressLogisticsSubmit.setOnClickListener(new View.OnClickListener() {
@@ -290,6 +292,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
         TextView tvSubmitPicAgain;
         @BindView(R.id.ll_problem)
         LinearLayout llProblem;
+        TextWatcher snWatcher;
 
         public ViewHolder(View view) {
             super(view);
