@@ -27,6 +27,13 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
     private List<BannerBean> images = new ArrayList<>();
     private int columns = 1;
     private OnItemClickListener onItemClickListener;
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
 
     public void setImages(List<BannerBean> images) {
         setImages(images, 1);
@@ -53,6 +60,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final BannerBean bean = images.get(position);
+        if (recyclerView != null && recyclerView.getWidth() > 0) {
+            holder.itemView.getLayoutParams().width = recyclerView.getWidth() / columns;
+        }
         ImageLoader.load(holder.itemView.getContext(), bean.getImgUrl(), holder.imageIv);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
