@@ -1,8 +1,11 @@
 package com.evdavel.foryouclub.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -94,6 +97,12 @@ public class RepurchaseAdapter extends RecyclerView.Adapter<RepurchaseAdapter.Vi
 
         //置默认的样式
         holder.tagTv.setBackgroundResource(R.drawable.bg_changeline8dp_tag);
+        holder.checkBox.setButtonDrawable(holder.defaultButton);
+        holder.checkBox.setEnabled(true);
+        holder.saleOutRl.setVisibility(holder.defaultSaleOutVisibility);
+        holder.goodsNameTv.setTextColor(holder.defaultNameColors);
+        holder.realPriceTv.setTextColor(holder.defaultPriceColors);
+        holder.tagTv.setTextColor(holder.defaultTagColors);
 
         // Stock is compared only when a base quantity is given, and that quantity must then parse
         // as an integer. Equal stock counts as available: storage 2 against quantity 2 hides the
@@ -166,10 +175,20 @@ public class RepurchaseAdapter extends RecyclerView.Adapter<RepurchaseAdapter.Vi
         RelativeLayout saleOutRl;
         @BindView(R.id.rl_image)
         RelativeLayout imageRl;
+        Drawable defaultButton;
+        ColorStateList defaultNameColors;
+        ColorStateList defaultPriceColors;
+        ColorStateList defaultTagColors;
+        int defaultSaleOutVisibility;
 
         public ViewHolder(View view, int viewType) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultButton = CompoundButtonCompat.getButtonDrawable(checkBox);
+            defaultNameColors = goodsNameTv.getTextColors();
+            defaultPriceColors = realPriceTv.getTextColors();
+            defaultTagColors = tagTv.getTextColors();
+            defaultSaleOutVisibility = saleOutRl.getVisibility();
         }
     }
 
