@@ -19,6 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.xframe.utils.XDensityUtils;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,11 +124,21 @@ public class ReturnPictureAdapter extends RecyclerView.Adapter<ReturnPictureAdap
         // A null context or uri also gives null, as does content that BitmapFactory cannot decode.
         if (context != null && uri != null) {
             Bitmap bitmap;
+            InputStream in = null;
             try {
-                bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                in = context.getContentResolver().openInputStream(uri);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
