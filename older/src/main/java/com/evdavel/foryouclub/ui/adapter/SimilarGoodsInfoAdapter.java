@@ -89,22 +89,22 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
                 holder.tvVipLikeGoodOldprice.setText(
                         PriceUtils.getInstance().getLinePriceStr(context, goodsModel.goods_price_line_show, goodsModel.goods_point_price_line_show)
                 );
-                // setFlags replaces all paint flags instead of adding one, and the B branch sets
-                // them to 0, so a recycled view does not keep the strike-through.
-                holder.tvVipLikeGoodOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint flags here and taken off in the B branch,
+                // so a recycled view does not keep it.
+                holder.tvVipLikeGoodOldprice.getPaint().setFlags(holder.tvVipLikeGoodOldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvVipLikeGoodPriceTag.setVisibility(View.INVISIBLE);
 
             } else if (TextUtils.equals(goodsModel.goods_price_type, "B")) {
                 holder.tvVipLikeGoodOldprice.setTextColor(context.getResources().getColor(R.color.text_color_time));
                 holder.tvVipLikeGoodOldprice.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                holder.tvVipLikeGoodOldprice.getPaint().setFlags(0);
+                holder.tvVipLikeGoodOldprice.getPaint().setFlags(holder.tvVipLikeGoodOldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 // When getIsZxMember() is 0, the point price is tried first and the other price
                 // second, each only if it is below the price. Otherwise only the point price is
                 // checked. Example: price "99.00" and point price "89.00" show 89.00 with the ff
                 // tag.
                 if (goodsModel.getIsZxMember() == 0) {
-                    // parseDouble throws on null or non-numeric text. The catch below logs it, and
-                    // the second price and tag stay as they were before this bind.
+                    // parseDouble throws on null or non-numeric text. The catch below logs it and
+                    // clears the second price and tag.
                     if (Double.parseDouble(goodsModel.getPointPrice()) < Double.parseDouble(goodsModel.getPrice())) {
                         holder.tvVipLikeGoodOldprice.setText(PriceUtils.getInstance().getPointVipPrice(context, 10, goodsModel.getPointPrice()));
                         holder.tvVipLikeGoodPriceTag.setVisibility(View.VISIBLE);
@@ -130,6 +130,8 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvVipLikeGoodOldprice.setText("");
+            holder.tvVipLikeGoodPriceTag.setVisibility(View.INVISIBLE);
         }
 
         //角标
@@ -138,7 +140,7 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
             // non-empty.
             holder.tvVipLikeGoodName.setContentAndTag(goodsModel.getName().trim(), goodsModel.getBusinessTags());
         } else {
-            holder.tvVipLikeGoodName.setText(goodsModel.getName().trim());
+            holder.tvVipLikeGoodName.setText(Html.fromHtml(goodsModel.getName().trim()));
         }
         //特殊角标
         if (!goodsModel.getSpecialTags().isEmpty()) {
@@ -167,7 +169,7 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
                         // Flag 1 shows the long tip; any other value shows the tag name.
                         tv_tag.setText(tagData.getFlag() == 1 ? tagData.getTag_long_tip() : tagData.getTag_name());
                         //设置背景图颜色 -- 改变边框颜色同时会改变填充色，要单独设置填充色
-                        GradientDrawable myGrad = (GradientDrawable) tv_tag.getBackground();
+                        GradientDrawable myGrad = (GradientDrawable) tv_tag.getBackground().mutate();
                         // The background above is cast to GradientDrawable, so the tag layout must
                         // use one. A malformed tag color makes parseColor throw, and no catch
                         // covers this.
