@@ -65,6 +65,10 @@ public class WarnGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Any exception while binding is printed and swallowed. The row then keeps whatever a
             // recycled holder showed for the views not yet set.
             try {
+                // The name is set first so a later exception cannot leave the previous name on
+                // screen. A missing name is shown as "".
+                goodsHolder.tvVipLikeGoodName.setText(goodsInfo != null && goodsInfo.goods_name != null
+                        ? goodsInfo.goods_name.trim() : "");
                 // A null or empty image URL is passed on as "".
                 String coverImg = !TextUtils.isEmpty(goodsInfo.goods_image) ? goodsInfo.goods_image
                         : "";
@@ -98,9 +102,6 @@ public class WarnGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             goodsInfo.goods_point_price, goodsInfo.goods_price_type));
                 }
 
-                // A null name throws here and is caught below, leaving the previous name on
-                // screen.
-                goodsHolder.tvVipLikeGoodName.setText(goodsInfo.goods_name.trim());
             } catch (Exception e) {
                 e.printStackTrace();
             }
