@@ -119,7 +119,7 @@ public class GoodsListViewBinder extends ItemViewBinder<GoodsModel, GoodsListVie
         try {
             // Stock at or above the minimum buy count hides the sold-out overlay. Storage 5 with
             // minimum 5 gives 0, which is hidden; storage 4 gives -1, which is shown. Null or
-            // non-numeric values throw NumberFormatException and leave the overlay as it was.
+            // non-numeric values throw NumberFormatException and hide the overlay.
             if (Integer.valueOf(goods.getStorage()) - Integer.valueOf(goods.getBasicBuyNum()) >= 0) {
                 holder.saleOutRl.setVisibility(View.GONE);
             } else {
@@ -127,6 +127,7 @@ public class GoodsListViewBinder extends ItemViewBinder<GoodsModel, GoodsListVie
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.saleOutRl.setVisibility(View.GONE);
         }
         try {
             // The null check comes first because Double.valueOf(null) throws NullPointerException,
@@ -138,6 +139,7 @@ public class GoodsListViewBinder extends ItemViewBinder<GoodsModel, GoodsListVie
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.promoteTv.setVisibility(View.GONE);
         }
         // The discount block hides when the price is empty, parses to zero (for example "0.00"),
         // or cannot be parsed.
