@@ -13,6 +13,9 @@ public class CartActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle("购物车");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         Fragment fragment = new CartFragment();
         Bundle bundle = new Bundle();
         // Arguments must be set before the fragment is added; "bundle_from" true marks the
