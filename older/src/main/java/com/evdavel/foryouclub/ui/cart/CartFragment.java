@@ -376,6 +376,7 @@ public class CartFragment extends BaseLazyLoadFragment {
 
         //判断是否登陆，没登陆，不发送请求
         if (!AccountHelper.getInstance().isLogin()){
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -657,7 +658,7 @@ public class CartFragment extends BaseLazyLoadFragment {
             if(dataBean.url_info != null){
                 try {
                     value = Double.valueOf(dataBean.url_info.value);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
 
                 }
             }
@@ -683,7 +684,7 @@ public class CartFragment extends BaseLazyLoadFragment {
             if(dataBean.url_info != null){
                 try {
                     value = Double.valueOf(dataBean.url_info.value);
-                } catch(NumberFormatException e){
+                } catch(NumberFormatException | NullPointerException e){
 
                 }
             }
@@ -1057,8 +1058,9 @@ public class CartFragment extends BaseLazyLoadFragment {
                         refreshLayout.setLoadmoreFinished(false);
                     } else {
                         // Later pages append to what is already shown.
+                        int start = youLikeAdapter.getItemCount();
                         likeList.addAll(list);
-                        youLikeAdapter.notifyItemRangeInserted(youLikeAdapter.getItemCount(), likeList.size());
+                        youLikeAdapter.notifyItemRangeInserted(start, list.size());
                     }
                     refreshLayout.finishLoadmore();
                 }
@@ -1066,6 +1068,9 @@ public class CartFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onFailed(String error) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishLoadmore();
             }
         });
@@ -1197,7 +1202,7 @@ public class CartFragment extends BaseLazyLoadFragment {
                     AddCartModel cartModel = new Gson().fromJson(json, AddCartModel.class);
 
                     if (cartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
 
@@ -1210,11 +1215,13 @@ public class CartFragment extends BaseLazyLoadFragment {
                             AppHelper.setCartData(dt);
                         }
                         getNewCartList();
+                        XToast.success(cartModel.getMsg());
+                    } else {
+                        XToast.error(cartModel.getMsg());
                     }
-                    XToast.success(cartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 
@@ -1252,6 +1259,7 @@ public class CartFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onFailed(String error) {
+                getNewCartList();
                 if (!TextUtils.isEmpty(error)) {
                     XToast.error(error);
                 } else {
@@ -1319,6 +1327,10 @@ public class CartFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onFailed(String error) {
+                checkAllCb.setChecked(isCheckAll);
+                if (!TextUtils.isEmpty(error)) {
+                    XToast.error(error);
+                }
             }
         });
     }
@@ -1531,10 +1543,11 @@ public class CartFragment extends BaseLazyLoadFragment {
                         return;
                     }
 
-                    // The title is read before the code is checked, so a response without datas
-                    // throws here. The catch below then closes the popup.
+                    // The title is updated only when the response carries datas.
                     PrecheckOrderRes.DatasBean d = res.datas;
-                    tv_poptitle.setText(d.title);
+                    if (d != null) {
+                        tv_poptitle.setText(d.title);
+                    }
                     int code = res.code;
 
                     // 200 means nothing blocks the order any more. The popup closes, and its
