@@ -10,6 +10,9 @@ public class CrazyActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle("购物车");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         Fragment fragment = new CartFragment();
         // Arguments must be set before the fragment is added; "bundle_from" true marks the
         // standalone host.
