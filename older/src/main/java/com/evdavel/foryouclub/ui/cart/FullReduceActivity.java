@@ -165,9 +165,11 @@ public class FullReduceActivity extends BaseActivity {
                 if (isRefresh && goods.isEmpty()) {
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     refreshLayout.setEnableLoadmore(false);
+                    likePage = 1;
                     getYouLike();
                 } else {
                     llSearchEmpty.setVisibility(View.GONE);
+                    if (isRefresh) refreshLayout.setEnableLoadmore(true);
                     if (goods.isEmpty()) noMore(refreshLayout);
                 }
                 listed.addAll(goods);
@@ -177,6 +179,7 @@ public class FullReduceActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 dismissLoadingDialog();
+                if (!isRefresh) currentPage--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
                 XToast.error(msg);
@@ -239,7 +242,11 @@ public class FullReduceActivity extends BaseActivity {
                 if (addCartModel != null && addCartModel.getCode() == 200 && addCartModel.getData() != null) {
                     AppHelper.setCartData(addCartModel.getData());
                 }
-                XToast.success(addCartModel == null ? "添加购物车失败" : addCartModel.getMsg());
+                if (addCartModel != null && addCartModel.getCode() == 200) {
+                    XToast.success(addCartModel.getMsg());
+                } else {
+                    XToast.error(addCartModel == null ? "添加购物车失败" : addCartModel.getMsg());
+                }
                 floatingActionButton.refresh();
             }
 
