@@ -181,7 +181,7 @@ public class CateGoodsActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the request asks for the next page
-                // number.
+                // number; it steps back if the request fails.
                 currentPage++;
                 getGoodsListByKey(false);
             }
@@ -263,6 +263,9 @@ public class CateGoodsActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 dismissLoadingDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
 
                 XToast.error(msg);
                 refreshCompleted();
@@ -444,7 +447,7 @@ public class CateGoodsActivity extends BaseActivity {
                 try {
                     AddCartModel addCartModel = new Gson().fromJson(t, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Only code 200 updates the stored cart data. Any non-null reply still plays
@@ -485,6 +488,14 @@ public class CateGoodsActivity extends BaseActivity {
         // The cart may have changed on other screens, so the badge is reloaded each time this
         // screen returns.
         floatingActionButton.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override
