@@ -108,6 +108,7 @@ public class CategoryActivity extends BaseActivity {
     private int hasRecommend;
     private int hasHot;
     private int hasNew;
+    private boolean tabListenerAdded;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -267,12 +268,15 @@ public class CategoryActivity extends BaseActivity {
     }
 
     private void initTabLayout() {
+        if (!tabListenerAdded) {
+            tabListenerAdded = true;
         tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabView tab, int position) {
                 if (position < hasRecommend) {
-                    recordModel.setObjectDetail(category.getRecommend().get(position).getId());
-                    recordModel.setObjectDetailCN(category.getRecommend().get(position).getTitle());
+                    RecommendModel model = getRecommendTab(position);
+                    recordModel.setObjectDetail(model.getId());
+                    recordModel.setObjectDetailCN(model.getTitle());
                 } else if (position < (hasRecommend + hasHot)) {
                     recordModel.setObjectDetail(category.getHot().getId());
                     recordModel.setObjectDetailCN(category.getHot().getTitle());
@@ -302,6 +306,7 @@ public class CategoryActivity extends BaseActivity {
 
             }
         });
+        }
         tabAdapter = new TabAdapter() {
             @Override
             public int getCount() {
@@ -344,6 +349,14 @@ public class CategoryActivity extends BaseActivity {
         return tabView;
     }
 
+    private RecommendModel getRecommendTab(int position) {
+        for (RecommendModel model : category.getRecommend()) {
+            if (model != null && !TextUtils.isEmpty(model.getId()) && position-- == 0)
+                return model;
+        }
+        return null;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_category;
@@ -364,7 +377,7 @@ public class CategoryActivity extends BaseActivity {
                 try {
                     AddCartModel addCartModel = new Gson().fromJson(respose, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Cart data is stored only for code 200 with data present. The floating cart
@@ -376,11 +389,13 @@ public class CategoryActivity extends BaseActivity {
                             AppHelper.setCartData(data);
                             new Handler().postDelayed(() -> floatingActionButton.refresh(), 2000);
                         }
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 
@@ -429,6 +444,12 @@ public class CategoryActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         floatingActionButton.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     /**
@@ -489,8 +510,10 @@ public class CategoryActivity extends BaseActivity {
         if (list.contains(keyword)) {
             list.remove(keyword);
             list.add(0, keyword);
+            XPreferencesUtils.put("sp_history", JSON.toJSONString(list));
         } else if (list.size() > 10) {
             List<String> temp = new ArrayList<>();
+            temp.add(keyword);
             temp.addAll(list.subList(0, 9));
             XPreferencesUtils.put("sp_history", JSON.toJSONString(temp));
         } else {
@@ -588,7 +611,7 @@ public class CategoryActivity extends BaseActivity {
         translateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                llRecyclerview.getLayoutParams().height = 0;
+                llRecyclerview.getLayoutParams().height = topHeight;
                 llRecyclerview.requestLayout();
                 titleRecyclerView.setVisibility(View.VISIBLE);
                 fragmentState = 0;

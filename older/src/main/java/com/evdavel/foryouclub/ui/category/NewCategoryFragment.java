@@ -227,9 +227,11 @@ public class NewCategoryFragment extends BaseFragment {
         if (searchKeyFromLocal.contains(searchKey)) {
             searchKeyFromLocal.remove(searchKey);
             searchKeyFromLocal.add(0, searchKey);
+            XPreferencesUtils.put("sp_history", com.alibaba.fastjson.JSON.toJSONString(searchKeyFromLocal));
         } else {
             if (searchKeyFromLocal.size() > 10) {
                 List<String> strings = new ArrayList<>();
+                strings.add(searchKey);
                 strings.addAll(searchKeyFromLocal.subList(0, 9));
                 XPreferencesUtils.put("sp_history", com.alibaba.fastjson.JSON.toJSONString(strings));
             } else {
