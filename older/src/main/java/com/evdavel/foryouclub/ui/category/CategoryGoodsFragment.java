@@ -111,6 +111,10 @@ public class CategoryGoodsFragment extends BaseFragment {
 	 */
 	private boolean isHidden;
 	private boolean istop;
+	/**
+	 * Bumped whenever the list restarts, so that responses to requests sent before it are ignored.
+	 */
+	private int requestGen = 0;
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
@@ -384,6 +388,7 @@ public class CategoryGoodsFragment extends BaseFragment {
 		topstart = subCategories.get(position).getFirst_goods_position() - 10;
 		end = start + 9;
 		topend = topstart + 9;
+		requestGen++;
 		adapter.setBotIndex(end);
 		adapter.setTopIndex(start);
 		goodsList.clear();
@@ -443,6 +448,7 @@ public class CategoryGoodsFragment extends BaseFragment {
 		end = 9;
 		topstart = -1;
 		topend = -1;
+		requestGen++;
 		adapter.setBotIndex(end);
 		adapter.setTopIndex(start);
 		goodsList.clear();
@@ -468,9 +474,13 @@ public class CategoryGoodsFragment extends BaseFragment {
 	}
 
 	private void getGoodsListByCategory() {
+		final int gen = requestGen;
 		goodsBiz.getGoodsList(start, end, cateId, type, key, order, new ListHttpCallBack<GoodsModel>() {
 			@Override
 			public void onList(List<GoodsModel> list) {
+				if (gen != requestGen) {
+					return;
+				}
 				if (list == null || list.size() == 0) {
 					adapter.setHasBottomMore(false);
 					adapter.notifyDataSetChanged();
@@ -493,9 +503,13 @@ public class CategoryGoodsFragment extends BaseFragment {
 	}
 
 	private void getGoodsListBy() {
+		final int gen = requestGen;
 		goodsBiz.getGoodsList(start, end, cateId, type, key, order, new ListHttpCallBack<GoodsModel>() {
 			@Override
 			public void onList(List<GoodsModel> list) {
+				if (gen != requestGen) {
+					return;
+				}
 				// Unlike getGoodsListByCategory, any empty result here shows the empty notice.
 				if (list == null || list.size() == 0) {
 					noGoodsLayout.setVisibility(View.VISIBLE);
@@ -513,9 +527,13 @@ public class CategoryGoodsFragment extends BaseFragment {
 	}
 
 	private void getGoodsListTop() {
+		final int gen = requestGen;
 		goodsBiz.getGoodsList(topstart, topend, cateId, type, key, order, new ListHttpCallBack<GoodsModel>() {
 			@Override
 			public void onList(List<GoodsModel> list) {
+				if (gen != requestGen) {
+					return;
+				}
 				refreshTopData(list);
 			}
 
