@@ -168,6 +168,7 @@ public class CategoryListActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(this, SearchHeaderActivity.class);
                 intent.putExtra("bundle_data", "牛奶");
+                startActivity(intent);
                 break;
             case R.id.action_manager:
                 // Toggles the mode; the new value is stored inside switchLayoutManager.
