@@ -201,6 +201,9 @@ public class CategoryListContentFragment extends BaseLazyLoadFragment {
 
                 @Override
                 public void onFailed(String errorMsg) {
+                    if (!clear) {
+                        currentPage--;
+                    }
                     XToast.error(errorMsg);
                     refreshCompleted();
                     if (getActivity() == null) return;
