@@ -132,12 +132,12 @@ public class CategoryListGoodsFragment extends BaseLazyLoadFragment {
             key = ((CategoryListActivity) getActivity()).getKeyword();
         }
         if (fromCouDan) {//是购单过来
-            // Sends an empty store and 0 instead of stored values. Load-more stays enabled after
-            // this list.
+            // Sends an empty store and 0 instead of stored values. Load-more adds nothing to
+            // this unpaged list.
             goodsBiz.getCouDanGoodsList("", 0, new ListHttpCallBack<GoodsModel>() {
                 @Override
                 public void onList(List<GoodsModel> data) {
-                    refreshData(data, clear);
+                    refreshData(clear ? data : new ArrayList<GoodsModel>(), clear);
                 }
 
                 @Override
@@ -165,6 +165,9 @@ public class CategoryListGoodsFragment extends BaseLazyLoadFragment {
 
                 @Override
                 public void onFailed(String errorMsg) {
+                    if (!clear) {
+                        currentPage--;
+                    }
                     XToast.error(errorMsg);
                     refreshCompleted();
                     if (getActivity() == null) return;
