@@ -156,6 +156,7 @@ public class GoodsScoreListActivity extends BaseActivity {
                 // Switching tags drops the old tag's rows and restarts at page 1, so the new
                 // results replace the old ones instead of being appended.
                 scoreModelList.clear();
+                goodsScoreAdapter.notifyDataSetChanged();
                 hasMore(refreshLayout);
                 curPage = 1;
                 getScoreList();
@@ -174,6 +175,7 @@ public class GoodsScoreListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh clears the list and starts again from page 1.
                 scoreModelList.clear();
+                goodsScoreAdapter.notifyDataSetChanged();
                 curPage = 1;
                 getScoreList();
             }
