@@ -27,7 +27,9 @@ public class ChatActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cleared so the static field does not keep a destroyed activity alive.
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
