@@ -117,8 +117,11 @@ public class CustomChatFragment extends ChatFragment implements ChatFragment.Eas
         contextMenuDialog.setOnMenuClickListener(new ContextMenuDialog.OnMenuClickListener() {
             @Override
             public void copy() {
-                // The body is read as text, run through SmileUtils, and its plain string is
-                // copied.
+                // A text body is run through SmileUtils and its plain string is copied; other
+                // bodies copy nothing.
+                if (!(message.getBody() instanceof EMTextMessageBody)) {
+                    return;
+                }
                 EMTextMessageBody body = (EMTextMessageBody) message.getBody();
                 Spannable span = SmileUtils.getSmiledText(getActivity(), body.getMessage());
                 onClickCopy(span.toString());
