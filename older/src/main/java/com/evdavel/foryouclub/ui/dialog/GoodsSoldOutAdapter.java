@@ -53,11 +53,14 @@ public class GoodsSoldOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder hd, int position) {
 		if (hd instanceof ItemHolder) {
-			// Rows whose goodsInfo is null are not bound at all.
+			// Rows whose goodsInfo is null have their image and name cleared.
 			if (goods.get(position).goodsInfo != null) {
 				MakeOrderInfoModel.DatasBean.ListBean.GoodsInfoBean info = goods.get(position).goodsInfo;
 				Glide.with(mContext).load(info.goods_image).into(((ItemHolder) hd).iv_goods);
 				((ItemHolder) hd).tv_name.setText(info.goods_name);
+			} else {
+				Glide.with(mContext).load((String) null).into(((ItemHolder) hd).iv_goods);
+				((ItemHolder) hd).tv_name.setText(null);
 			}
 		} else if (hd instanceof OtherHolder) {
 			if (goods.get(position).goodsInfo != null) {
@@ -75,6 +78,12 @@ public class GoodsSoldOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					((OtherHolder) hd).tv_info.setTextSize(15);
 					((OtherHolder) hd).tv_info.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 					((OtherHolder) hd).tv_info.setText(PriceUtils.getInstance().getMainPrice(mContext,12,info.goods_price_type,info.goods_price,info.goods_point_price));
+				}
+			} else {
+				Glide.with(mContext).load((String) null).into(((OtherHolder) hd).iv_goods);
+				((OtherHolder) hd).tv_name.setText(null);
+				if (TextUtils.equals(mType, "limit") || TextUtils.equals(mType, "point")) {
+					((OtherHolder) hd).tv_info.setText(null);
 				}
 			}
 		}
