@@ -142,8 +142,8 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
     private GoodsBiz goodsBiz;
     private String goodsId;
     private GoodsBean bean;
-    private final GoodsDetailWebviewFragment webFragment = new GoodsDetailWebviewFragment();
-    private final GoodsParameterFragment parameterFragment = new GoodsParameterFragment();
+    private GoodsDetailWebviewFragment webFragment = new GoodsDetailWebviewFragment();
+    private GoodsParameterFragment parameterFragment = new GoodsParameterFragment();
     private final List<GoodCommentModel> comments = new ArrayList<>();
     private final List<GoodsModel> similar = new ArrayList<>();
     private final CommentAdapter commentAdapter = new CommentAdapter();
@@ -202,6 +202,8 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof GoodsDetailWebviewFragment) webFragment = (GoodsDetailWebviewFragment) f;
+                if (f instanceof GoodsParameterFragment) parameterFragment = (GoodsParameterFragment) f;
                 showDetail();
             }
         }, false);
@@ -428,6 +430,7 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
             toLogin(REQUEST_COLLECT);
             return;
         }
+        if (bean == null) return;
         final boolean collected = bean.getGoodsInfo().isCollect();
         goodsBiz.collectGoods(new HttpCallBack<String>() {
             @Override
@@ -460,6 +463,7 @@ public class GoodsDetailActivity extends BaseActivity implements SlideDetailsLay
                 }
             });
         } else {
+            if (bean == null) return;
             goodsBiz.addToCart(goodsId, Integer.parseInt(bean.getGoodsInfo().getBasicBuyNum()), new HttpCallBack<String>() {
                 @Override
                 public void onSuccess(String json) {
