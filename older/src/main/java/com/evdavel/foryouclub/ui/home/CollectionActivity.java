@@ -196,7 +196,7 @@ public class CollectionActivity extends BaseActivity {
                             try {
                                 AddCartModel addCartModel = new Gson().fromJson(s, AddCartModel.class);
                                 if (addCartModel == null) {
-                                    XToast.success("添加购物车失败");
+                                    XToast.error("添加购物车失败");
                                     return;
                                 }
                                 // Cart data is stored only for code 200, but the server message is
@@ -206,11 +206,13 @@ public class CollectionActivity extends BaseActivity {
                                     if (data != null) {
                                         AppHelper.setCartData(data);
                                     }
+                                    XToast.success(addCartModel.getMsg());
+                                } else {
+                                    XToast.error(addCartModel.getMsg());
                                 }
-                                XToast.success(addCartModel.getMsg());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                XToast.success("已添加到购物车");
+                                XToast.error("添加购物车失败");
                             }
                         }
 
@@ -272,7 +274,7 @@ public class CollectionActivity extends BaseActivity {
                             try {
                                 AddCartModel addCartModel = new Gson().fromJson(s, AddCartModel.class);
                                 if (addCartModel == null) {
-                                    XToast.success("添加购物车失败");
+                                    XToast.error("添加购物车失败");
                                     return;
                                 }
                                 if (addCartModel.getCode() == 200) {
@@ -280,11 +282,13 @@ public class CollectionActivity extends BaseActivity {
                                     if (data != null) {
                                         AppHelper.setCartData(data);
                                     }
+                                    XToast.success(addCartModel.getMsg());
+                                } else {
+                                    XToast.error(addCartModel.getMsg());
                                 }
-                                XToast.success(addCartModel.getMsg());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                XToast.success("已添加到购物车");
+                                XToast.error("添加购物车失败");
                             }
                         }
 
@@ -318,6 +322,7 @@ public class CollectionActivity extends BaseActivity {
                     cartGoodsList.addAll(list);
                     cartAdapter.notifyDataSetChanged();
                 }
+                xLoadingView.showContent();
                 // Ends the refresh spinner on success; onFailed ends it too.
                 refreshLayout.finishRefresh();
             }
@@ -384,7 +389,11 @@ public class CollectionActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                // A failed page only stops the load-more spinner; rows already shown are kept.
+                // A failed page stops the load-more spinner and steps the page back so it is asked
+                // for again; rows already shown are kept.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishLoadmore();
             }
         });
