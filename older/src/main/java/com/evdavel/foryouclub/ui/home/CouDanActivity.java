@@ -130,7 +130,8 @@ public class CouDanActivity extends BaseActivity {
         } else {
             ivBackCart.setText("返回订单页");
         }
-        // The spinner is dismissed only in onList, including when the list comes back empty.
+        // The spinner is dismissed in onList, including when the list comes back empty, and in
+        // onFailed.
         showLoading();
         getCouDanTabs(leftAmount);
         coudanReceiver = new BroadcastReceiver() {
@@ -222,8 +223,8 @@ public class CouDanActivity extends BaseActivity {
     }
 
     public static double add(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).doubleValue();
     }
 
@@ -252,7 +253,7 @@ public class CouDanActivity extends BaseActivity {
                     Gson gson = new Gson();
                     AddCartModel model = gson.fromJson(result, AddCartModel.class);
                     if (model == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (model.getCode() == 200) {
@@ -309,6 +310,7 @@ public class CouDanActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
+                dismissLoadingDialog();
                 XToast.error(errorMsg);
             }
         }, String.valueOf(leftAmount1));
@@ -338,7 +340,7 @@ public class CouDanActivity extends BaseActivity {
                     Gson gson = new Gson();
                     AddCartModel model = gson.fromJson(result, AddCartModel.class);
                     if (model == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (model.getCode() == 200) {
@@ -362,10 +364,14 @@ public class CouDanActivity extends BaseActivity {
 
                     // The server message is shown for any parsed response, including ones whose
                     // code is not 200.
-                    XToast.success(model.getMsg());
+                    if (model.getCode() == 200) {
+                        XToast.success(model.getMsg());
+                    } else {
+                        XToast.error(model.getMsg());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
 
             }
