@@ -59,7 +59,7 @@ public class GoodsDetailWebviewFragment extends BaseFragment {
             // video is dropped.
             String htmlStr = htmls[1];
 
-            String[] videoUrls = detail.split("src=");
+            String[] videoUrls = detail.substring(Math.max(0, detail.indexOf("<video"))).split("src=");
 
             String videoUrlStr = videoUrls[1];
 
@@ -163,9 +163,16 @@ public class GoodsDetailWebviewFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         JZVideoPlayer.releaseAllVideos();
         webView.onPause();
+        webView.destroy();
     }
 }
