@@ -131,6 +131,8 @@ public class GoodsListActivity extends BaseActivity {
         int[] imageViewLocation = new int[]{imageView.getWidth() / 2, imageView.getHeight() / 2};
         //获取图的坐标
         imageView.getLocationInWindow(imageViewLocation);
+        imageViewLocation[0] += imageView.getWidth() / 2;
+        imageViewLocation[1] += imageView.getHeight() / 2;
 
         int[] buyLocation = new int[]{0, 0};
         floatingActionButton.getLocationInWindow(buyLocation);
@@ -180,13 +182,13 @@ public class GoodsListActivity extends BaseActivity {
         new GoodsBizImpl().addToCart(model.getId(), Integer.valueOf(model.getBasicBuyNum()), new HttpCallBack<String>() {
             @Override
             public void onSuccess(String data) {
-                // Cart data is stored only for code 200 with a non-null data block. Parse errors
-                // are swallowed and the animation still runs, but a null model returns without
+                // Cart data is stored only for code 200 with a non-null data block. Any other
+                // code, a parse error or a null model shows an error and returns without
                 // animating.
                 try {
                     AddCartModel model = new Gson().fromJson(data, AddCartModel.class);
                     if (model == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (model.getCode() == 200) {
@@ -194,9 +196,14 @@ public class GoodsListActivity extends BaseActivity {
                         if (dataBean != null) {
                             AppHelper.setCartData(dataBean);
                         }
+                    } else {
+                        XToast.error("添加购物车失败");
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    XToast.error("添加购物车失败");
+                    return;
                 }
                 toCartAnimation(imageView);
             }
