@@ -181,6 +181,7 @@ public class GoodsPurchaseBuyActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
+                if (!isRefresh) currentPage--;
                 XToast.error(errorMsg);
                 refreshCompleted();
                 // The no-network view is chosen by comparing the message text with the no_network
@@ -220,7 +221,7 @@ public class GoodsPurchaseBuyActivity extends BaseActivity {
                 try {
                     AddCartModel model = new Gson().fromJson(data, AddCartModel.class);
                     if (model == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (model.getCode() == 200) {
@@ -228,9 +229,12 @@ public class GoodsPurchaseBuyActivity extends BaseActivity {
                         if (dataBean != null) {
                             AppHelper.setCartData(dataBean);
                         }
+                    } else {
+                        XToast.error("添加购物车失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    XToast.error("添加购物车失败");
                 }
             }
 
