@@ -198,6 +198,9 @@ public class GoodsPurchaseBuyMakeActivity extends BaseActivity {
             @Override
             public void onFailed(String message) {
                 XToast.error(message);
+                if (!refresh) {
+                    currentPage--;
+                }
                 refreshCompleted();
                 // A lost connection is recognised only by the message text matching the no_network
                 // string.
@@ -355,7 +358,7 @@ public class GoodsPurchaseBuyMakeActivity extends BaseActivity {
                     Gson gson = new Gson();
                     AddCartModel addCartModel = gson.fromJson(result, AddCartModel.class);
                     // Cart data is updated only when the code is 200 and data is present. Other
-                    // codes produce no message. Parse errors are caught and only printed.
+                    // codes and parse errors show a failure message.
                     if (addCartModel == null) {
                         XToast.error("添加购物车失败");
                         return;
@@ -365,9 +368,12 @@ public class GoodsPurchaseBuyMakeActivity extends BaseActivity {
                         if (dataBean != null) {
                             AppHelper.setCartData(dataBean);
                         }
+                    } else {
+                        XToast.error("添加购物车失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    XToast.error("添加购物车失败");
                 }
             }
 
