@@ -201,8 +201,8 @@ public class GoodsSearchActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request is made. A failed load-more does
-                // not roll it back.
+                // The page number is advanced before the request is made. A failed load-more rolls
+                // it back.
                 currentPage++;
                 getGoodsListByKey(false);
             }
@@ -291,6 +291,7 @@ public class GoodsSearchActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                if (!isRefresh) currentPage--;
                 dismissLoadingDialog();
                 XToast.error(msg);
                 refreshCompleted();
@@ -480,10 +481,10 @@ public class GoodsSearchActivity extends BaseActivity {
             public void onSuccess(String json) {
                 try {
                     // Gson returns null for an empty body. Malformed JSON throws instead and falls
-                    // into the catch below, which still shows "added to cart".
+                    // into the catch below, which shows the failure.
                     AddCartModel addCartModel = new Gson().fromJson(json, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Cart data is stored only on code 200. The server message is shown whatever
@@ -493,11 +494,13 @@ public class GoodsSearchActivity extends BaseActivity {
                         if(data != null) {
                             AppHelper.setCartData(data);
                         }
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
                 // The cart badge is refreshed after any parse outcome except the null early return
                 // above.
@@ -526,6 +529,14 @@ public class GoodsSearchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         floatingActionButton.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -617,7 +628,7 @@ public class GoodsSearchActivity extends BaseActivity {
                                 // the badge refresh afterwards.
                                 AddCartModel addCartModel = new Gson().fromJson(json, AddCartModel.class);
                                 if (addCartModel == null) {
-                                    XToast.success("添加购物车失败");
+                                    XToast.error("添加购物车失败");
                                     return;
                                 }
                                 if(addCartModel.getCode() == 200){
@@ -625,11 +636,13 @@ public class GoodsSearchActivity extends BaseActivity {
                                     if(data != null) {
                                         AppHelper.setCartData(data);
                                     }
+                                    XToast.success(addCartModel.getMsg());
+                                } else {
+                                    XToast.error(addCartModel.getMsg());
                                 }
-                                XToast.success(addCartModel.getMsg());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                XToast.success("已添加到购物车");
+                                XToast.error("添加购物车失败");
                             }
                         }
 
@@ -687,6 +700,9 @@ public class GoodsSearchActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 XToast.error(msg);
                 likerefreshLayout.finishLoadmore();
             }
