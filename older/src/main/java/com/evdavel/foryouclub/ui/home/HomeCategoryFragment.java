@@ -128,6 +128,12 @@ public class HomeCategoryFragment extends BaseLazyLoadFragment {
             @Override
             public void onFailed(String message) {
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                // Goods already shown stay in view; the failure is reported with a toast instead.
+                if (!floors.isEmpty()) {
+                    XToast.error(message);
+                    return;
+                }
                 xLoadingView.showError();
                 // The message is matched against the no-network string to choose which error view
                 // to show.
@@ -161,10 +167,10 @@ public class HomeCategoryFragment extends BaseLazyLoadFragment {
                 floor.setGoodsList(new ArrayList<GoodsModel>());
                 floors.add(floor);
             }
-            // A new floor starts only when gcId2 differs from the last floor, so a run of one id
+            // A new floor starts only when no floor has this gcId2 yet, so a run of one id
             // continuing from the previous page stays in the same floor. For example, ids A,A,B
             // then B,C on the next page give floors A,B,C, with B holding three goods.
-            if (!floors.get(floors.size() - 1).getId().equals(list.get(i).getGcId2())) {
+            if (!hasFloor(list.get(i).getGcId2())) {
                 HomeCategoryFloor floor = new HomeCategoryFloor();
                 floor.setId(list.get(i).getGcId2());
                 floor.setName(list.get(i).getGcName());
@@ -173,9 +179,8 @@ public class HomeCategoryFragment extends BaseLazyLoadFragment {
                 floors.add(floor);
             }
         }
-        // Each good is appended to every floor whose id matches. An id that reappears after a
-        // different one has started a second floor, and its goods then go into each floor with
-        // that id.
+        // Each good is appended to the floor whose id matches. Floor ids are unique, so an id
+        // that reappears after a different one joins its existing floor.
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < floors.size(); j++) {
                 if (floors.get(j).getId().equals(list.get(i).getGcId2())) {
@@ -185,6 +190,15 @@ public class HomeCategoryFragment extends BaseLazyLoadFragment {
         }
         adapter.setFloors(floors);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean hasFloor(String id) {
+        for (HomeCategoryFloor floor : floors) {
+            if (floor.getId().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     //设置楼层列表
@@ -278,7 +292,7 @@ public class HomeCategoryFragment extends BaseLazyLoadFragment {
                     try {
                         AddCartModel addCartModel = new Gson().fromJson(s, AddCartModel.class);
                         if (addCartModel == null) {
-                            XToast.success("添加购物车失败");
+                            XToast.error("添加购物车失败");
                             return;
                         }
 
@@ -291,6 +305,7 @@ public class HomeCategoryFragment extends BaseLazyLoadFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        XToast.error("添加购物车失败");
                     }
                 }
 
