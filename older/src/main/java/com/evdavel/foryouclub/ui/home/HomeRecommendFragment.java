@@ -131,7 +131,8 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
 
     /**
      * One countdown tick. In the last 30 seconds it asks for the next round. At zero it swaps that
-     * round in. It stops when count is still not positive, otherwise it decrements and redraws.
+     * round in and ends, as refreshDaily redraws and reposts. It stops when count is not positive,
+     * otherwise it decrements and redraws.
      * The tick chain continues only because showTimeCountDown posts this runnable again.
      */
     Runnable runnable = new Runnable() {
@@ -142,6 +143,7 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
             }
             if (count == 0) {
                 refreshDaily();
+                return;
             }
             if (count <= 0) {
                 return;
@@ -256,13 +258,18 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
                     if (currentPage == 1) {
                         likeList.clear();
                         likeList.addAll(data);
-                        youLikeAdapter.notifyDataSetChanged();
+                        if (youLikeAdapter != null) {
+                            youLikeAdapter.notifyDataSetChanged();
+                        }
                         refreshLayout.setLoadmoreFinished(false);
                     } else {
+                        int start = likeList.size();
                         likeList.addAll(data);
                         // youLikeAdapter exists only once a "youlike" floor has been built by
                         // initLikeList.
-                        youLikeAdapter.notifyItemRangeInserted(youLikeAdapter.getItemCount(), likeList.size());
+                        if (youLikeAdapter != null) {
+                            youLikeAdapter.notifyItemRangeInserted(start, data.size());
+                        }
                     }
                     refreshLayout.finishLoadmore();
 
@@ -274,6 +281,9 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
 
             @Override
             public void onFailed(String error) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishLoadmore();
             }
         });
@@ -504,14 +514,16 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
                                         AppHelper.setCartData(cartData);
 
                                     }
+                                    XToast.success(addCartModel.getMsg());
+                                } else {
+                                    XToast.error(addCartModel.getMsg());
                                 }
-                                XToast.success(addCartModel.getMsg());
                             } else {
-                                XToast.success("添加购物车失败");
+                                XToast.error("添加购物车失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            XToast.success("已添加到购物车");
+                            XToast.error("添加购物车失败");
                         }
                     }
 
@@ -799,8 +811,9 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
         if (nextContent != null) {
             nowContent = nextContent;
         }
-        // Resetting to 0 lets the runnable treat the next round as not yet fetched.
+        // Resetting these lets the runnable treat the next round as not yet fetched.
         nextCount = 0;
+        nextContent = null;
 
 
         // An empty or missing next list keeps the goods already shown.
@@ -968,6 +981,9 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
             banner.setLayoutParams(layoutParams);
             return;
         }
+        LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
+        bannerParams.height = XDensityUtils.getScreenWidth() * 175 / 375;
+        banner.setLayoutParams(bannerParams);
         this.banners.clear();
         this.banners.addAll(data);
 
@@ -1137,6 +1153,7 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
     }
 
