@@ -105,6 +105,7 @@ public class LoginActivity extends BaseActivity {
                 if (null == data || TextUtils.isEmpty(data.getMemberId()) || TextUtils.isEmpty(data
                         .getMemberName())) {
                     XToast.error("获取个人信息失败");
+                    dismissLoadingDialog();
                     return;
                 }
                 data.setBindId(bindId);
@@ -282,9 +283,10 @@ public class LoginActivity extends BaseActivity {
                         bindId = param;
                     }
                 }
-                if (!bindId.contains("="))
+                if (!bindId.contains("=") || bindId.endsWith("=")) {
                     XToast.error("获取登录信息失败");
-                else {
+                    dismissLoadingDialog();
+                } else {
                     //获取bindId
                     bindId = bindId.split("=")[1];
                     //登录
