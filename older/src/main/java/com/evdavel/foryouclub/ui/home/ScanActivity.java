@@ -91,11 +91,14 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     param = arry[1];
                 } else {
                     XToast.error("无效的二维码");
+                    mQRCodeView.startSpot();
                     return;
                 }
                 try {
                     param = URLDecoder.decode(param, "utf-8");
                 } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
@@ -131,6 +134,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     }
                 }
                 if (TextUtils.isEmpty(bannerBean.getType())) {
+                    XToast.error("无效的二维码");
+                    mQRCodeView.startSpot();
                     return;
                 }
                 jumpToOther(bannerBean, sp_store_id, machine_id);
@@ -149,6 +154,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                             }
                         }
                     } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
