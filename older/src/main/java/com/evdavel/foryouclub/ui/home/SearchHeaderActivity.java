@@ -87,7 +87,7 @@ public class SearchHeaderActivity extends BaseActivity {
                     dismissLoadingDialog();
                     // A null response keeps the previous model.
                     if (back != null) showTypeModel = back;
-                    key = showTypeModel.getSearchName();
+                    key = showTypeModel != null ? showTypeModel.getSearchName() : null;
                     refreshSearch(key);
                 }
 
@@ -132,7 +132,7 @@ public class SearchHeaderActivity extends BaseActivity {
                 isHistory = false;
                 isRecommend = false;
                 // Saved before leaving so onRestart shows it in the history list.
-                putHistoryToLocal(key);
+                if (!TextUtils.isEmpty(key) && !"搜索商品关键字".equals(key)) putHistoryToLocal(key);
                 toSearch(key);
 
             }
@@ -331,10 +331,11 @@ public class SearchHeaderActivity extends BaseActivity {
             historyList.add(0, key);
             XPreferencesUtils.put("sp_history", JSON.toJSONString(historyList));
         } else {
-            // Worked example: with 11 stored entries, subList(0, 9) keeps indexes 0 to 8, so 9
-            // entries are written back.
+            // Worked example: with 11 stored entries, subList(0, 9) keeps indexes 0 to 8, so the
+            // new keyword and those 9 entries are written back.
             if (historyList.size() > 10) {
                 List<String> tempHistoryList = new ArrayList<>();
+                tempHistoryList.add(key);
                 tempHistoryList.addAll(historyList.subList(0, 9));
                 String history = JSON.toJSONString(tempHistoryList);
                 XPreferencesUtils.put("sp_history", history);
