@@ -68,6 +68,7 @@ public class FeedbackActivity extends BaseTakePicActivity {
     private List<String> imageArr = new ArrayList<>();
     private List<String> imageBase64Arr = new ArrayList<>();
     private List<Bitmap> bitmaps = new ArrayList<>();
+    private int failedCount;
 
     private CommBiz commBiz;
 
@@ -199,7 +200,7 @@ public class FeedbackActivity extends BaseTakePicActivity {
 
             @Override
             public void onFailed(String msg) {
-                XToast.success(msg);
+                XToast.error(msg);
             }
         }, typeId, phoneEt.getText().toString().trim(), contentEt.getText().toString().trim(), urls);
     }
@@ -213,8 +214,10 @@ public class FeedbackActivity extends BaseTakePicActivity {
 
     private void uploadImages() {
         showLoadingDialog("正在上传图片...");
+        imageArr.clear();
+        failedCount = 0;
         // One request per image, all started at once. commit runs on the response that brings
-        // imageArr's size up to the image count, for example the third of three.
+        // the number of answered uploads up to the image count, for example the third of three.
         for (String s : imageBase64Arr) {
             commBiz.uploadImage("1", s, new HttpCallBack<String>() {
                 @Override
@@ -222,7 +225,7 @@ public class FeedbackActivity extends BaseTakePicActivity {
                     // Expects a JSON response body with a file_url field.
                     String url = JSONObject.parseObject(obj).getString("file_url");
                     imageArr.add(url);
-                    if (imageArr.size() == imageBase64Arr.size()) {
+                    if (imageArr.size() + failedCount == imageBase64Arr.size()) {
                         commit();
                         dismissLoadingDialog();
                     }
@@ -231,7 +234,10 @@ public class FeedbackActivity extends BaseTakePicActivity {
                 @Override
                 public void onFailed(String msg) {
                     XToast.error(msg);
-                    imageArr.add(msg);
+                    failedCount++;
+                    if (imageArr.size() + failedCount == imageBase64Arr.size()) {
+                        commit();
+                    }
                     dismissLoadingDialog();
                 }
             });
