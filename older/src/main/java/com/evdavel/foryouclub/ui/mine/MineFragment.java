@@ -530,6 +530,7 @@ public class MineFragment extends BaseFragment {
                     case "broadcast_login_other"://异地登录 退出登录
                         showLoading();
                         refresh();
+                        dismissLoadingDialog();
                         break;
                     case "broadcast_refresh_unread_msg"://接收消息
                         // -1 marks a missing extra, and the badge is then left unchanged.
@@ -804,6 +805,7 @@ public class MineFragment extends BaseFragment {
             if (requestCode == REQUEST_TO_ADDRESS) {
                 startActivity(new Intent(getContext(), AddressListActivity.class));
             } else if (requestCode == REQUEST_TO_LOGIN) {
+            } else if (requestCode == REQUEST_TO_ORDER) {
             } else if (requestCode == REQUEST_TO_MESSAGE) {
                 startActivity(new Intent(getContext(), MessageListActivity.class));
             } else if (requestCode == REQUEST_TO_COLLECTION) {
@@ -831,8 +833,8 @@ public class MineFragment extends BaseFragment {
 
 
             } else {
-                // Any other request code with RESULT_OK ends up here. That includes
-                // REQUEST_TO_ORDER, which every login redirect on this screen uses. This branch
+                // Any other request code with RESULT_OK ends up here. REQUEST_TO_ORDER, which
+                // every login redirect on this screen uses, only refreshes above. This branch
                 // needs AccountHelper to already hold member info.
                 if (AccountHelper.getInstance().getMemberInfo().getZx_type().equals("1") && !AccountHelper.getInstance().getMemberInfo().getMember_renew_flag().equals("1")) {
                     startActivity(new Intent(getActivity(), VipCardActivity.class));
@@ -1150,7 +1152,7 @@ public class MineFragment extends BaseFragment {
     private void saveAccount(AccountModel accountModel) {
         // initAccountInfo casts this stored value to String and parses it as JSON, so whatever is
         // written here must read back in that form.
-        XPreferencesUtils.put("sp_account", accountModel);
+        XPreferencesUtils.put("sp_account", JSON.toJSONString(accountModel));
     }
 
     public void refresh() {
