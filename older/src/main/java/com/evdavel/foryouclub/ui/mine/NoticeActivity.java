@@ -101,6 +101,7 @@ public class NoticeActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 // Each result replaces the list; an empty result shows the empty panel and hides
                 // no rows.
+                xLoadingView.showContent();
                 items.clear();
                 items.addAll(mineNoticeModels);
 
