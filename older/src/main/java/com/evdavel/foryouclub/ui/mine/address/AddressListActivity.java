@@ -116,6 +116,7 @@ public class AddressListActivity extends BaseActivity {
                     }
                     addressModels.addAll(addressListModel.getAddressList());
                     addressAdapter.notifyDataSetChanged();
+                    xLoadingView.showContent();
                     llSearchEmpty.setVisibility(View.GONE);
                 } else {
                     llSearchEmpty.setVisibility(View.VISIBLE);
@@ -187,13 +188,10 @@ public class AddressListActivity extends BaseActivity {
 
             @Override
             public void onCheck(AddressModel addressModel, int position, String isDefault) {
-                // At most one address ends up flagged default. All flags are cleared first, then
-                // the tapped row is flipped: a previous "0" becomes "1", and a previous "1" leaves
-                // every row at "0". The flags change locally before editAddress, and the rows are
-                // redrawn only on success.
-                for (int i = 0; i < addressModels.size(); i++) {
-                    addressModels.get(i).setIsDefault("0");
-                }
+                // At most one address ends up flagged default. The tapped row is flipped: a
+                // previous "0" becomes "1", and a previous "1" leaves every row at "0". Only the
+                // tapped row changes before editAddress; the other rows are cleared and redrawn
+                // on success, and on failure the tapped row gets its previous flag back.
                 if (isDefault.equals("0")) {
                     addressModel.setIsDefault("1");
                     addressModels.get(position).setIsDefault("1");
@@ -205,12 +203,20 @@ public class AddressListActivity extends BaseActivity {
                 userBiz.editAddress(addressModel, new HttpCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        for (int i = 0; i < addressModels.size(); i++) {
+                            if (i != position) {
+                                addressModels.get(i).setIsDefault("0");
+                            }
+                        }
                         dismissLoadingDialog();
                         addressAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onFailed(String error) {
+                        addressModel.setIsDefault(isDefault);
+                        addressModels.get(position).setIsDefault(isDefault);
+                        addressAdapter.notifyDataSetChanged();
                         XToast.error(error);
                         dismissLoadingDialog();
                     }
