@@ -117,6 +117,7 @@ public class EditAddressActivity extends BaseActivity {
     private NestedScrollView popScrollview;
     private PopChooseAddressTagAdapter popChooseAddressTagAdapter;
     public TextView tvEnsurePay;
+    private TextView tvEnsurePayMoney;
     private LinearLayout llPay;
     private LinearLayout view;
     private List<CommentModel> commentModels = new ArrayList<>();
@@ -181,6 +182,10 @@ public class EditAddressActivity extends BaseActivity {
                             selectTagPos = 2;
                             etAddressTag.setText("学校");
                             break;
+                    }
+                    if (popChooseAddressTagAdapter != null) {
+                        popChooseAddressTagAdapter.setSelection(selectTagPos);
+                        popChooseAddressTagAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -286,7 +291,7 @@ public class EditAddressActivity extends BaseActivity {
             if (address != null && address.getProvId().equals(provinces.get(i).area_id)) {
                 selectPro = i;
             }
-            for (int j = 0; j < provinces.get(i).city.size(); j++) {
+            for (int j = 0; provinces.get(i).city != null && j < provinces.get(i).city.size(); j++) {
                 ops1.add(provinces.get(i).city.get(j).name);
                 List<String> ops = new ArrayList<>();
                 if (address != null && address.getCityId().equals(provinces.get(i).city.get(j).area_id)) {
