@@ -58,10 +58,12 @@ public class BecomeVipResultActivity extends BaseActivity {
 
     private String orderId;
     /**
-     * Set only by the countdown's onFinish. From then on a state still at "1" is shown as failure,
-     * and polling stops.
+     * Set by the countdown's onFinish and at destroy. From then on a state still at "1" is shown
+     * as failure, and polling stops.
      */
     private boolean isOver;
+
+    private final Handler pollHandler = new Handler();
 
     /**
      * 10 s in 1 s ticks. With 7,400 ms left the integer division truncates, so the label shows
@@ -142,7 +144,7 @@ public class BecomeVipResultActivity extends BaseActivity {
                             ivPayVipResultState.setVisibility(View.GONE);
                             ivPayVipResultWait.setVisibility(View.VISIBLE);
                             ivPayVipResultText.setVisibility(View.VISIBLE);
-                            setTitle("开通成功");
+                            setTitle("开通中");
                             // This is the only place the countdown starts. The 2 s polling begins
                             // alongside it.
                             countDownTimer.start();
@@ -204,7 +206,7 @@ public class BecomeVipResultActivity extends BaseActivity {
                     case "1":
                         //开通中，倒计时未结束时2秒后再查询
                         if (!isOver) {
-                            new Handler().postDelayed(new Runnable() {
+                            pollHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     getState();
@@ -292,5 +294,13 @@ public class BecomeVipResultActivity extends BaseActivity {
         startActivity(intent);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        isOver = true;
+        countDownTimer.cancel();
+        pollHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
