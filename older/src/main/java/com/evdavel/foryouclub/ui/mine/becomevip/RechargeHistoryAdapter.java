@@ -53,7 +53,7 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
         holder.tvItemRechargeHistoryTime.setText(orderInfoModel.getOrderTime());
 
         // "2" shows success in dark grey, while "1" and "0" show failure in orange. Any other
-        // state leaves the recycled view's previous text and color. A null state throws
+        // state clears the label and shows the amount in dark grey. A null state throws
         // NullPointerException.
         switch (orderInfoModel.getState()) {
             case "2":
@@ -70,6 +70,10 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
                 holder.tvItemRechargeHistoryState.setText("开通失败");
                 holder.tvItemRechargeHistoryState.setTextColor(Color.parseColor("#FF8300"));
                 holder.tvItemRechargeHistoryMoney.setTextColor(Color.parseColor("#FF8300"));
+                break;
+            default:
+                holder.tvItemRechargeHistoryState.setText("");
+                holder.tvItemRechargeHistoryMoney.setTextColor(Color.parseColor("#333333"));
                 break;
         }
 
