@@ -143,6 +143,9 @@ public class VipCardActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (memberInfo == null) {
+            return;
+        }
         refreshLayout.setEnableRefresh(false);
         // The order matters. initPopWindow and initLikeList create the popup pager, indicator and
         // adapters that the callbacks in getVipPower, getVipAct and getVipLikeGoods use.
@@ -420,6 +423,7 @@ public class VipCardActivity extends BaseActivity {
 
             @Override
             public void onFailed(String message) {
+                refreshLayout.finishLoadmore();
                 XToast.error(message);
             }
         });
