@@ -136,6 +136,9 @@ public class VipCardOpenActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (memberInfo == null) {
+            return;
+        }
         // initPopWindow must run before getVipPower, because the power callback fills viewPager2
         // and indicator, which are created there. initLikeList must run before the fetches,
         // because their callbacks write into the adapters it creates.
@@ -485,6 +488,9 @@ public class VipCardOpenActivity extends BaseActivity {
         // Members marked with Need_complete "1" must first fill in their profile, and the rest go
         // straight to purchase. Both screens get "2" with the renew price for Zx_type "1", and "1"
         // with the upgrade price otherwise.
+        if (vipOpenModel == null) {
+            return;
+        }
         if (memberInfo.getNeed_complete().equals("1")) {
             Intent intent = new Intent(this, VipPerfectInfoActivity.class);
             intent.putExtra("bundle_from", memberInfo.getZx_type().equals("1") ? "2" : "1");
@@ -513,6 +519,9 @@ public class VipCardOpenActivity extends BaseActivity {
 
     @OnClick(R.id.iv_mine_card_open_bottom)
     public void onIvMineCardOpenBottomClicked() {
+        if (vipOpenModel == null) {
+            return;
+        }
         if (memberInfo.getNeed_complete().equals("1")) {
             Intent intent = new Intent(this, VipPerfectInfoActivity.class);
             intent.putExtra("bundle_from", memberInfo.getZx_type().equals("1") ? "2" : "1");
