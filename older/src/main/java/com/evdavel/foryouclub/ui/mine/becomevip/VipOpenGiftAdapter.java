@@ -62,10 +62,14 @@ public class VipOpenGiftAdapter extends RecyclerView.Adapter<VipOpenGiftAdapter.
             }
             holder.nvVipLikeGoodImg.setUrl(imageUrl);
             String goodsName = goodsModel.getName();
-            holder.tvVipLikeGoodName.setText(goodsName.trim());
-            holder.tvVipLikeGoodRealprice.setText(AppHelper.getSpanString2(goodsModel.getGoodsPriceLists().getNew_member_zx_price()));
+            holder.tvVipLikeGoodName.setText(goodsName == null ? "" : goodsName.trim());
+            if (goodsModel.getGoodsPriceLists() != null) {
+                holder.tvVipLikeGoodRealprice.setText(AppHelper.getSpanString2(goodsModel.getGoodsPriceLists().getNew_member_zx_price()));
+            } else {
+                holder.tvVipLikeGoodRealprice.setText("");
+            }
             holder.tvVipLikeGoodOldprice.setText("非活动价:" + goodsModel.getPrice());
-            holder.tvVipLikeGoodOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvVipLikeGoodOldprice.getPaint().setFlags(holder.tvVipLikeGoodOldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } catch (Exception e) {
             e.printStackTrace();
         }
