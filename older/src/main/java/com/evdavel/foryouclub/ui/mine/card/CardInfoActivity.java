@@ -209,6 +209,7 @@ public class CardInfoActivity extends BaseActivity {
             result = writer.encode(content, format, desiredWidth,desiredHeight, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         // The matrix size comes from the writer, not desiredWidth and desiredHeight, so the bitmap
         // is sized from result.
