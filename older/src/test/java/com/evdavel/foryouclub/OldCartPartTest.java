@@ -165,7 +165,7 @@ public class OldCartPartTest {
         Screens.tap("rl_coupon_card");
         Activity tickets = Screens.follow(confirm);
         assertTrue(tickets instanceof ChooseTicketActivity);
-        assertEquals("满50减10", text("tv_card_name"));
+        assertEquals("代金券满50减10", text("tv_card_name"));
         Screens.tap("ll_nouse_coupon");
         Member.back(tickets, confirm);
         assertTrue(Screens.waitFor(() -> text("tv_real_pay_price").equals("¥78.00"), 30));

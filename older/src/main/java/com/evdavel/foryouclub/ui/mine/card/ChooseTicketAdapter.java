@@ -58,6 +58,7 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
             case 1:
                 cardType = "邮费券";
                 break;
+            case 2:
             case 3:
                 cardType = "代金券";
                 break;
@@ -169,13 +170,14 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
             checkRadio.setChecked(false);
         }
 
-        // Unit label: points for type 0, yuan for types 1 and 2.
+        // Unit label: points for type 0, yuan for types 1, 2 and 3.
         switch (type) {
             case 0:
                 holder.setText(R.id.tv_coupon_unit, "积分");
                 break;
             case 1:
             case 2:
+            case 3:
                 holder.setText(R.id.tv_coupon_unit, "元");
                 break;
         }
