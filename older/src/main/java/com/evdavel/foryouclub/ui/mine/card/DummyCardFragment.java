@@ -181,7 +181,9 @@ public class DummyCardFragment extends BaseFragment {
                 // Redraw the whole list. The title count reported next always uses the valid card
                 // count, whichever tab is showing.
                 dummyCardAdapter.notifyDataSetChanged();
-                ((CardMainActivity) getActivity()).refreshTitleCount(1, validlList.size());
+                if (getActivity() != null) {
+                    ((CardMainActivity) getActivity()).refreshTitleCount(1, validlList.size());
+                }
             }
 
             @Override
