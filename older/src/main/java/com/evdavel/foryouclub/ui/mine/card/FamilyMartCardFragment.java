@@ -108,8 +108,11 @@ public class FamilyMartCardFragment extends BaseFragment {
         cardBiz.getFamilyMartCards(new HttpCallBack<FuCardModel>() {
             @Override
             public void onSuccess(FuCardModel cardModel) {
+                xLoadingView.showContent();
                 // An empty result shows the empty panel and the empty_act_img banner.
                 if (cardModel.getBalance_array().isEmpty()) {
+                    cards.clear();
+                    adapter.notifyDataSetChanged();
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     emptyActImg.setVisibility(View.VISIBLE);
                     emptyImg.setImageResource(R.mipmap.img_no_card);
@@ -119,13 +122,15 @@ public class FamilyMartCardFragment extends BaseFragment {
                     emptyActImg.setVisibility(View.GONE);
                     cards.clear();
                     cards.addAll(cardModel.getBalance_array());
-                    // Redraws rows 0 to size - 1, e.g. a 3-card result touches rows 0..2.
-                    adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                    // Redraws the whole list, since the row count may have changed.
+                    adapter.notifyDataSetChanged();
                 }
                 // The spinner stops in both branches. The title count then gets the number of
                 // cards received, 0 when empty.
                 refreshLayout.finishRefresh();
-                ((CardMainActivity) getActivity()).refreshTitleCount(cardType.getType(), cardModel.getBalance_array().size());
+                if (getActivity() != null) {
+                    ((CardMainActivity) getActivity()).refreshTitleCount(cardType.getType(), cardModel.getBalance_array().size());
+                }
             }
 
             @Override
