@@ -193,6 +193,7 @@ public class ForYouSelectionCardFragment extends BaseFragment {
         cardBiz.getFeeCards(cartIds, type, totalFee, accountId, cardNo, amount, goodsId, new ListHttpCallBack<CardModel>() {
             @Override
             public void onList(List<CardModel> data) {
+                xLoadingView.showContent();
                 if (data != null && !data.isEmpty()) {
                     llSearchEmpty.setVisibility(View.GONE);
                     emptyActImg.setVisibility(View.GONE);
@@ -214,6 +215,8 @@ public class ForYouSelectionCardFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     adapter.notifyItemRangeInserted(0, data.size());
                 }else{
+                    cards.clear();
+                    adapter.notifyDataSetChanged();
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     emptyActImg.setVisibility(View.VISIBLE);
                     emptyImg.setImageResource(R.mipmap.img_no_card);
@@ -251,6 +254,7 @@ public class ForYouSelectionCardFragment extends BaseFragment {
             @Override
             public void onSuccess(FuCardModel data) {
                 List<CardModel> cardModels = data.getBalance_array();
+                xLoadingView.showContent();
                 if (cardModels != null && !cardModels.isEmpty()) {
                     llSearchEmpty.setVisibility(View.GONE);
                     emptyActImg.setVisibility(View.GONE);
@@ -267,6 +271,8 @@ public class ForYouSelectionCardFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     adapter.notifyItemRangeInserted(0, cardModels.size());
                 }else {
+                    cards.clear();
+                    adapter.notifyDataSetChanged();
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     emptyActImg.setVisibility(View.VISIBLE);
                     emptyImg.setImageResource(R.mipmap.img_no_card);
