@@ -104,9 +104,10 @@ public class GetCardMainActivity extends BaseActivity{
                     ImageLoader.load(GetCardMainActivity.this, data.getImg(), ivMustCoupon);
                 }
                 // data.getCoupon() is assumed non-null whenever data is. Null or empty data shows
-                // the empty layout but leaves the list view and its previous adapter as they were.
+                // the empty layout and hides the list view.
                 if (data != null && !data.getCoupon().isEmpty()) {
                     llMustEmpty.setVisibility(View.GONE);
+                    couponMustRecyclerview.setVisibility(View.VISIBLE);
                     // A fresh adapter and click listener replace the old ones before the new
                     // coupons are set.
                     initList();
@@ -114,6 +115,7 @@ public class GetCardMainActivity extends BaseActivity{
                     getMustAdapter.notifyDataSetChanged();
                 } else {
                     llMustEmpty.setVisibility(View.VISIBLE);
+                    couponMustRecyclerview.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -139,11 +141,13 @@ public class GetCardMainActivity extends BaseActivity{
                 }
                 if (data != null && !data.getCoupon().isEmpty()) {
                     llGoodEmpty.setVisibility(View.GONE);
+                    couponGoodRecyclerview.setVisibility(View.VISIBLE);
                     initGoodAdapter();
                     getGoodAdapter.setGoodsList(data.getCoupon());
                     getGoodAdapter.notifyDataSetChanged();
                 } else {
                     llGoodEmpty.setVisibility(View.VISIBLE);
+                    couponGoodRecyclerview.setVisibility(View.GONE);
                 }
             }
             @Override
