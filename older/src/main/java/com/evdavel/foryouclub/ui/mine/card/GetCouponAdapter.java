@@ -140,6 +140,8 @@ public class GetCouponAdapter extends RecyclerView.Adapter<GetCouponAdapter.View
         holder.tvCardName.setText(couponData.getBonusName());
         holder.tvCardTime.setText("领取时间:" + couponData.getValid_start_time() + "至" + couponData.getValid_end_time());
 
+        holder.tvTodayCardContent.setSingleLine(false);
+        holder.ivDescMore.setImageResource(R.mipmap.ic_arrow_bottom);
         holder.tvTodayCardContent.setText(couponData.getBonusDesc());
         // Line count is only known after layout, so the check is posted to run once the text has
         // been measured. Longer text collapses to one line and shows the expand arrow.
