@@ -108,30 +108,32 @@ public class ThirdRightsCardFragment extends BaseFragment {
 
     /**
      * Loads the whole list in one request; pull-to-refresh and the retry button both end up here.
-     * When the result is empty, the old items stay in cardRights and only the empty banner is
-     * shown.
+     * When the result is empty, cardRights is cleared and the empty banner is shown.
      */
     private void getCardList() {
         String memberId = AccountHelper.getInstance().getMemberId();
         cardBiz.getThirdRightCards(memberId, new ListHttpCallBack<CardRight>() {
             @Override
             public void onList(List<CardRight> data) {
+                xLoadingView.showContent();
+                cardRights.clear();
+                cardRights.addAll(data);
+                adapter.notifyDataSetChanged();
                 if (data.isEmpty()){
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     emptyActImg.setVisibility(View.VISIBLE);
                     emptyImg.setImageResource(R.mipmap.img_no_card);
                     emptyText.setText("无卡券");
                 }else {
-                    cardRights.clear();
-                    cardRights.addAll(data);
-                    adapter.notifyItemRangeChanged(0,adapter.getItemCount());
                     llSearchEmpty.setVisibility(View.GONE);
                     emptyActImg.setVisibility(View.GONE);
                 }
                 // Runs on both branches so the refresh spinner always stops, even for an empty
                 // result.
                 refreshLayout.finishRefresh();
-                ((CardMainActivity)getActivity()).refreshTitleCount(cardType.getType(),data.size());
+                if (getActivity()!=null){
+                    ((CardMainActivity)getActivity()).refreshTitleCount(cardType.getType(),data.size());
+                }
             }
 
             @Override
