@@ -144,7 +144,9 @@ public class ZhxCouponFragment extends BaseFragment {
                 for (CardModel cardModel : cards) {
                     sum += Integer.parseInt(cardModel.getQty());
                 }
-                ((CardMainActivity) getActivity()).refreshTitleCount( 0,sum);
+                if (getActivity() != null) {
+                    ((CardMainActivity) getActivity()).refreshTitleCount( 0,sum);
+                }
             }
 
             @Override
