@@ -92,8 +92,8 @@ public class MessageListActivity extends BaseActivity {
         userBiz.getMessageList(AccountHelper.getInstance().getBindId(), 10, currentPage, new HttpCallBack<MessageListModel>() {
             @Override
             public void onSuccess(MessageListModel messageListModel) {
-                // A null or empty first page shows the empty view and leaves the old messages and
-                // the loading view as they were.
+                // A null or empty first page clears the old messages, shows the empty view and
+                // leaves the loading view as it was.
                 if (messageListModel.getMessageModels() != null && !messageListModel.getMessageModels().isEmpty()){
                     llSearchEmpty.setVisibility(View.GONE);
                     //清空列表
@@ -102,6 +102,8 @@ public class MessageListActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     xLoadingView.showContent();
                 }else{
+                    messages.clear();
+                    adapter.notifyDataSetChanged();
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     emptyImg.setImageResource(R.mipmap.img_no_message);
                     emptyText.setText("暂无消息");
@@ -134,19 +136,24 @@ public class MessageListActivity extends BaseActivity {
                 // example, 10 existing plus 10 new inserts positions 10 to 19.
                 int i= messages.size();
                 //加载更多
-                messages.addAll(i,messageListModel.getMessageModels());
-                adapter.notifyItemRangeInserted(i,messageListModel.getMessageModels().size());
+                if (messageListModel.getMessageModels() != null) {
+                    messages.addAll(i,messageListModel.getMessageModels());
+                    adapter.notifyItemRangeInserted(i,messageListModel.getMessageModels().size());
+                }
                 refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onFailed(String message) {
                 // Unlike a refresh failure, a load-more failure shows no toast.
+                currentPage--;
                 refreshLayout.finishLoadmore();
-                if (message.equals(getString(R.string.no_network))) {
-                    xLoadingView.showNoNetwork();
-                } else {
-                    xLoadingView.showError();
+                if (messages.isEmpty()) {
+                    if (message.equals(getString(R.string.no_network))) {
+                        xLoadingView.showNoNetwork();
+                    } else {
+                        xLoadingView.showError();
+                    }
                 }
             }
         });
