@@ -39,6 +39,7 @@ import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.ListHttpCallBack;
 import com.youth.xframe.widget.XToast;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +88,9 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
 
     @Override
     protected void upload(String fileUrl, Bitmap bitmap) {
-        // Slot type (0..2) is set by the header clicked; the callback reads the field type again
-        // when the response arrives rather than capturing it here.
+        // Slot type (0..2) is set by the header clicked; the callback uses the slot captured here
+        // rather than reading the field type again when the response arrives.
+        final int slot = type;
         bitmapList[type] = bitmap;
         imgList[type] = fileUrl;
         showLoadingDialog("上传中");
@@ -98,7 +100,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                 dismissLoadingDialog();
                 //返回json格式数据，取出上传后的图片地址
                 String fileUrl = JSONObject.parseObject(result).getString("file_url");
-                urls[type] = fileUrl;
+                urls[slot] = fileUrl;
             }
 
             @Override
@@ -107,7 +109,6 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                 XToast.error(errorMsg);
             }
         });
-        dismissLoadingDialog();
         switch (type) {
             case 0:
                 ivYyzz.setImageBitmap(bitmap);
@@ -168,7 +169,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
         // 28.0, shown as "28.00" in the field but as "28.0" in the tips text.
         for (int i = 0; i < order.getCarts().size(); i++) {
             if (order.getCarts().get(i).isChoose())
-                amount += Double.valueOf(order.getCarts().get(i).getNewPrice()) * order.getCarts().get(i).getCurrentNum();
+                amount = BigDecimal.valueOf(amount).add(new BigDecimal(order.getCarts().get(i).getNewPrice()).multiply(BigDecimal.valueOf(order.getCarts().get(i).getCurrentNum()))).doubleValue();
         }
         //格式化数字
         DecimalFormat dfmt = new DecimalFormat("#0.00");
@@ -222,11 +223,11 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs at least one picked local photo (imgList), not a finished upload.
+                // Needs at least one finished upload (urls), not only a picked local photo.
                 if (form.equals("1")){
                     // 至少选择一张问题照片
                     boolean hasPic = false;
-                    for (String img : imgList) {
+                    for (String img : urls) {
                         if (!TextUtils.isEmpty(img)) {
                             hasPic = true;
                         }
@@ -237,7 +238,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                     }
                 }
                 // The amount must be present and not above the computed total. Text that fails to
-                // parse is caught and goes on to the next checks.
+                // parse is rejected.
                 if (TextUtils.isEmpty(tvReturnMoneyAmount.getText().toString().trim())) {
                     XToast.warning("请填写金额");
                     return;
@@ -249,6 +250,8 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        XToast.warning("请填写正确的金额");
+                        return;
                     }
                 }
                 // Passes if either the label or state is non-empty. state starts as "1", so this
@@ -487,7 +490,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                 // Skips empty slots and the literal text "null" so they don't end up in the joined
                 // list.
                 if (!TextUtils.isEmpty(urls[i]) && !urls[i].equals("null")) {
-                    if (i != 0) {
+                    if (!pics.isEmpty()) {
                         pics += ";";
                     }
                     pics += urls[i];
