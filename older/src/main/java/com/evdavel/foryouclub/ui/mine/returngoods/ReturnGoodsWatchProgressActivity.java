@@ -178,8 +178,8 @@ public class ReturnGoodsWatchProgressActivity extends BaseTakePicActivity {
             @SensorsDataInstrumented
             public void onClick(View v) {
 
-                // An empty imgList shows a warning and sends nothing. Each picked image is
-                // appended to imgList, so picking a slot twice adds two entries.
+                // An empty imgList shows a warning and sends nothing. Each slot holds at most one
+                // entry in imgList; picking a slot again replaces its entry.
                 if(imgList.size()==0) {
                     XToast.warning("请选择问题照片");
                 } else {
@@ -234,7 +234,7 @@ public class ReturnGoodsWatchProgressActivity extends BaseTakePicActivity {
 
                     // A current count of 0 is replaced by the goods' full count. For example,
                     // currentNum 0 with goodsNum 3 is shown as 3.
-                    for (int i = 0; i < returnDetailModel.getReturn_goods().size(); i++) {
+                    for (int i = 0; returnDetailModel.getReturn_goods() != null && i < returnDetailModel.getReturn_goods().size(); i++) {
                         if (returnDetailModel.getReturn_goods().get(i).getCurrentNum() == 0) {
                             returnDetailModel.getReturn_goods().get(i).setCurrentNum(returnDetailModel.getReturn_goods().get(i).getGoodsNum());
                         }
@@ -242,7 +242,7 @@ public class ReturnGoodsWatchProgressActivity extends BaseTakePicActivity {
 
                     }
                     // The adapter gets the same list instance that was adjusted just above.
-                    orderReturnGoodsAdapter.setItems(returnDetailModel.getReturn_goods(), 2);
+                    orderReturnGoodsAdapter.setItems(returnDetailModel.getReturn_goods() != null ? returnDetailModel.getReturn_goods() : new ArrayList<CartGoodsModel>(), 2);
                     orderReturnGoodsAdapter.notifyDataSetChanged();
                 } else {
                     XToast.error("数据错误");
@@ -261,14 +261,22 @@ public class ReturnGoodsWatchProgressActivity extends BaseTakePicActivity {
     private List<Bitmap> bitmapList = new ArrayList();
     private List<String> imgList = new ArrayList<>();
     private List<String> urls = new ArrayList();
+    private List<Integer> slotList = new ArrayList<>();
     private ImageHistoryModel imageHistoryModel = new ImageHistoryModel();
 
     @Override
     protected void upload(String compressedFile, Bitmap bitmap) {
-        // The bitmap and the compressed file path are appended together, so both lists grow by one
-        // for each image picked.
-        bitmapList.add(bitmapList.size(), bitmap);
-        imgList.add(imgList.size(), compressedFile);
+        // The bitmap and the compressed file path are stored together, one entry per slot; a new
+        // image for a slot replaces that slot's entry.
+        int index = slotList.indexOf(type);
+        if (index >= 0) {
+            bitmapList.set(index, bitmap);
+            imgList.set(index, compressedFile);
+        } else {
+            slotList.add(type);
+            bitmapList.add(bitmapList.size(), bitmap);
+            imgList.add(imgList.size(), compressedFile);
+        }
         switch (type) {
             case 1:
                 ivYyzz.setImageBitmap(bitmap);
@@ -298,7 +306,6 @@ public class ReturnGoodsWatchProgressActivity extends BaseTakePicActivity {
             new CommBizImpl().uploadImage("0", imgList.get(i), new HttpCallBack<String>() {
                 @Override
                 public void onSuccess(String s) {
-                    dismissLoadingDialog();
                     // The upload response is JSON, and only its "file_url" field is kept.
                     String url = JSONObject.parseObject(s).getString("file_url");
                     urls.add(url);
