@@ -81,7 +81,7 @@ public class ApplyChooseActivity extends BaseActivity {
                         // No photos exist on this path, so the third argument stays empty.
                         String returnId = "";
                         try {
-                            goodsId = goodsId.substring(1, goodsId.length() - 2);
+                            goodsId = goodsId.substring(1, goodsId.length() - 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
