@@ -122,6 +122,7 @@ public class ApplyReturnActivity extends BaseTakePicActivity {
     @SensorsDataInstrumented
     public boolean onOptionsItemSelected(MenuItem item) {
         // Collects ids of the selected goods before validation.
+        goodsId.clear();
         for (int i = 0; i < order.getGoods().size(); i++) {
            if (order.getGoods().get(i).isSelected()) {
                goodsId.add(order.getGoods().get(i).getId());
@@ -160,9 +161,9 @@ public class ApplyReturnActivity extends BaseTakePicActivity {
                             && urls.size() == imgList.size()) {
 
                         List<Long> goodsIds = new ArrayList<>();
-                        for (GoodsModel goods: order.getGoods()) {
+                        for (String id : goodsId) {
                             // Long.valueOf throws NumberFormatException if an id is not numeric.
-                            goodsIds.add(Long.valueOf(goods.getId()));
+                            goodsIds.add(Long.valueOf(id));
                         }
                         // [12,34] becomes "12,34" once the brackets are stripped.
                         String goodsIdStr = JSON.toJSONString(goodsIds);
