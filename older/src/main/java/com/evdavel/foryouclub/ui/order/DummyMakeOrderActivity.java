@@ -256,8 +256,10 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
                 makeDjCard(model);
                 makeJfCard(model);
                 makePoint(model);
-                tvInvoice.setText("不开发票");
-                defaultInvoice = model.getLastInvoice();
+                if (!hasInvoice) {
+                    tvInvoice.setText("不开发票");
+                    defaultInvoice = model.getLastInvoice();
+                }
                 // show_hint 1 makes the tip popup appear before the order is placed. Any other
                 // value skips it.
                 if (model.getShow_hint() == 1){
@@ -315,7 +317,7 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
         } else {
             ivCouponSelected.setVisibility(View.VISIBLE);
             djCard = model.getDjCoupons();
-            djCard.setChoose(true);
+            if (djCard != null) djCard.setChoose(true);
             tvCouponSelected.setTextColor(XOutdatedUtils.getColor(R.color.colorPrimary));
             // The server decides whether its preselected coupon applies: it needs a positive
             // has_pay_amt. So every refresh can overwrite the user's pick from the chooser.
@@ -345,7 +347,7 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
         } else {
             ivJfCardSelected.setVisibility(View.VISIBLE);
             jfcard = model.getJfCoupons();
-            jfcard.setChoose(true);
+            if (jfcard != null) jfcard.setChoose(true);
             tvJfCardSelected.setTextColor(XOutdatedUtils.getColor(R.color.colorPrimary));
             // A points coupon counts as applied only when its full name is non-empty. Otherwise
             // only the available count is shown.
@@ -395,12 +397,12 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
     private double orderAmount;
     private void makePoint(DummyMakeOrderModel model){
         OrderInfoPoint point = model.getPoint();
-        // If parsing fails, for example because point is null, the fields keep the values from the
-        // previous response. Later steps then work on those old numbers.
+        // If parsing fails, for example because point is null, the fields not yet read keep the
+        // values from the previous response. Later steps then work on those old numbers.
         try {
-            jfDiscount = Double.valueOf(point.getDeduction());
             goodsAmount = Double.valueOf(model.getOrderAmount());
             orderAmount = Double.valueOf(model.getOrderAmountPay());
+            jfDiscount = Double.valueOf(point.getDeduction());
         } catch (Exception e) {
             e.printStackTrace();
         }
