@@ -314,6 +314,7 @@ public class MakeOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(MakeOrderModel result) {
                         if (result == null) {
+                            dismissLoadingDialog();
                             return;
                         }
                         // Only the first successful load sends isFirstSHow as true. getFreight
@@ -346,7 +347,9 @@ public class MakeOrderActivity extends BaseActivity {
                         djCardNum = result.getDjCouponsQty();
                         if (djCardNum != 0) {
                             djCard = result.getDjCoupons();
-                            djCard.setChoose(true);
+                            if (djCard != null) {
+                                djCard.setChoose(true);
+                            }
                             showCashCardText(result);
                         } else {
                             useCashCard = false;
@@ -778,6 +781,7 @@ public class MakeOrderActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String msg) {
+                            dismissLoadingDialog();
                             XToast.error(msg);
                         }
                     });
@@ -795,6 +799,7 @@ public class MakeOrderActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 dismissLoadingDialog();
+                XToast.error(msg);
             }
         });
 
@@ -1097,7 +1102,7 @@ public class MakeOrderActivity extends BaseActivity {
 
             }
         }
-        useCard=true;
+        useCard = card != null && card.isChoose();
         switchTips();
     }
 
