@@ -275,7 +275,7 @@ public class RepurchaseFragment extends BaseLazyLoadFragment {
                 try {
                     AddCartModel model = new Gson().fromJson(result, AddCartModel.class);
                     if (model == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Only code 200 counts as added. Any other code just shows the server's
@@ -292,11 +292,13 @@ public class RepurchaseFragment extends BaseLazyLoadFragment {
                         RepurchaseActivity.mRepurchaseActivity.setSelectNum(selectNum);
                         mRepurchaseAdapter.notifyItemChanged(chooseNum);
                         getBuyMoreList();
+                        XToast.success(model.getMsg());
+                    } else {
+                        XToast.error(model.getMsg());
                     }
-                    XToast.success(model.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 

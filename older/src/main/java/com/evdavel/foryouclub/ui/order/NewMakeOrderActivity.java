@@ -507,7 +507,7 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
                 try {
                     AddCartModel addCartModel = new Gson().fromJson(json, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Only code 200 updates the cart badge data and reloads the order. Any other
@@ -518,13 +518,16 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
                             AppHelper.setCartData(datas);
                         }
                         getNewOrderInfo();
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
+                    getNewOrderInfo();
                 }
             }
 
