@@ -83,7 +83,7 @@ public class NewPayResultActivity extends BaseActivity {
             mRefresh.finishRefresh();
         });
         mRefresh.setOnLoadmoreListener(refreshLayout ->{
-            // The page number advances before the request and is not reset if the request fails.
+            // The page number advances before the request and steps back if the request fails.
             currentPage++;
             getYouLike();
         });
@@ -230,6 +230,9 @@ public class NewPayResultActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                if(currentPage>1){
+                    currentPage--;
+                }
                 mRefresh.finishLoadmore();
             }
         });
@@ -243,7 +246,7 @@ public class NewPayResultActivity extends BaseActivity {
                     AddCartModel addCartModel= new Gson().fromJson(result, AddCartModel.class);
                     // A null model, from an empty body, counts as a failure.
                     if(addCartModel==null){
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Only code 200 with data updates the stored cart. The server message is shown
@@ -253,11 +256,13 @@ public class NewPayResultActivity extends BaseActivity {
                         if(dataBean!=null){
                             AppHelper.setCartData(dataBean);
                         }
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 
