@@ -187,7 +187,7 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Load-more advances currentPage before the request and refresh resets it to 1. The page
-        // number is not stepped back when a request fails.
+        // number is stepped back when a load-more request fails.
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
 
             @Override
@@ -245,7 +245,7 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
                     }
                 }
                 orderList.addAll(getOrderListRes.getList());
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), adapter.getItemCount());
+                adapter.notifyItemRangeInserted(orderList.size() - getOrderListRes.getList().size(), getOrderListRes.getList().size());
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
             }
@@ -253,6 +253,9 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
             @Override
             public void onFailed(String msg) {
                 XToast.error(msg);
+                if (!isRefresh) {
+                    currentPage--;
+                }
                 // Error views replace the list only when no rows exist, so a failed load-more
                 // keeps the rows already shown. A network failure is recognised only by an exact
                 // match with the no_network string.
@@ -356,9 +359,10 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
     }
 
     private void showEmpty() {
-        // Load-more is turned off for the empty order list. page is not reset, so the goods grid
-        // continues from the page it last reached.
+        // Load-more is turned off for the empty order list. page is reset, so the goods grid
+        // starts again from its first page.
         refreshLayout.setLoadmoreFinished(true);
+        page = 1;
         getYouLike();
         switch (state) {
             case 0:
@@ -753,14 +757,16 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
                                         AddCartModel.DataBean dataBean = model.getData();
                                         if (dataBean != null)
                                             AppHelper.setCartData(dataBean);
+                                        XToast.success(model.getMsg());
+                                    } else {
+                                        XToast.error(model.getMsg());
                                     }
-                                    XToast.success(model.getMsg());
                                 } else {
-                                    XToast.success("添加购物车失败");
+                                    XToast.error("添加购物车失败");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                XToast.success("已添加到购物车");
+                                XToast.error("添加购物车失败");
                             }
                         }
 
@@ -806,7 +812,7 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
                         youLikeAdapter.notifyDataSetChanged();
                     } else {
                         likeList.addAll(list);
-                        youLikeAdapter.notifyItemRangeInserted(youLikeAdapter.getItemCount(), likeList.size());
+                        youLikeAdapter.notifyItemRangeInserted(likeList.size() - list.size(), list.size());
                     }
                     // Load-more is switched back on after any non-empty page.
                     likerefreshLayout.setLoadmoreFinished(false);
@@ -815,6 +821,9 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
 
             @Override
             public void onFailed(String _错误信息) {
+                if (page > 1) {
+                    page--;
+                }
                 // getString below needs the fragment to be attached, so a late callback after
                 // detach returns here.
                 if (!isAdded()) {
@@ -843,5 +852,14 @@ public class OrderFragment extends BaseLazyLoadFragment implements OrderHomeAdap
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
     }
 }
