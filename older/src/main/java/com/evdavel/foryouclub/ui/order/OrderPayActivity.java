@@ -486,7 +486,7 @@ public class OrderPayActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                XToast.error(errorMsg);
             }
         });
     }
@@ -573,6 +573,10 @@ public class OrderPayActivity extends BaseActivity {
     }
 
     private void getOtherPayParams() {
+        if (otherType == null) {
+            XToast.warning("请选择支付方式");
+            return;
+        }
         payType = 0;
         showLoadingDialog("跳转中");
         // Each SE version maps to the label sent as payName. Any other value leaves payName as it
@@ -688,6 +692,10 @@ public class OrderPayActivity extends BaseActivity {
     public void Pay() {
         // When more than one item is checked, this order decides the channel: Alipay, then WeChat,
         // then UnionPay. If none of these three is checked, the extra SE channel is used.
+        if (itemAliPay == null) {
+            XToast.warning("请选择支付方式");
+            return;
+        }
         if (itemAliPay.isChecked()) {
             getAliPayParams();
         } else if (itemWxPay.isChecked()) {
