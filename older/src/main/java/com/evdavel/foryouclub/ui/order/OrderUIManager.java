@@ -590,7 +590,7 @@ public class OrderUIManager {
      * 25.00 off.
      */
     private String updatePoints(OrderUiModel mOrderUiModel, OrderCheckBean mOrderInfo, String orderPriceIn, String orderPrice) {
-        if (mOrderInfo.mCouponInfo.points != null) {
+        if (mOrderInfo.mCouponInfo != null && mOrderInfo.mCouponInfo.points != null) {
             try {
                 // A balance of zero or less hides the point switch and shows no money.
                 if (mOrderInfo.mCouponInfo.points.balance <= 0) {
@@ -606,7 +606,7 @@ public class OrderUIManager {
                     if ((mOrderInfo.mCouponInfo.points.balance - mOrderInfo.totalOrderPoint) > mOrderInfo.mCouponInfo.points.maxPoint) {
                         usePoint = mOrderInfo.mCouponInfo.points.maxPoint;
                     } else {
-                        usePoint = mOrderInfo.mCouponInfo.points.balance - mOrderInfo.totalOrderPoint;
+                        usePoint = Math.max(0, mOrderInfo.mCouponInfo.points.balance - mOrderInfo.totalOrderPoint);
                     }
                     //本次积分抵扣经比例（xx%）后的金额
                     int bl_usePoint = Integer.parseInt(BigDecimalUtils.mul(BigDecimalUtils.
@@ -672,7 +672,8 @@ public class OrderUIManager {
      * case the full original points apply. mCouponInfo.points is read only when openVip is 1.
      */
     private void updateVipPoint(OrderCheckBean mOrderInfo){
-        if (mOrderInfo.openVip == 1 && mOrderInfo.mCouponInfo.points.balance > 0) {
+        if (mOrderInfo.openVip == 1 && mOrderInfo.mCouponInfo != null && mOrderInfo.mCouponInfo.points != null
+                && mOrderInfo.mCouponInfo.points.balance > 0) {
             if (mOrderInfo.mOrderOriginPoint - mOrderInfo.mVipPointTotal > 0) {
                 mOrderInfo.totalOrderPoint = mOrderInfo.mOrderOriginPoint - mOrderInfo.mVipPointTotal;
             } else {
