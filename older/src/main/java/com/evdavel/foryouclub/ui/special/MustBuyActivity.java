@@ -223,15 +223,17 @@ public class MustBuyActivity extends BaseActivity {
                 tvRexiao.setTextColor(getResources().getColor(R.color.white));
                 ivRexiaoDown.setVisibility(View.VISIBLE);
 
-                // This assumes the time tabs are already built. It only restyles the last chosen
-                // tab and does not deselect it in the TabLayout.
+                // When the time tabs are built, this only restyles the last chosen tab and does
+                // not deselect it in the TabLayout.
                 TabLayout.Tab tabAt = tabLayout.getTabAt(itemSelected);
-                TextView tvTitle = tabAt.getCustomView().findViewById(R.id.tv_title);
-                TextView tvContent = tabAt.getCustomView().findViewById(R.id.tv_content);
-                ImageView ivDown = tabAt.getCustomView().findViewById(R.id.iv_down);
-                tvTitle.setTextColor(getResources().getColor(R.color.white6));
-                tvContent.setTextColor(getResources().getColor(R.color.white6));
-                ivDown.setVisibility(View.INVISIBLE);
+                if (tabAt != null) {
+                    TextView tvTitle = tabAt.getCustomView().findViewById(R.id.tv_title);
+                    TextView tvContent = tabAt.getCustomView().findViewById(R.id.tv_content);
+                    ImageView ivDown = tabAt.getCustomView().findViewById(R.id.iv_down);
+                    tvTitle.setTextColor(getResources().getColor(R.color.white6));
+                    tvContent.setTextColor(getResources().getColor(R.color.white6));
+                    ivDown.setVisibility(View.INVISIBLE);
+                }
                 showLoading();
                 // Switching to hot always starts again from page 1, which clears the old list.
                 page = 1;
@@ -273,6 +275,9 @@ public class MustBuyActivity extends BaseActivity {
             shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
                 @Override
                 public void onShare(int shareType) {
+                    if (shareInfoModel == null) {
+                        return;
+                    }
                     shareToWx(new ShareInfoModel(shareInfoModel.getTitle(), shareInfoModel.getDesc(), shareInfoModel.getImgUrl(), shareInfoModel.getLink()), shareType);
                 }
 
@@ -361,6 +366,14 @@ public class MustBuyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -466,6 +479,7 @@ public class MustBuyActivity extends BaseActivity {
      */
     private void initMustBuy(final GoodsModel goods) {
         mustBuy = goods;
+        tvMustBuyBtn.setEnabled(true);
         nvMustBuyImage.setUrl(goods.getCover());
         // Name tags and activity tags are optional. With no name tags, the name is shown trimmed
         // and without tag markup.
@@ -481,7 +495,7 @@ public class MustBuyActivity extends BaseActivity {
                 @Override
                 protected void getView(TagData data, View view) {
                     TextView textView = view.findViewById(R.id.tv_tag);
-                    GradientDrawable drawable = (GradientDrawable) textView.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) textView.getBackground().mutate();
                     // A main tag ("1") gets a solid red fill with white text. Any other tag gets
                     // red text on the same red at alpha 0x26 (about 15% opacity).
                     if (data.getTag_main().equals("1")) {
@@ -587,7 +601,7 @@ public class MustBuyActivity extends BaseActivity {
                 try {
                     AddCartModel addCartModel = new Gson().fromJson(data, AddCartModel.class);
                     if (addCartModel == null) {
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     // Shared cart data is updated only on code 200 with a data block. The server
@@ -597,12 +611,13 @@ public class MustBuyActivity extends BaseActivity {
                         if (cartData != null) {
                             AppHelper.setCartData(cartData);
                         }
+                        XToast.success(addCartModel.getMsg());
+                    } else {
+                        XToast.error(addCartModel.getMsg());
                     }
-                    XToast.success(addCartModel.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A body that Gson cannot parse still reports the item as added.
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
             }
 
@@ -711,6 +726,11 @@ public class MustBuyActivity extends BaseActivity {
                 dismissLoadingDialog();
                 XToast.error(error);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 if (error.equals(getString(R.string.no_network))) {
                     xLoadingView.showNoNetwork();
                 } else {
@@ -735,12 +755,14 @@ public class MustBuyActivity extends BaseActivity {
      */
     private void initTabLayout() {
         // Builds one tab per header. The starting tab is the last header with active == 1, or
-        // index 1 if none is active. A "bundle_id" extra that matches a header's tabTime overrides
-        // this choice.
+        // index 1 (index 0 with a single header) if none is active. A "bundle_id" extra that
+        // matches a header's tabTime overrides this choice.
         if (headers.isEmpty()) {
             return;
         }
-        int selectIndex = 1;
+        tabLayout.setOnTabSelectedListener(null);
+        tabLayout.removeAllTabs();
+        int selectIndex = Math.min(1, headers.size() - 1);
         for (int i = 0; i < headers.size(); i++) {
             tabLayout.addTab(tabLayout.newTab());
             // The first tab added to an empty TabLayout is selected automatically. The listener is
