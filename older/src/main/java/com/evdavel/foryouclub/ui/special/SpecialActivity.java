@@ -150,11 +150,10 @@ public class SpecialActivity extends BaseActivity {
                 dismissLoadingDialog();
                 try {
                     // A parsed code of 200 updates the stored cart data and the cart badge. Any
-                    // other code still shows the server message. If parsing throws, the user is
-                    // told the item was added.
+                    // other code still shows the server message.
                     AddCartModel model= new Gson().fromJson(response,AddCartModel.class);
                     if (model==null){
-                        XToast.success("添加购物车失败");
+                        XToast.error("添加购物车失败");
                         return;
                     }
                     if (model.getCode()==200){
@@ -163,13 +162,14 @@ public class SpecialActivity extends BaseActivity {
                             AppHelper.setCartData(dataBean);
                             floatingActionButton.refresh();
                         }
-
+                        XToast.success(model.getMsg());
+                    } else {
+                        XToast.error(model.getMsg());
                     }
-                    XToast.success(model.getMsg());
 
                 }catch (Exception e){
                     e.printStackTrace();
-                    XToast.success("已添加到购物车");
+                    XToast.error("添加购物车失败");
                 }
 
 
@@ -235,7 +235,9 @@ public class SpecialActivity extends BaseActivity {
                     // Share info or the menu item may be null, since the menu can be created after
                     // the response. The try keeps that from stopping the banner and goods update.
                     // Share stays visible only when both title and url are non-empty.
-                    shareInfoModel = response.getShareInfoModel();
+                    if (response.getShareInfoModel() != null) {
+                        shareInfoModel = response.getShareInfoModel();
+                    }
                     shareItem.setVisible(!TextUtils.isEmpty(shareInfoModel.getTitle()) && !TextUtils.isEmpty(shareInfoModel.getUrl()));
                 }catch (Exception e){
                     e.printStackTrace();
