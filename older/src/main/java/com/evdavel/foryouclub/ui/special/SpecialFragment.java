@@ -66,8 +66,8 @@ public class SpecialFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request, and a failed load-more leaves it
-                // raised.
+                // The page number goes up before the request, and a failed load-more puts it
+                // back.
                 currentPage++;
                 getSpecialList(false);
             }
@@ -174,6 +174,9 @@ public class SpecialFragment extends BaseFragment {
                 // gesture.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
+                if (!isRefresh) {
+                    currentPage--;
+                }
                 // Error states only cover the list when nothing is loaded; otherwise the items
                 // already shown stay visible.
                 if (specialHomeBeanList.isEmpty()) {
