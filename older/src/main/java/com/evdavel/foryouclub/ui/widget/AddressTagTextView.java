@@ -64,7 +64,7 @@ public class AddressTagTextView extends AppCompatTextView {
             view = inflater.inflate(R.layout.item_tagtext_addresslist, null);
             tv_tag = (TextView) view.findViewById(R.id.tv_tag);
             tv_tag.setText(tag_short_name);
-            GradientDrawable myGrad = (GradientDrawable)tv_tag.getBackground();
+            GradientDrawable myGrad = (GradientDrawable)tv_tag.getBackground().mutate();
             // Custom colours apply only when tag_color is set, and then text_color, stroke_color
             // and tag_color must all parse or Color.parseColor throws. Otherwise the layout's own
             // colours stay.
