@@ -33,7 +33,7 @@ public class AutoGridLayoutManager extends GridLayoutManager {
             if(state.getItemCount() > 0) {
                 View view = recycler.getViewForPosition(0);
                 if(view != null) {
-                    measureChild(view, widthSpec, heightSpec);
+                    measureChild(view, 0, 0);
                     measuredWidth = View.MeasureSpec.getSize(widthSpec);
                     // Height is the first item's height times the span count, so 120px items with
                     // 3 spans give 360px.
