@@ -96,6 +96,7 @@ public class CheckboxItem extends FrameLayout {
         String tips = ta.getString(3);
         isChecked = ta.getBoolean(2, false);
         hasTips = ta.getBoolean(0, false);
+        ta.recycle();
         mIconView = findViewById(R.id.img_icon);
         mTitleView = findViewById(R.id.title);
         tipView = findViewById(R.id.tip);
