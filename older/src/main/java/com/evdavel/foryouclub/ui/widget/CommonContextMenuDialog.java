@@ -110,8 +110,7 @@ public class CommonContextMenuDialog extends Dialog {
         public void onBindViewHolder(@NonNull ContextMenuAdapter.ViewHolder viewHolder, final int position) {
             viewHolder.contentTv.setText(items[position]);
             // The divider is hidden under the last row.
-            if (position == items.length - 1)
-                viewHolder.lineView.setVisibility(View.GONE);
+            viewHolder.lineView.setVisibility(position == items.length - 1 ? View.GONE : View.VISIBLE);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
