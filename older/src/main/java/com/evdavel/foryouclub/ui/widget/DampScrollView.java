@@ -110,6 +110,7 @@ public class DampScrollView extends ScrollView {
 		 * 手指离开后恢复到原来的状态
 		 */
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				mScaling = false;
 				replyView();
 				break;
@@ -173,7 +174,7 @@ public class DampScrollView extends ScrollView {
 		final float distance = zoomView.getMeasuredHeight() - zoomViewHeight;
 		// 设置动画
 		ValueAnimator mAnimator = ObjectAnimator
-				.ofFloat(distance, 0.0F).setDuration(
+				.ofFloat(distance * zoomViewWidth / zoomViewHeight, 0.0F).setDuration(
 						(long) (mReplyRatio * distance));
 		mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
