@@ -118,7 +118,9 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
         int pos = mViewDistrict.getCurrentItem();
         // pos indexes this city's children. This only holds because updateAreas swaps the district
         // adapter and resets it to item 0 before calling here.
-        if (area.area_area
+        List<City> cityList = area.area_area.get(pCityCurrent).city;
+        if (cityList != null && !cityList.isEmpty()
+                && area.area_area
                 .get(pCityCurrent)
                 .city
                 .get(pDisCurrent).children != null
@@ -136,6 +138,9 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
                     .city
                     .get(pDisCurrent).children
                     .get(pos).area_id;
+        } else {
+            mCurrentDistrictName = "";
+            mCurrentDisId = "";
         }
     }
 
@@ -143,12 +148,18 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
      * 根据当前的市，更新区WheelView的信息
      */
     private void updateAreas() {
-        // The city list is read directly here. A province with a null or empty city list throws,
-        // even though updateCities falls back to an empty list for the adapter.
+        // A province with a null or empty city list leaves no city selected and an empty district list.
         pDisCurrent = mViewCity.getCurrentItem();
-        mCurrentCityName = area.area_area.get(pCityCurrent).city.get(pDisCurrent).name;
-        mCurrentCityId=area.area_area.get(pCityCurrent).city.get(pDisCurrent).area_id;
-        List<District> arearList = area.area_area.get(pCityCurrent).city.get(pDisCurrent).children;
+        List<City> cityList = area.area_area.get(pCityCurrent).city;
+        List<District> arearList = null;
+        if (cityList != null && !cityList.isEmpty()) {
+            mCurrentCityName = cityList.get(pDisCurrent).name;
+            mCurrentCityId = cityList.get(pDisCurrent).area_id;
+            arearList = cityList.get(pDisCurrent).children;
+        } else {
+            mCurrentCityName = null;
+            mCurrentCityId = null;
+        }
 
         if(arearList == null) {
             arearList = new ArrayList<District>();
