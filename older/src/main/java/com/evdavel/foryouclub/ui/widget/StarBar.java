@@ -61,8 +61,10 @@ public class StarBar extends View {
 
         // CLAMP shading from the canvas origin means a rect narrower than starSize shows only the
         // left part of a star. Partial stars depend on this.
-        BitmapShader shader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        paint.setShader(shader);
+        if (starFillBitmap != null) {
+            BitmapShader shader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            paint.setShader(shader);
+        }
     }
     //设置是否只显示整数星星
     public void setIntegerMark(boolean integerMark){
