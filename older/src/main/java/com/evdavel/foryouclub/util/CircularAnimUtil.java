@@ -38,8 +38,8 @@ public class CircularAnimUtil {
 			view.setVisibility(View.VISIBLE);
 			return;
 		}
-		int cx = (view.getLeft() + view.getRight()) / 2;
-		int cy = (view.getTop() + view.getBottom()) / 2;
+		int cx = view.getWidth() / 2;
+		int cy = view.getHeight() / 2;
 		int width = view.getWidth();
 		int height = view.getHeight();
 
@@ -75,8 +75,8 @@ public class CircularAnimUtil {
 			return;
 		}
 
-		int cx = (view.getLeft() + view.getRight()) / 2;
-		int cy = (view.getTop() + view.getBottom()) / 2;
+		int cx = view.getWidth() / 2;
+		int cy = view.getHeight() / 2;
 		int width = view.getWidth();
 		int height = view.getHeight();
 		double startRadius = Math.sqrt(width * width + height * height);
@@ -118,9 +118,14 @@ public class CircularAnimUtil {
 			final long durationMills) {
 		// Android 5.0+ 才有完美的效果, 没办法~
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-			// Without reveal support the target starts directly; requestCode and bundle are not
-			// used on this path.
-			thisActivity.startActivity(intent);
+			// Without reveal support the target starts directly.
+			if (requestCode == null) {
+				thisActivity.startActivity(intent);
+			} else if (bundle == null) {
+				thisActivity.startActivityForResult(intent, requestCode);
+			} else {
+				thisActivity.startActivityForResult(intent, requestCode, bundle);
+			}
 			return;
 		}
 		// Window coordinates, because the overlay is added to the decor view.
