@@ -30,7 +30,7 @@ public class DataHelper {
 
         // With no tags left, up to two fixed tags may be taken; otherwise only the first fixed tag
         // is tried.
-        int count = tagList.isEmpty() ? 2 : 1;
+        int count = (tagList == null || tagList.isEmpty()) ? 2 : 1;
         for (int j = 0; j < count; j++) {
             if (fixedTagList.size() > j && fixedTagList.get(j).getShow_long_tip() == 1) {
                 temp.add(fixedTagList.get(j));
@@ -46,7 +46,7 @@ public class DataHelper {
         for (int i = 0; i < internetGoodsCount; i++) {
             // Only the first internetGoodsCount positions are checked; a skipped tag is not
             // replaced by a later one.
-            if (tagList.size() > i && tagList.get(i).getShow_long_tip() == 1) {
+            if (tagList != null && tagList.size() > i && tagList.get(i).getShow_long_tip() == 1) {
                 temp.add(tagList.get(i));
             }
         }
