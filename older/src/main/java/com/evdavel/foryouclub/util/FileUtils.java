@@ -158,7 +158,7 @@ public class FileUtils {
             size += file.length();
         } else if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 getDirSize(files[i]);
             }
         }
