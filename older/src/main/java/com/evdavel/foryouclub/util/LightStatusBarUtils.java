@@ -21,11 +21,9 @@ public class LightStatusBarUtils {
         int romAvailableType = RomUtils.getLightStatausBarAvailableRomType();
         switch (romAvailableType) {
             case 1: // MIUI
-                setMIUILightStatusBar(act, dark);
-                return true;
+                return setMIUILightStatusBar(act, dark);
             case 2: // Flyme
-                setFlymeLightStatusBar(act, dark);
-                return true;
+                return setFlymeLightStatusBar(act, dark);
             default:
                 break;
         }
