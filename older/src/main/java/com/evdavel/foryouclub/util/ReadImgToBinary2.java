@@ -69,9 +69,19 @@ public class ReadImgToBinary2 {
             fout = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         //Bitmap转换成指定格式的文件
-        boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+        boolean success;
+        try {
+            success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+        } catch (RuntimeException e) {
+            try {
+                fout.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         if (success) {
             try {
                 fout.flush();
