@@ -45,7 +45,7 @@ public class ZoomPictrue {
             final int heightRatio = (int) ((float) height / reqHeight);
 
             // 求出缩放比例，取其中比较大者进行缩放
-            if (widthRatio > 1 && widthRatio > 1) {
+            if (widthRatio > 1 || heightRatio > 1) {
                 if (widthRatio > heightRatio) {
                     inSampleSize = widthRatio;
                 } else {
@@ -124,7 +124,7 @@ public class ZoomPictrue {
      */
     public static Drawable decodeFromDrawable(InputStream i,Context context) {
         BitmapFactory.Options options=new BitmapFactory.Options();
-        options.inJustDecodeBounds=true;
+        options.inJustDecodeBounds=false;
 
         int n = options.outWidth/50;
         int n2 = options.outWidth/50;
