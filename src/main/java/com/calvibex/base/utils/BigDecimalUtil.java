@@ -82,7 +82,7 @@ public class BigDecimalUtil {
         // The lookahead marks every point followed by whole groups of three digits; the lookbehind
         // keeps a comma off the front. "10000000" becomes "10,000,000".
         String str=prefix.replaceAll("(?<=\\d)(?=(?:\\d{3})+$)", ",");
-        return str+"."+suffix;
+        return s.length > 1 ? str+"."+suffix : str;
     }
 
     /**
@@ -102,6 +102,8 @@ public class BigDecimalUtil {
                 // The "#.00" pattern drops a leading zero, so 0.5 formats as ".50"; prepending "0"
                 // gives "0.50" for values strictly between 0 and 1.
                 return "0" + df.format(big).toString();
+            } else if(big.compareTo(BigDecimal.ZERO) < 0 && big.compareTo(new BigDecimal(-1)) > 0){
+                return "-0" + df.format(big.negate()).toString();
             } else {
                 return df.format(big).toString();
             }
