@@ -113,9 +113,11 @@ object CommonTools {
                     assets.open(fileName)
                 )
             )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             // On IOException the text read so far is returned, possibly empty.
