@@ -185,8 +185,8 @@ object DrawableUtils {
     fun drawableToBitmap(drawable: Drawable, ratio: Float? = null): Bitmap {
         // The intrinsic size sets both the full render and the crop. With ratio the result has
         // height / width equal to ratio.
-        var width = drawable.intrinsicWidth
-        var height = drawable.intrinsicHeight
+        var width = drawable.intrinsicWidth.coerceAtLeast(1)
+        var height = drawable.intrinsicHeight.coerceAtLeast(1)
         drawable.setBounds(0, 0, width, height)
         // Opaque drawables need no alpha, so RGB_565 stores 2 bytes per pixel instead of 4.
         val config =
@@ -199,13 +199,13 @@ object DrawableUtils {
             // The crop is 400x200. With ratio 1: 400 >= 300, so width becomes 300, x = 50 and the
             // crop is 300x300.
             if (width * ratio >= height) {
-                width = (height / ratio).toInt()
+                width = (height / ratio).toInt().coerceAtLeast(1)
             } else {
-                height = (width * ratio).toInt()
+                height = (width * ratio).toInt().coerceAtLeast(1)
             }
-            val x = (drawable.intrinsicWidth - width) / 2
-            val y = (drawable.intrinsicHeight - height) / 2
-            // The crop is centred on the full render, so the offsets use the intrinsic size, not
+            val x = (bitmap.width - width) / 2
+            val y = (bitmap.height - height) / 2
+            // The crop is centred on the full render, so the offsets use the rendered size, not
             // the updated width and height.
             bitmap = Bitmap.createBitmap(bitmap, x, y, width, height)
         }
@@ -235,7 +235,12 @@ object DrawableUtils {
         }
         v.buildDrawingCache()
         // Returns null when the view could not build a drawing cache.
-        val cacheBitmap = v.drawingCache ?: return null
+        val cacheBitmap = v.drawingCache
+        if (cacheBitmap == null) {
+            v.setWillNotCacheDrawing(willNotCache)
+            v.setDrawingCacheBackgroundColor(color)
+            return null
+        }
 
         // The cache is copied here because destroyDrawingCache below releases the cache bitmap.
         val bitmap = Bitmap.createBitmap(cacheBitmap)
