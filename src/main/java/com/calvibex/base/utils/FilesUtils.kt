@@ -21,14 +21,17 @@ object FilesUtils {
             // 创建一个url对象
             val url2 = URL(url)
             val connoction = url2.openConnection() as HttpURLConnection
-            connoction.doInput = true
-            //设置通过输入流获取图片
-            connoction.connect()
-            val inputStream = connoction.inputStream
-            //通过输入流获得图片
-            bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
-            //关闭流
+            try {
+                connoction.doInput = true
+                //设置通过输入流获取图片
+                connoction.connect()
+                val inputStream = connoction.inputStream
+                //通过输入流获得图片
+                bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                //关闭流
+            } finally {
+                connoction.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
