@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -34,7 +35,7 @@ class ClearEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP && compoundDrawablesRelative[2] != null &&
-            event.x >= width - totalPaddingEnd
+            (if (layoutDirection == View.LAYOUT_DIRECTION_RTL) event.x <= totalPaddingEnd else event.x >= width - totalPaddingEnd)
         ) {
             text?.clear()
             return true
