@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -180,6 +181,7 @@ class StatueLayout : LinearLayout {
                 mErrorView?.visibility = GONE
                 mLoadingView?.let {
                     it.visibility = VISIBLE
+                    (imageView as? ImageView)?.setImageResource(mLoadingDrawable)
                     imageView?.startAnimation(getRotateAnimation())
                 }
             }
@@ -305,6 +307,8 @@ class StatueLayout : LinearLayout {
             // so index i matches in each.
             childViews[i].visibility = childVisibility[i]
         }
+        childViews.clear()
+        childVisibility.clear()
     }
 
     /// 隐藏状态视图
