@@ -251,7 +251,7 @@ class VideoController @JvmOverloads constructor(
     }
 
     // Durations are formatted in UTC so the local zone offset is not added to them
-    fun formatDuration(duration: Int): String = SimpleDateFormat("mm:ss")
+    fun formatDuration(duration: Int): String = SimpleDateFormat(if (duration >= 3600000) "H:mm:ss" else "mm:ss")
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(Date(duration.toLong()))
 
