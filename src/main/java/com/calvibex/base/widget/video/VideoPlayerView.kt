@@ -66,6 +66,10 @@ class VideoPlayerView : RelativeLayout, VideoController.MediaPlayVideoListener {
         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+            mPlayer?.release()
+            mPlayer = null
+            mSurface?.release()
+            mSurface = null
             // Returning true lets the TextureView release the SurfaceTexture itself.
             return true
         }
@@ -112,6 +116,7 @@ class VideoPlayerView : RelativeLayout, VideoController.MediaPlayVideoListener {
      */
     private fun play(path: String) {
         try {
+            mPlayer?.release()
             mPlayer = MediaPlayer().apply {
                 reset()
             }
@@ -128,9 +133,11 @@ class VideoPlayerView : RelativeLayout, VideoController.MediaPlayVideoListener {
             //异步 准备
             mPlayer?.prepareAsync()
         } catch (e: Exception) {
-            // If a setup call throws, mPlayer stays assigned but unprepared, so the prepared
-            // listener never runs.
+            // If a setup call throws, the unprepared player is released and loading is hidden.
             e.printStackTrace()
+            mPlayer?.release()
+            mPlayer = null
+            binding.mediaController.setPbLoadingVisible(View.GONE)
         }
     }
 
@@ -156,11 +163,12 @@ class VideoPlayerView : RelativeLayout, VideoController.MediaPlayVideoListener {
         binding.mediaController.updatePlayTimeAndProgress()
     }
     /**
-     * Returning true marks the error as handled, so MediaPlayer does not also call the completion
+     * Returning false leaves the error unhandled, so MediaPlayer also calls the completion
      * listener.
      */
     private val onErrorListener = MediaPlayer.OnErrorListener { mp, what, extra ->
-        true
+        binding.mediaController.setPbLoadingVisible(View.GONE)
+        false
     }
 
     private val onCompletionListener = MediaPlayer.OnCompletionListener {
