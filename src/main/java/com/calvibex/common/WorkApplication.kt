@@ -40,7 +40,7 @@ class WorkApplication : Application() {
         private val getInstance: WorkApplication?
             get() {
                 if (instance == null) {
-                    instance = WorkApplication()
+                    throw IllegalStateException("WorkApplication.get() called before Application.onCreate")
                 }
                 return instance
             }
