@@ -45,7 +45,7 @@ class ChangePurchaseResponse : Serializable {
     var changePurchaseStatus: Any? = null
     var cartActivity: Any? = null
 
-    class CartGoodsBean {
+    class CartGoodsBean : Serializable {
         /**
          * skuId : 200
          * skuNo : 1109100
@@ -107,7 +107,7 @@ class ChangePurchaseResponse : Serializable {
         var points = 0
         var areaList: List<AreaListBean>? = null
 
-        class AreaListBean {
+        class AreaListBean : Serializable {
             /**
              * areaCode : 0010
              * areaName : 华北
