@@ -21,8 +21,8 @@ object AddCartUtils {
         }else{
             request.setBuyQty(goodsBean.stepNum)
         }
-        // Tracking runs after the callback whatever it does, and always reports stepNum as the
-        // quantity.
+        // Tracking runs after the callback whatever it does, and reports the same quantity as the
+        // request.
         onAddCartRequestListener.invoke(request)
         //神策埋点
         SensorsUtils.clickTrack(setValue(
@@ -40,7 +40,7 @@ object AddCartUtils {
                 "",
                 "",
                 "",
-                goodsBean.stepNum,
+                if (goodsBean.limitInitNum > 0) goodsBean.limitInitNum else goodsBean.stepNum,
                 value)
         ))
     }

@@ -744,7 +744,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                 SensorsUtils.clickTrack(setValue(SensorsEnum.add_cart, AddCart(
                     likeGoodsBean.skuId.toString(), likeGoodsBean.skuName  ?:"", "", "", 0f,
                     likeGoodsBean.vicePrice?.toFloatOrNull() ?: 0f, likeGoodsBean.mainPrice?.toFloatOrNull() ?: 0f,
-                    0f, "", "", "", "", "", 1, AddCart.EnumAddCart.LikeTwo.value
+                    0f, "", "", "", "", "", addCartRequest.getBuyQty(), AddCart.EnumAddCart.LikeTwo.value
                 )))
             }
 
