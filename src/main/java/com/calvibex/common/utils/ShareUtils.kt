@@ -148,7 +148,7 @@ object ShareUtils {
         var options = 100
         val output = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
-        while (output.toByteArray().size / 1024 > maxKb) {
+        while (output.toByteArray().size / 1024 > maxKb && options > 0) {
             options -= 5
             output.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
