@@ -223,5 +223,15 @@ public class OldCartPartTest {
         Member.tapText("清空");
         assertTrue(Screens.waitFor(() -> texts("tv_goods_name").isEmpty(), 30));
         assertEquals(0, api("cart/lists").getAsJsonArray("cart_list").size());
+        // A full-reduction goods added then: a tap on its group's header keeps the group on the cart screen.
+        api("cart/add", "goods_id", "1017", "quantity", "1");
+        Activity shown = (Activity) Screens.find("tv_amount").getContext();
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(shown);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(shown);
+        assertTrue(Screens.waitFor(() -> !texts("tv_goods_name").isEmpty(), 30));
+        String goods = texts("tv_goods_name");
+        Member.tapText(text("tv_youhui_text"));
+        Screens.idle(1000);
+        assertEquals(goods, texts("tv_goods_name"));
     }
 }
