@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
@@ -29,15 +30,19 @@ import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
 import com.evdavel.foryouclub.ui.home.SearchHeaderActivity;
 import com.evdavel.foryouclub.ui.special.MustBuyActivity;
 import com.evdavel.foryouclub.ui.special.SpecialActivity;
+import com.youth.xframe.utils.XPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 /** The older version's browsing: category, goods lists, search, goods details, reviews, specials, daily deals, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +93,19 @@ public class OldGoodsPartTest {
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("烟台红富士苹果"), 30));
         assertFalse(texts("tv_vip_like_good_name").contains("香梨"));
         Member.back(found, search);
+        // Eleven earlier searches are in the history: the next new keyword still goes in front.
+        XPreferencesUtils.put("sp_history", "[\"苹果\",\"牙膏\",\"抽纸\",\"蛋黄酥\",\"每日坚果\",\"香梨\",\"饼干\",\"牛奶\",\"橙子\",\"纸巾\",\"碧根果\"]");
         EditText keyword = (EditText) Screens.find("et_search");
         keyword.setText("榴莲");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.follow(search);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").contains("每日坚果 30袋"), 30));
         assertTrue(Screens.find("ll_search_empty") != null);
+        // The host's part: the search screen comes back to the front and shows its history.
+        ShadowInstrumentation.getInstrumentation().callActivityOnRestart(search);
+        List<View> history = Screens.all("item_pop_text", Collections.singletonList(Screens.find("dl_history_search")));
+        assertEquals("榴莲", ((TextView) history.get(0)).getText().toString());
+        assertEquals(10, history.size());
     }
 
     @Test
