@@ -268,6 +268,11 @@ public class OldOrdersPartTest {
         assertEquals("¥50.00", text("tv_amount"));
         Activity choose = open(make, "rl_cash_coupon");
         assertTrue(choose instanceof ChooseCouponActivity);
+        // Declining the coupon keeps the page, which then counts the usable one.
+        Screens.tap("ll_nouse_coupon");
+        back(choose, make);
+        assertTrue(Screens.waitFor(() -> "1张可用".equals(text("tv_coupon_selected")), 30));
+        choose = open(make, "rl_cash_coupon");
         tapText("代金券满50减10");
         back(choose, make);
         Screens.tap("ll_to_pay");
