@@ -266,12 +266,19 @@ public class OldOrdersPartTest {
         assertTrue(make instanceof DummyMakeOrderActivity);
         assertEquals("满50减10", text("tv_coupon_selected"));
         assertEquals("¥50.00", text("tv_amount"));
+        Activity invoice = open(make, "rl_invoice");
+        ((TextView) Screens.find("et_invoice_email")).setText("a@b.cn");
+        Screens.tap("tv_sure");
+        back(invoice, make);
+        assertEquals("普通发票", text("tv_invoice"));
         Activity choose = open(make, "rl_cash_coupon");
         assertTrue(choose instanceof ChooseCouponActivity);
         // Declining the coupon keeps the page, which then counts the usable one.
         Screens.tap("ll_nouse_coupon");
         back(choose, make);
         assertTrue(Screens.waitFor(() -> "1张可用".equals(text("tv_coupon_selected")), 30));
+        // The price refresh keeps the invoice chosen.
+        assertEquals("普通发票", text("tv_invoice"));
         choose = open(make, "rl_cash_coupon");
         tapText("代金券满50减10");
         back(choose, make);
