@@ -111,6 +111,8 @@ public class OldMemberPartTest {
         weChatAnswers(PayResp.ErrCode.ERR_OK);
         Activity result = Screens.follow(become);
         assertTrue(result instanceof BecomeVipResultActivity);
+        // Until the shop hears of the payment, the membership is still being opened.
+        assertTrue(Screens.waitFor(() -> "开通中".equals(text("tv_title")), 30));
         // The shop hears of the payment (a gift card's balance here): the waiting screen sees the card opened.
         paid(result.getIntent().getStringExtra("bundle_id"), "8800000001", "123456");
         assertTrue(Screens.waitFor(() -> find("尊享会员开通成功") != null, 40));
@@ -265,6 +267,12 @@ public class OldMemberPartTest {
         ((TextView) Screens.find("et_content")).setText("包装破损");
         Screens.tappable((View) Screens.find("iv_image").getParent()).performClick();
         pick(feedback);
+        // Sent first without its text, the shop refuses it; sent again with the text, it goes through.
+        ((TextView) Screens.find("et_content")).setText("");
+        shadowOf(feedback).clickMenuItem(R.id.action_text);
+        Screens.idle(1000);
+        assertFalse(feedback.isFinishing());
+        ((TextView) Screens.find("et_content")).setText("包装破损");
         shadowOf(feedback).clickMenuItem(R.id.action_text);
         Screens.idle(1000);
         assertTrue(feedback.isFinishing());
