@@ -9,6 +9,7 @@ import static com.evdavel.foryouclub.Shopper.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.evdavel.foryouclub.base.AppHelper;
 import com.evdavel.foryouclub.ui.category.CategoryActivity;
 import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.category.MyPhotoPagerActivity;
+import com.evdavel.foryouclub.ui.goods.GoodsDetailActivity;
 import com.evdavel.foryouclub.ui.home.CollectionActivity;
 import com.evdavel.foryouclub.ui.home.GoodsListActivity;
 import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
@@ -35,7 +37,10 @@ import com.youth.xframe.utils.XPreferencesUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +124,17 @@ public class OldGoodsPartTest {
         assertTrue(Screens.waitFor(() -> AppHelper.getCartGoodsNum() == 1, 30));
         Screens.tap("tv_collect");
         assertTrue(Screens.waitFor(() -> text("tv_collect").equals("已收藏"), 30));
+        // Signed in, add-to-cart and collect tapped on a detail (still drawing) whose goods have not come yet: nothing breaks.
+        Member.back(detail, main);
+        tapLink("每日坚果");
+        ActivityController<GoodsDetailActivity> shown = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        Activity early = shown.get();
+        early.findViewById(R.id.tv_purchase).performClick();
+        early.findViewById(R.id.tv_collect).performClick();
+        shown.visible();
+        assertTrue(Screens.waitFor(() -> "每日坚果 30袋".equals(((TextView) early.findViewById(R.id.tv_goods_detail_name)).getText().toString()), 30));
+        assertEquals(1, AppHelper.getCartGoodsNum());
+        shown.close();
     }
 
     @Test
@@ -201,6 +217,14 @@ public class OldGoodsPartTest {
         assertTrue(Screens.follow(main) instanceof MustBuyActivity);
         assertTrue(Screens.waitFor(() -> text("tv_must_buy_name").equals("每日坚果 30袋"), 30));
         assertTrue(texts("tv_must_buy_name").contains("抽纸 24包"));
+        // The hot button tapped on the deals (still drawing) before the time tabs have come shows the hot list.
+        tapLink("今日必买");
+        ActivityController<MustBuyActivity> shown = Robolectric.buildActivity(MustBuyActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        Activity early = shown.get();
+        early.findViewById(R.id.ll_rexiao).performClick();
+        shown.visible();
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) early.findViewById(R.id.must_buy_recyclerView)).getAdapter().getItemCount() > 0, 30));
+        shown.close();
     }
 
     @Test
