@@ -1093,8 +1093,6 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                             if (cartData != null) {
                                 AppHelper.setCartData(cartData);
                             }
-                        }
-                        if (addCartModel.getCode() == 200) {
                             XToast.success(addCartModel.getMsg());
                         } else {
                             XToast.error(addCartModel.getMsg());

@@ -111,18 +111,6 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
             }
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
-        // When the row is swiped open, the delete button plays a 500 ms shake after a 100 ms
-        // delay.
-        if (!holder.swipeListenerAdded) {
-            holder.swipeListenerAdded = true;
-            holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-                @Override
-                public void onOpen(SwipeLayout layout) {
-                    YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
-                }
-            });
-        }
-
         holder.goodsNameTv.setContentAndTagInCart(item.goods_name, DataHelper.getList2(item.business_tags), item.is_invalid);
 
         holder.priceTv.setText(PriceUtils.getInstance().getMainPrice(context, 12, item.goods_price_type, item.goods_price, item.goods_point_price));
@@ -413,7 +401,6 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
     class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.swipe)
         SwipeLayout swipeLayout;
-        boolean swipeListenerAdded;
         @BindView(R.id.ll_delete)
         LinearLayout deleteLl;
         @BindView(R.id.tv_goods_name)
@@ -477,6 +464,14 @@ public class BuyMoreCartListChildAdapter  extends RecyclerSwipeAdapter<BuyMoreCa
 
             ButterKnife.bind(this, itemView);
             numEtBackground = numEt.getBackground();
+            // When the row is swiped open, the delete button plays a 500 ms shake after a 100 ms
+            // delay.
+            swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(layout.findViewById(R.id.delete));
+                }
+            });
              imageRl.setLayoutParams(params);
 
             actRecyclerview.setVisibility(View.VISIBLE);
