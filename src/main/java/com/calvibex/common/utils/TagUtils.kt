@@ -43,6 +43,7 @@ object TagUtils {
 			// With no tags the title has no leading indent.
 			right_title.text = title
 			selfView.visibility = View.GONE
+			cover_iv.visibility = View.GONE
 			if (tagIsGone) {
 				llTag.visibility = View.GONE
 			} else {
