@@ -1,6 +1,6 @@
 package com.calvibex.common.utils.sensors
 
-class BindPhoneNumber (clickType: String) : SensorsEvent(){
+class BindPhoneNumber (val clickType: String) : SensorsEvent(){
     /**
      * clickType is taken as a String, so nothing ties it to these three values.
      */
