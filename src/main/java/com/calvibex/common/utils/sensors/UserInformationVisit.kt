@@ -4,7 +4,7 @@ package com.calvibex.common.utils.sensors
  * 用户信息
  * @param clickType 点击类型
  */
-class UserInformationVisit constructor(clickType: String) : SensorsEvent() {
+class UserInformationVisit constructor(val clickType: String) : SensorsEvent() {
 
     /**
      * 选择性别
