@@ -285,6 +285,7 @@ class BottomNavigationView : FrameLayout, View.OnClickListener {
                 }
             }
         )
+        index = currentTabIndex
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
