@@ -55,7 +55,8 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
     private var phone = ""
     private var isEnable = false
     /**
-     * Position of the selected item in goodsList, or null before any product is tapped.
+     * Position of the selected item in goodsList, as tapped or as the last response marks it, or
+     * null when none is selected.
      */
     private var currentIndex: Int? = null
     private var priceType: Int = 0
@@ -308,6 +309,7 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
         }
         goodsList.clear()
         data?.productList?.let { goodsList.addAll(it) }
+        currentIndex = goodsList.indexOfFirst { it.choose }.takeIf { it >= 0 }
         rechargeAdapter.setIsEnable(isEnable)
         rechargeAdapter.notifyDataSetChanged()
 
