@@ -47,15 +47,17 @@ class RechargeAdapter(data: MutableList<ChooseProduct>) : BaseVBQuickAdapter<Ite
         tvFaceValue.text = "${item.faceShow ?: ""}${item.faceShowCompany ?: ""}"
         // Only the last character is treated as the unit and gets 14sp; everything before it gets
         // 30sp. E.g. face value 100 plus a one-character unit: 0..3 large, 3..4 small. Needs at
-        // least one character, since length - 1 is used as an index.
+        // least one character, since length - 1 is used as an index; empty text gets no spans.
         val spannableString1 = SpannableString(tvFaceValue.text)
-        // 设置数字的大小
-        spannableString1.setSpan(AbsoluteSizeSpan(bigTextSize, false), 0, spannableString1.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        // 设置单位的大小
-        spannableString1.setSpan(
-            AbsoluteSizeSpan(smallTextSize, false), spannableString1.length - 1, spannableString1.length,
-            Spannable.SPAN_INCLUSIVE_INCLUSIVE
-        )
+        if (spannableString1.isNotEmpty()) {
+            // 设置数字的大小
+            spannableString1.setSpan(AbsoluteSizeSpan(bigTextSize, false), 0, spannableString1.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            // 设置单位的大小
+            spannableString1.setSpan(
+                AbsoluteSizeSpan(smallTextSize, false), spannableString1.length - 1, spannableString1.length,
+                Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            )
+        }
         tvFaceValue.text = spannableString1
 
         tvPrice.text = "${item.priceTag ?: ""} ${item.unifiedPrice ?: ""}"
