@@ -235,6 +235,7 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
                             R.color.text_orange
                         )
                     )
+                    checkBtn()
                 } else {
                     // While this is true, checkBtn leaves the code button's enabled state and
                     // colour alone, so typing can't re-enable it mid-countdown.

@@ -394,6 +394,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
                             R.color.text_orange
                         )
                     )
+                    checkBtn()
                 }
 
             }
