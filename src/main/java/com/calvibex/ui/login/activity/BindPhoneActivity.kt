@@ -210,6 +210,8 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
 
     private fun obtainCode() {
         // lifecycleScope stops the countdown when the activity is destroyed.
+        codeIsSend = true
+        binding.tvObtainCode.isEnabled = false
         lifecycleScope.launch {
             // Emits 60, 59, … 0, one value per second, with the first only after a one-second
             // wait, so the countdown spans about 61 seconds. The loop ends after 0 is emitted.

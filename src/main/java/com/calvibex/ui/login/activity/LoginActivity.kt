@@ -360,6 +360,8 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun obtainCode() {
         // The collector runs in lifecycleScope, so the countdown stops when the activity is
         // destroyed.
+        codeIsSend = true
+        binding.tvObtainCode.isEnabled = false
         lifecycleScope.launch {
             // 每秒发出剩余秒数，从 60 倒数到 0
             flow {
