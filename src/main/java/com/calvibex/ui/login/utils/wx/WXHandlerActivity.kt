@@ -43,7 +43,7 @@ open class WXHandlerActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        Log.i("req", req.openId)
+        Log.i("req", req.openId.toString())
         finish()
     }
 
