@@ -403,6 +403,11 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        wxLoginManager.release()
+    }
+
     override fun finish() {
         super.finish()
         // Called after super.finish so the exit uses no animation, matching the entry override in

@@ -51,7 +51,7 @@ open class WXHandlerActivity : Activity(), IWXAPIEventHandler {
         when (resp.type) {
             ConstantsAPI.COMMAND_SENDAUTH -> {//微信登陆返回
                 // Read at response time, so this is whichever listener the latest
-                // WXLoginManager.login call registered.
+                // WXLoginManager.login call registered, or null once its screen is destroyed.
                 onWxAuthListener = WXLoginManager.mOnWxAuthListener
 
                 val response = resp as SendAuth.Resp //微信授权返回结果

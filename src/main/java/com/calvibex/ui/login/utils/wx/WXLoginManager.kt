@@ -17,19 +17,23 @@ class WXLoginManager(val context: Context) {
      * 通过 login 传入的 listener 获取微信登陆之后的回调
      */
     companion object {
-        val mOnWxAuthListener: ((WxAuthEnum, WxEnum, String?) -> Unit)
+        val mOnWxAuthListener: ((WxAuthEnum, WxEnum, String?) -> Unit)?
             get() = onWxAuthListener
 
         val mWxApi: IWXAPI
             get() = wxApi
 
-        private lateinit var onWxAuthListener: ((WxAuthEnum, WxEnum, String?) -> Unit)
+        private var onWxAuthListener: ((WxAuthEnum, WxEnum, String?) -> Unit)? = null
         private lateinit var wxApi: IWXAPI
     }
 
+    /**
+     * The listener this instance's login registered, so release drops only that one.
+     */
+    private var listener: ((WxAuthEnum, WxEnum, String?) -> Unit)? = null
 
     init {
-        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
+        wxApi = WXAPIFactory.createWXAPI(context.applicationContext, "YOUR_WECHAT_APP_ID", true)
     }
 
 
@@ -43,6 +47,7 @@ class WXLoginManager(val context: Context) {
         // Stored before the install check, so it replaces the previous listener even when no
         // request is sent.
         onWxAuthListener = listener
+        this.listener = listener
         if (!wxApi.isWXAppInstalled()) {
             return
         }
@@ -52,5 +57,13 @@ class WXLoginManager(val context: Context) {
         // else as bind.
         req.state = state
         wxApi.sendReq(req)
+    }
+
+    /**
+     * Called at the screen's destroy: clears the listener unless a later login replaced it, so the
+     * screen it captured is not kept.
+     */
+    fun release() {
+        if (onWxAuthListener === listener) onWxAuthListener = null
     }
 }
