@@ -87,6 +87,7 @@ import com.calvibex.ui.mix.my.adapter.ImageAdapter
 import com.calvibex.ui.mix.utils.UrlParseUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.io.Serializable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -184,6 +185,8 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
     private var bottomLinkUrl: String = ""
 
     private var bottomContent: String = ""
+
+    private var countDownJob: Job? = null
 
     /**
      * Returns skuId as currently held, so a call made before skuId is assigned gets the initial
@@ -876,7 +879,8 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
      */
     private fun countDownTimer(systemTime: Long, endTime: Long, countType: Boolean) {
         // The coroutine is tied to the activity lifecycle and is cancelled when it is destroyed.
-        lifecycleScope.launch() {
+        countDownJob?.cancel()
+        countDownJob = lifecycleScope.launch() {
             // CountDownTimerRunner takes endTime first, the reverse of this method's parameter order.
             CountDownTimerRunner(endTime, systemTime, countType, this@CommodityDetailsActivity).collectCountDown()
         }
@@ -1533,11 +1537,11 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             } else if (y in 1..height) {
                 // Within 1..height the header fades linearly. For example, y = 250 gives alpha
                 // 127.5, so the title bar gets 127, the back and share backgrounds get 128, and
-                // the tab labels get 127.5 / 500 = 0.255.
+                // the tab labels get 127.5 / 255 = 0.5.
                 val alpha = 255 * (y / height.toFloat())
                 val f = alpha.toInt()
                 val f1 = 255 - f
-                scrollData(f, f1, f1, alpha / 500, alpha / 500, alpha / 500)
+                scrollData(f, f1, f1, alpha / 255, alpha / 255, alpha / 255)
                 // The icons switch to the dark set once f reaches 100, which is at y of about 196.
                 if (f < 100) setImage(R.mipmap.back_shop, R.mipmap.details_share_whrit) else setImage(R.mipmap.ic_back, R.mipmap.details_share)
             } else {

@@ -342,6 +342,7 @@ class AssembleOrderDetailsActivity :
         // Ticks every 1000 ms; the remaining time is treated as milliseconds. For example,
         // 3,725,000 ms is 3725 s, shown as 01:02:05. Hours are not wrapped at 24, so they can grow
         // past two digits.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countdownTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val hour = (millisUntilFinished / 1000) / 3600
