@@ -222,6 +222,8 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
                     binding.searchRecyclerView.visibility = View.GONE
                     binding.goodsRecyclerView.visibility = View.VISIBLE
                 }
+            } else if (result is BaseResult.Error && page > 1) {
+                page--
             } else if (result is BaseResult.Error) {
                 //显示搜索无结果
                 searchIsEmpty = true
@@ -277,6 +279,7 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
                     )
                 )
             } else if (result is BaseResult.Error) {
+                if (goodsPage > 1) goodsPage--
                 showError()
             }
         }
