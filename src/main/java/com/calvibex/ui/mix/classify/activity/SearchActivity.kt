@@ -170,7 +170,7 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, SearchViewModel>() 
                             SensorsEnum.searchRequest,
                             SearchRequest(
                                 binding.etEarch.text.toString().trim(),
-                                list.isNullOrEmpty(),
+                                !list.isNullOrEmpty(),
                                 false
                             )
                         )
