@@ -42,6 +42,7 @@ class CouponAdapter(data: MutableList<TagListResponse>) : BaseVBQuickAdapter<Cou
                 }
             }else{
                 it.ivRight.visibility = View.GONE
+                holder.itemView.setOnClickListener(null)
             }
 
         }
