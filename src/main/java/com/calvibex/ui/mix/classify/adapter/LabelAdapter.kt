@@ -28,9 +28,9 @@ class LabelAdapter(data: MutableList<Any>) : BaseVBQuickAdapter<LabelAdapterItem
         if (item is TagListResponse) {
             val model = item
             tvContent.text = model.activityTag ?: ""
-            // Any flag other than 1 gets the brown outline with the member icon; only 1 gets the
+            // A flag of 1 gets the brown outline with the member icon; any other value gets the
             // plain orange style.
-            if (model.memberIconFlag != 1) {
+            if (model.memberIconFlag == 1) {
                 tvContent.background = DrawableUtils.getStrokeDrawable(
                     context.resources.getDimension(R.dimen.dp_4),
                     ContextCompat.getColor(context, R.color.white),
