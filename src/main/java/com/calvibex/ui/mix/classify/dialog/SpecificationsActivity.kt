@@ -438,7 +438,7 @@ class SpecificationsActivity :
         for (i in list) {
             if (last == i) continue
             last = i
-            val p = Pattern.compile(last)
+            val p = Pattern.compile("(?<=\\[|, )" + Pattern.quote(last) + "(?=, |\\])")
             val m = p.matcher(s)
             var count = 0
             while (m.find()) {
