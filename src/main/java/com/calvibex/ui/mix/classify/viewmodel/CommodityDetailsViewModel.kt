@@ -245,7 +245,7 @@ class CommodityDetailsViewModel : BaseViewModel() {
                 for (specsIn in ins) {
                     stringBuilder.append(specsIn.v).append(" ")
                 }
-                stringBuilder.trim()
+                stringBuilder.replace(0, stringBuilder.length, stringBuilder.trim().toString())
             }
             promotionTagList.clear()
             it.promotionList?.let { list -> promotionTagList.addAll(list) }
