@@ -183,10 +183,10 @@ class AppScoreActivity : BaseVMActivity<ActivityAppScoreBinding, AppScoreViewMod
 
     /**
      * Every exit through here, including the close icon and the backdrop, submits the current
-     * answers first.
+     * answers first, unless they were already sent successfully.
      */
     override fun finish() {
-        submit()
+        if (binding.tvComplete.visibility != View.VISIBLE) submit()
         super.finish()
         overridePendingTransition(R.anim.no_anim, R.anim.bottom_out)
     }
