@@ -18,7 +18,9 @@ class CartActivity : BaseVMActivity<LayoutCartActivityBinding, BaseViewModel>(),
         bundle.putString("activity", "CartActivity")
         fragment.arguments = bundle
         // The cart UI lives entirely in the fragment. This activity only adds the back button.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        }
     }
 
     override fun onClick(v: View?) {

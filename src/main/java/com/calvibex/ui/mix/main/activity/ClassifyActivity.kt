@@ -18,7 +18,9 @@ class ClassifyActivity : BaseVMActivity<ActivityClassifyBinding, BaseViewModel>(
         immersionBar()
         categoryId = intent.getStringExtra("categoryId") ?: ""
         val fragment = ClassifyFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        }
     }
 
     override fun onClick(v: View?) {
