@@ -105,8 +105,8 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
 
         binding.mSmartRefreshLayout.setOnRefreshListener {
             page = 1
-            // For types 2 and 3 the level list is hidden, so selectedTitle stays empty and no
-            // request is sent.
+            // For type 3 the level list is hidden, so selectedTitle stays empty and no
+            // request is sent. Type 2 requests the activity goods instead.
             clickRequestData()
 
             //刷新完成
@@ -242,6 +242,11 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
     }
 
     fun clickRequestData() {
+        if (type == "2") {
+            //活动商品
+            mViewModel.collectActivity(page, combinationId, activityId)
+            return
+        }
         when (selectedTitle) {
             "热销款" -> mViewModel.hotRequest(page)
 
