@@ -35,14 +35,15 @@ class CartChildAdapter(
     private var coroutineScope: CoroutineScope? = null
 
     override fun convert(holder: BaseVBViewHolder<AdapterChildCcBinding>, item: CartChildBean) {
-        // Cancels the scope of the previous convert call, which stops the countdown that call
-        // started, whatever row it was for.
-        coroutineScope?.let {
+        // Cancels the scope last stored for this item view, which stops the countdown started
+        // when the view was bound before.
+        coroutineScopes.get(holder.itemView.hashCode())?.let {
             if (it.isActive)
                 it.cancel()
         }
         coroutineScope = CoroutineScope(Dispatchers.Main + Job())
         holder.binding.discountIntegrals.text = item.promotionTag ?: ""
+        holder.binding.tvDesc.visibility = View.GONE
         // Read once so the countdown branch works from one server time for this bind.
         val serverCurrentTimeMillis: Long = Constants.serverCurrentTimeMillis()
         if (item.timeSale) {
