@@ -83,9 +83,8 @@ class ClassifyThreeTagAdapter(val context: Context, val list: MutableList<Classi
      */
     override fun isSelectedPosition(position: Int): Boolean {
 
-        // Every even index (0, 2, 4…) counts as initially selected, regardless of the item's
-        // isSelected flag.
-        return position % 2 == 0
+        // A position counts as initially selected when its item's isSelected flag is set.
+        return list[position].isSelected
 
     }
 
