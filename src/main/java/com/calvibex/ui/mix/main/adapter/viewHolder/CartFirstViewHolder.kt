@@ -173,7 +173,7 @@ class CartFirstViewHolder(binding: ShopAdapterCartOneLayoutBinding) : RecyclerVi
         //设置购买数量
         numTv.setText(item.cartNum.toString())
         //不可以键盘点击编辑
-        numTv.isEnabled = false
+        numTv.isFocusable = false
         //input点击监听回调
         numTv.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
@@ -181,7 +181,7 @@ class CartFirstViewHolder(binding: ShopAdapterCartOneLayoutBinding) : RecyclerVi
                 numTv.setSelection(numTv.text.toString().trim().length)//编辑框
                 mInputListener.onInputListener(v as EditText, item)
             }
-            // Returning true consumes every touch, so the disabled field never takes focus or
+            // Returning true consumes every touch, so the non-focusable field never takes focus or
             // opens the keyboard; quantity entry goes only through the input listener on
             // ACTION_UP.
             true
