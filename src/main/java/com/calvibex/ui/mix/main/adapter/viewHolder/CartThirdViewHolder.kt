@@ -36,7 +36,7 @@ class CartThirdViewHolder(binding: ShopAdapterCartThreeLayoutBinding) :
 
         // Only "1", "promotion_06", "promotion_07" and "promotion_13" set the button here. Any
         // other type leaves its text and visibility as they were and `unit` stays "". Only "1"
-        // changes visibility.
+        // hides the button.
         when (type) {
             "1" -> {
                 unit = "包邮提示"
@@ -51,6 +51,7 @@ class CartThirdViewHolder(binding: ShopAdapterCartThreeLayoutBinding) :
             }
             "promotion_06" -> {
                 unit = "满赠提示"
+                collectBills.visibility = View.VISIBLE
                 val isComplete = item.status
                 if (isComplete) {
                     collectBills.text = "再逛逛"
@@ -61,6 +62,7 @@ class CartThirdViewHolder(binding: ShopAdapterCartThreeLayoutBinding) :
             }
             "promotion_07" -> {
                 unit = "满减提示"
+                collectBills.visibility = View.VISIBLE
                 val isComplete = item.status
                 if (isComplete) {
                     collectBills.text = "再逛逛"
@@ -71,6 +73,7 @@ class CartThirdViewHolder(binding: ShopAdapterCartThreeLayoutBinding) :
             }
             "promotion_13" -> {
                 unit = "换购提示"
+                collectBills.visibility = View.VISIBLE
                 val isComplete = item.status
                 if (isComplete) {
                     collectBills.text = "去换购"
