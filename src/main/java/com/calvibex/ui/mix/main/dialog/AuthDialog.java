@@ -20,8 +20,8 @@ import java.util.ArrayList;
  */
 public class AuthDialog implements View.OnClickListener {
     /**
-     * This is static and is assigned in createAuth before the dialog is built. setAuthData reads
-     * it for the layout manager, so the assignment must come first.
+     * This is static and is assigned in createAuth before the dialog is built, then cleared once
+     * it is built. setAuthData reads it for the layout manager, so the assignment must come first.
      */
     private static Activity mActivity;
 
@@ -94,6 +94,7 @@ public class AuthDialog implements View.OnClickListener {
     public static AuthDialog createAuth(Activity activity, int mAuthCode) {
         mActivity = activity;
         AuthDialog mAuth = new AuthDialog().createTranslucentDialog(activity);
+        mActivity = null;
         if (mAuth != null) {
             mAuth.getDialog().setCancelable(false);
         }
