@@ -246,15 +246,18 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                         if (`object` is ClassifyGoods) {
                             for ((index, threeBean) in threeList.withIndex()) {
                                 if (threeBean.thirdGrayFrontId == `object`.thirdGrayFrontId
+                                    && index != threeCurrentIndex
                                 ) {
                                     // Called without isBehavior, so no click behavior is recorded.
-                                    // A category_click track is still sent for every match.
+                                    // A category_click track is still sent when the selection changes.
                                     threeLevelClick(index, threeBean)
                                 }
                             }
                         } else if (`object` is Product) {
                             for ((index, threeBean) in threeList.withIndex()) {
-                                if (threeBean.thirdGrayFrontId == `object`.thirdGrayFrontId) {
+                                if (threeBean.thirdGrayFrontId == `object`.thirdGrayFrontId
+                                    && index != threeCurrentIndex
+                                ) {
                                     threeLevelClick(index, threeBean)
                                 }
                             }
@@ -794,7 +797,6 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                 goodsAdapter.notifyItemChanged(position - 1)
                 classifyGoodsList.remove(position)
                 goodsAdapter.removeAt(position)
-                goodsAdapter.notifyItemRemoved(position)
 
                 // The group is found by the id stored in the placeholder row. If its product list
                 // is empty, nothing is inserted.
