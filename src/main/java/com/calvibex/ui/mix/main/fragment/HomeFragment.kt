@@ -1,5 +1,6 @@
 package com.calvibex.ui.mix.main.fragment
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -102,6 +103,11 @@ class HomeFragment : BaseVMFragment<MainFragmentHomeBinding, HomeViewModel>() {
                 return UrlParseUtils.urlParse(this@HomeFragment.mContext, mActivity, url, view) {
                     mViewModel.addCart(it)
                 }
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                isError = false
+                super.onPageStarted(view, url, favicon)
             }
 
             override fun onReceivedSslError(
