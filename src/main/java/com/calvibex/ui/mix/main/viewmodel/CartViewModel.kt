@@ -248,7 +248,7 @@ class CartViewModel : BaseViewModel() {
                             response.checked = 0
                         }
                         2 -> {
-                            it.cartIsSelected = false
+                            it.cartIsSelected = true
                             response.checked = 1
                         }
                     }
