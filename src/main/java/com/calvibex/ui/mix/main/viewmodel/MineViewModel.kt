@@ -62,9 +62,10 @@ class MineViewModel: BaseViewModel() {
                     if (items.isNullOrEmpty()) {
                         initNum()
                     }else{
-                        // Counts are not reset before this loop, so a status missing from a
-                        // non-empty response keeps its previous number. Statuses other than 10,
+                        // Counts are reset before this loop, so a status missing from a
+                        // non-empty response reads as zero. Statuses other than 10,
                         // 30, 40 and 66 are ignored, and if a status repeats, its last entry wins.
+                        initNum()
                         for(item in items){
                             when(item.status){
                                 10->waitPayNum=item.num
