@@ -37,8 +37,8 @@ class BindCardActivity : BaseVMActivity<ActivityBindCardBinding, BindCardViewMod
         binding.tvUsageRules.setOnClickListener(this)
         binding.ivScan.setOnClickListener(this)
 
-        // Assigning replaces every other paint flag, leaving underline only.
-        binding.tvUsageRules.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline while keeping the existing paint flags.
+        binding.tvUsageRules.paint.flags = binding.tvUsageRules.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.llBig.background = DrawableUtils.getRadiusDrawable(
             resources.getDimension(R.dimen.dp_8),
             ContextCompat.getColor(this, R.color.white)
