@@ -179,14 +179,18 @@ class MyCollectionActivity : BaseVMActivity<ActivityMyCollectionBinding, MyColle
                     }
                 }
                 is BaseResult.Error -> {
-                    // A failed collection request falls back to recommendations just as an empty
-                    // one does.
+                    // A failed first collection page falls back to recommendations just as an
+                    // empty one does; a failed later page keeps the shown list and its page.
                     showToast(it.message)
-                    collectIsEmpty = true
-                    goodsPage = 1
-                    mViewModel.recommendGoods(RecommendsRequest(goodsPage))
-                    binding.collectionRecyclerView.visibility = View.GONE
-                    binding.goodsRecyclerView.visibility = View.VISIBLE
+                    if(page > 1){
+                        page --
+                    }else{
+                        collectIsEmpty = true
+                        goodsPage = 1
+                        mViewModel.recommendGoods(RecommendsRequest(goodsPage))
+                        binding.collectionRecyclerView.visibility = View.GONE
+                        binding.goodsRecyclerView.visibility = View.VISIBLE
+                    }
                     // It is not known whether a refresh or a load-more made the request, so both
                     // indicators are finished.
                     binding.refreshLayout.finishRefresh()
@@ -242,7 +246,11 @@ class MyCollectionActivity : BaseVMActivity<ActivityMyCollectionBinding, MyColle
                 is BaseResult.Error -> {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
-                    showError()
+                    if(goodsPage > 1){
+                        goodsPage --
+                    }else{
+                        showError()
+                    }
                 }
             }
         }
