@@ -97,8 +97,8 @@ class OrderReturnGoodsActivity :
             requestData(1)
         }
         // orderIsEmpty decides which list load-more pages. It is set whenever orders come back, so
-        // a pull-up after an empty or failed order request asks for the next recommendation page
-        // instead.
+        // a pull-up after an empty order list, or a failed order request with none shown, asks for
+        // the next recommendation page instead.
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout? ->
             // Without orders, paging continues on the recommended goods list
             if (orderIsEmpty) {
@@ -147,8 +147,13 @@ class OrderReturnGoodsActivity :
                     binding.goodsRecyclerView.visibility = View.VISIBLE
                 }
             } else if (it is BaseResult.Error) {
-                // A failed order request also falls back to recommendations. Both animations are
-                // ended because either a refresh or a load-more may have started it.
+                if (orderPage > 1 && orderLists.isNotEmpty()) {
+                    orderPage--
+                    binding.refreshLayout.finishLoadMore()
+                    return@observe
+                }
+                // A failed order request with no orders shown falls back to recommendations. Both
+                // animations are ended because either a refresh or a load-more may have started it.
                 orderIsEmpty = true
                 goodsPage = 1
                 mViewModel.recommendGoods(RecommendsRequest(goodsPage))
@@ -206,6 +211,7 @@ class OrderReturnGoodsActivity :
             } else if (it is BaseResult.Error) {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
+                if (goodsPage > 1) goodsPage--
                 showError()
             }
         })
