@@ -35,9 +35,11 @@ class ActivityCenterActivity : BaseVMActivity<ActivityCenterBinding, BaseViewMod
         )
         // The home pane is added once here; after that, the buttons only toggle its visibility and
         // never add it again.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container,  AssembleFragment())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container,  AssembleFragment())
+                .commit()
+        }
         // Each index 0..3 matches the title at the same position in mTitles, so both lists must
         // keep the same length and order.
         mFragments.add(GroupOrderFragment.newInstance(0))
