@@ -733,16 +733,16 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // strike-through. The flash-sale lineFlag below is numeric, and a null value there
                 // is treated as 0, so it gets none.
                 if (mViewModel.lineFlag == "0") {//无划线
-                    // Assigning 0 clears every paint flag, not only strike-through, so a flag left
-                    // from an earlier call is removed.
-                    binding.tvCurrentSubPrice.paint.flags = 0
+                    // Clears only strike-through, so one left from an earlier call is removed and
+                    // the other paint flags stay.
+                    binding.tvCurrentSubPrice.paint.flags = binding.tvCurrentSubPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     // This must run after setSubPricePoint because it prepends to the text that
                     // call just wrote; a null description adds nothing.
                     binding.tvCurrentSubPrice.text =
                         (mViewModel.vicePriceDesc ?: "") + binding.tvCurrentSubPrice.text
                 } else {
                     binding.tvCurrentSubPrice.paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                        binding.tvCurrentSubPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                 }
 
 
@@ -763,12 +763,12 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // A null lineFlag counts as 0, so the description is prepended and no line is
                 // drawn.
                 if ((flashSaleInfo.lineFlag ?: 0) == 0) {//无划线
-                    binding.tvFlashSaleSubPrice.paint.flags = 0
+                    binding.tvFlashSaleSubPrice.paint.flags = binding.tvFlashSaleSubPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     binding.tvFlashSaleSubPrice.text =
                         (flashSaleInfo.vicePriceDesc ?: "") + binding.tvFlashSaleSubPrice.text
                 } else {
                     binding.tvFlashSaleSubPrice.paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                        binding.tvFlashSaleSubPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                 }
                 // A missing systemTime or start becomes 0L before it reaches the countdown.
                 countDownTimer(
@@ -837,12 +837,12 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                     binding.tvCurrentSubPrice
                 )
                 if ((flashSaleInfo.lineFlag ?: 0) == 0) {//无划线
-                    binding.tvCurrentSubPrice.paint.flags = 0
+                    binding.tvCurrentSubPrice.paint.flags = binding.tvCurrentSubPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     binding.tvCurrentSubPrice.text =
                         (flashSaleInfo.vicePriceDesc ?: "") + binding.tvCurrentSubPrice.text
                 } else {
                     binding.tvCurrentSubPrice.paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                        binding.tvCurrentSubPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                 }
                 countDownTimer(
                     flashSaleInfo.systemTime ?: 0L,

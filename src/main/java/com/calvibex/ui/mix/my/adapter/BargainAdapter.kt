@@ -39,10 +39,10 @@ class BargainAdapter(data: MutableList<BargainResponse>) :
             // "全民团".
             tvGroupType.text = if (item.assembleType == "0") "新人团" else "全民团"
 
-            // Assigning flags replaces every paint flag with only strike-through and anti-alias.
+            // Adds strike-through and anti-alias, keeping the other paint flags.
             adaPrice.apply {
                 // strike-through for the original price
-                this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 text = "¥" + BigDecimalUtil.formatToNumber(item.normalPrice)
 
             }

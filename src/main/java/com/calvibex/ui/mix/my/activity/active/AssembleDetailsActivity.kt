@@ -74,10 +74,9 @@ class AssembleDetailsActivity :
                     binding.alreadyRegiment.text = "已团${value.saledNum}件"
                     binding.assemblePriceTv.text = "¥${value.assemblePrice}"
                     binding.originalPrice.text = "¥${value.originalPrice}"
-                    // This replaces every paint flag, leaving only strike-through and
-                    // anti-aliasing.
+                    // This adds strike-through and anti-aliasing, keeping the other paint flags.
                     binding.originalPrice.paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                        binding.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                     //这是记录拼团订单
                     assembleOrderId = value.assembleOrderId ?: ""
                     assembleRule = value.assembleRule ?: ""

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.Typeface
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
@@ -156,7 +155,8 @@ class AssembleGoodsDetailsActivity :
                 binding.clusterPrice.text =
                     "¥${BigDecimalUtil.formatToNumber(mViewModel.assemblePrice)}"
             }
-            binding.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Typeface.BOLD
+            binding.originalPrice.paint.flags =
+                binding.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.FAKE_BOLD_TEXT_FLAG
 
             if (Constants.isVip) {
                 binding.originalPrice.text =
