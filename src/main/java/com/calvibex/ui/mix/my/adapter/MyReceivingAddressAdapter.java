@@ -21,6 +21,7 @@ import com.calvibex.ui.mix.databinding.AddressadapterItemTwoLayoutBinding;
 import com.calvibex.ui.mix.my.activity.address.AddNewAddressActivity;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Address list with two row layouts. The view type comes from each bean's getItemType(), so beans
@@ -88,7 +89,7 @@ public class MyReceivingAddressAdapter extends BaseDelegateMultiAdapter<MyReceiv
                 helper.setText(R.id.address_adapter_phone, hidePhoneNo(item.getMobile()));
             }
 
-            String address = item.getProvinceName() + item.getCityName() + item.getAreaName() + item.getMemo();
+            String address = Objects.toString(item.getProvinceName(), "") + Objects.toString(item.getCityName(), "") + Objects.toString(item.getAreaName(), "") + item.getMemo();
             TextView tag = bind.addressAdapterTag;
             TextView takeAddress = bind.addressAdapterAddress;
             // A default address ("0") always shows the default label, whatever its tag. Otherwise

@@ -1255,7 +1255,7 @@ class OrderSubmitActivity :
                         binding.tvReceiveInfo.text =
                             userAddressBean.receiver + " " + userAddressBean.mobile
                         binding.tvAddressCity.text =
-                            userAddressBean.provinceName + " " + userAddressBean.cityName + " " + userAddressBean.areaName
+                            (userAddressBean.provinceName ?: "") + " " + (userAddressBean.cityName ?: "") + " " + (userAddressBean.areaName ?: "")
                         binding.tvAddressInfo.text =
                             userAddressBean.memo.toString() + " " + (userAddressBean.storeName ?: "")
 
@@ -1276,7 +1276,7 @@ class OrderSubmitActivity :
                         binding.tvAddressDesc.text = "（订单内包含不支持门店自取商品，本订单不支持门店自取）"
                     }
                     binding.tvAddressCity.text =
-                        userAddressBean.provinceName + " " + userAddressBean.cityName + " " + userAddressBean.areaName
+                        (userAddressBean.provinceName ?: "") + " " + (userAddressBean.cityName ?: "") + " " + (userAddressBean.areaName ?: "")
                     binding.tvAddressInfo.text = userAddressBean.memo.toString()
                     binding.tvReceiveInfo.text =
                         userAddressBean.receiver + " " + userAddressBean.mobile

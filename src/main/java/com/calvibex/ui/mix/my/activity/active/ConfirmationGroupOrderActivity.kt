@@ -371,7 +371,7 @@ class ConfirmationGroupOrderActivity :
                 binding.tvAddress.visibility = View.GONE
                 addressId = it.id
                 binding.tvAddressCity.text =
-                    it.provinceName + " " + it.cityName + " " + it.areaName
+                    (it.provinceName ?: "") + " " + (it.cityName ?: "") + " " + (it.areaName ?: "")
                 binding.tvAddressInfo.text = it.memo.toString()
                 binding.tvReceiveInfo.text = it.receiver + " " + it.mobile
             }
@@ -411,7 +411,7 @@ class ConfirmationGroupOrderActivity :
                 binding.tvAddress.visibility = View.GONE
                 addressId = addressBean.id
                 binding.tvAddressCity.text =
-                    addressBean.provinceName + " " + addressBean.cityName + " " + addressBean.areaName
+                    (addressBean.provinceName ?: "") + " " + (addressBean.cityName ?: "") + " " + (addressBean.areaName ?: "")
                 binding.tvAddressInfo.text = addressBean.memo.toString()
                 binding.tvReceiveInfo.text = addressBean.receiver + " " + addressBean.mobile
             }

@@ -136,9 +136,9 @@ class AddNewAddressActivity :
             val item: MyReceivingAddressBean = itemData
             binding.mineEtName.setText(item.receiver)
             binding.mineEtPhone.setText(item.mobile)
-            // String concatenation turns a null name into the text "null". For example, a null
-            // areaName shows as "广东省深圳市null".
-            binding.mineEtAddress.setText("" + item.provinceName + item.cityName + item.areaName)
+            // A null name is shown as empty text. For example, a null
+            // areaName shows as "广东省深圳市".
+            binding.mineEtAddress.setText((item.provinceName ?: "") + (item.cityName ?: "") + (item.areaName ?: ""))
             provinceStr = item.provinceName ?: ""
             // A blank or null id leaves the code at its initial "0".
             if (item.provinceId != null && item.provinceId != "") {
