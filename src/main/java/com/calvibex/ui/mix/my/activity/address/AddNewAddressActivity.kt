@@ -394,12 +394,12 @@ class AddNewAddressActivity :
                 option3 = options3
                 //返回的分别是三个级别的选中位置
                 provinceStr = optionList1[options1]
-                cityStr = optionList2[options1][options2]
-                areaStr = optionList3[options1][options2][options3]
+                cityStr = optionList2[options1].getOrNull(options2) ?: ""
+                areaStr = optionList3[options1].getOrNull(options2)?.get(options3) ?: ""
                 provinceCode = optionIdList1[options1]
-                // The `!!` cannot fail because every id was built from a string template.
-                cityCode = optionIdList2[options1][options2]!!
-                areaCode = optionIdList3[options1][options2][options3]!!
+                // A province with no cities has no city or district to read, so both stay empty.
+                cityCode = optionIdList2[options1].getOrNull(options2) ?: ""
+                areaCode = optionIdList3[options1].getOrNull(options2)?.get(options3) ?: ""
                 val tx = "$provinceStr$cityStr$areaStr"
                 binding.mineEtAddress.setText(tx)
             }.setLineSpacingMultiplier(2.4f).setTitleText("所在地选择").setSubCalSize(16)

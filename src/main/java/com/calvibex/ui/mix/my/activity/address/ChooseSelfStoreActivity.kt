@@ -192,6 +192,8 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
                         val srarch = binding.mineEtEarch.text.toString().trim()
                         if (!TextUtils.isEmpty(srarch)) {
                             isClik = false
+                            binding.mineBottomRightTv.isEnabled = false
+                            binding.mineBottomRightTv.setBackgroundColor(Color.parseColor("#999999"))
                             mViewModel.requestData(
                                 areaCode, cityCode, provinceCode,
                                 latitude, longitude, srarch
@@ -322,9 +324,9 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 88 is the request code used when opening AddInformationActivity in onClick. A missing
-        // result leaves the name and phone empty.
-        if (requestCode == 88) {
+        // 88 is the request code used when opening AddInformationActivity in onClick, which
+        // answers 200 when saved. Backing out keeps the name and phone already entered.
+        if (requestCode == 88 && resultCode == 200) {
             modify_name = data?.getStringExtra("modify_name") ?: ""
             modify_phone = data?.getStringExtra("modify_phone") ?: ""
             binding.mineNamePhoneTv.text = "收件人: " + modify_name + "   电话: " + modify_phone
@@ -430,17 +432,19 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
                 option2 = options2
                 option3 = options3
                 provinceStr = optionList1[options1]
-                cityStr = optionList2[options1]?.get(options2) ?: ""
-                areaStr = optionList3[options1]?.get(options2)?.get(options3) ?: ""
+                cityStr = optionList2[options1]?.getOrNull(options2) ?: ""
+                areaStr = optionList3[options1]?.getOrNull(options2)?.get(options3) ?: ""
                 provinceCode = optionIdList1[options1].toInt()
-                cityCode = optionIdList2[options1]?.get(options2)?.toInt() ?: 0
-                areaCode = optionIdList3[options1]?.get(options2)?.get(options3)?.toInt() ?: 0
+                cityCode = optionIdList2[options1]?.getOrNull(options2)?.toInt() ?: 0
+                areaCode = optionIdList3[options1]?.getOrNull(options2)?.get(options3)?.toIntOrNull() ?: 0
                 // Marks the region as user-chosen, so the labels stop following results. Restarts
                 // paging so the new response replaces the list. Clears the tapped state, because
                 // the old rows are gone.
                 isOne = 1
                 page = 1
                 isClik = false
+                binding.mineBottomRightTv.isEnabled = false
+                binding.mineBottomRightTv.setBackgroundColor(Color.parseColor("#999999"))
                 binding.mineProvince.text = provinceStr
                 binding.mineCity.text = cityStr
                 binding.mineArea.text = areaStr
