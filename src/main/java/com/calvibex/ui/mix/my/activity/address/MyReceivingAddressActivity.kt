@@ -94,6 +94,7 @@ class MyReceivingAddressActivity :
                 }
                 addressAdapter.setList(changes)
             } else {
+                addressAdapter.notifyDataSetChanged()
                 showEmpty(R.mipmap.ic_empty_shipping_address, "还没添加收货地址")
             }
         }
