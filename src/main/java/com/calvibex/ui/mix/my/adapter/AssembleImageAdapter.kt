@@ -18,6 +18,7 @@ class AssembleImageAdapter(
     override fun convert(holder: BaseVBViewHolder<AssmbleImageAdapterBinding>, item: AssembleImageResponse) {
         // isDefault marks an empty slot: placeholder head, blank name, no leader badge.
         if (item.isDefault) {
+            holder.binding.assembleHeadIv.setBorderWidth(0f)
             holder.binding.assembleHeadIv.setImageResource(R.mipmap.head_no)
             holder.binding.nameTv.text = ""
             holder.binding.regimentalCommander.visibility = View.GONE
