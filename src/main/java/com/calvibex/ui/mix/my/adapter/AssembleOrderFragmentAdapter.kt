@@ -79,6 +79,8 @@ class AssembleOrderFragmentAdapter(data: MutableList<AssembleOrderDetailsRespons
                 } else {
                     shopCartBottomDiscount.text = "            (已包邮)"
                 }
+            } else {
+                shopCartBottomDiscount.text = ""
             }
             val tvBtn0 = tvBtn0
             val tvBtn1 = tvBtn1
