@@ -3,6 +3,7 @@ package com.calvibex.ui.mix.my.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import java.util.IdentityHashMap
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -30,6 +31,8 @@ class CommentAdapter(list: MutableList<OrderComment>, private val commentFlag: I
     private var onRemoveListener: ((position: Int, localSize:Int) -> Unit)? = null
     private var onLocalPicItemClickListener: ((position: Int, list: MutableList<LocalMedia>) -> Unit)? = null
     private var onPicItemClickListener: ((position: Int, list: List<CommentPics>) -> Unit)? = null
+    private val chosenRatings = IdentityHashMap<OrderComment, Float>()
+    private val typedContents = IdentityHashMap<OrderComment, String>()
 
     companion object {
         const val maxSelectNum = 4
@@ -58,6 +61,7 @@ class CommentAdapter(list: MutableList<OrderComment>, private val commentFlag: I
         // The position is read when the rating changes, not at bind time, so the callback follows
         // the row if it has moved.
         ratingBarLevel.setOnRatingChangeListener { ratingBar, rating, fromUser ->
+            if (fromUser) chosenRatings[item] = rating
             onRatingChangeListener?.invoke(holder.bindingAdapterPosition, rating)
             // Only exact whole ratings 1 to 4 get their own label; anything else, including 0 or
             // 3.5, shows the top label.
@@ -85,28 +89,34 @@ class CommentAdapter(list: MutableList<OrderComment>, private val commentFlag: I
         }
 
         // Like the rating callback, this reports the row position current at the time of the edit.
-        editCommentContent.addTextChangedListener(object : TextWatcher {
+        (editCommentContent.tag as? TextWatcher)?.let { editCommentContent.removeTextChangedListener(it) }
+        editCommentContent.setText(typedContents[item] ?: "")
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                typedContents[item] = charSequence.toString()
                 onTextChanged?.invoke(holder.bindingAdapterPosition, charSequence.toString())
             }
 
             override fun afterTextChanged(editable: Editable?) {
 
             }
-        })
+        }
+        editCommentContent.addTextChangedListener(watcher)
+        editCommentContent.tag = watcher
 
         if (commentFlag == 0) {//待评价
             llEvaluated.visibility = View.GONE
             llInputEvaluation.visibility = View.VISIBLE
 
             ratingBarLevel.setIsIndicator(false)
-            ratingBarLevel.rating = 5f
+            val score = chosenRatings[item] ?: 5f
+            ratingBarLevel.rating = score
             // Called directly so the caller records the default score of 5 even when the user
             // never touches the bar.
-            onRatingChangeListener?.invoke(holder.bindingAdapterPosition, 5f)
+            onRatingChangeListener?.invoke(holder.bindingAdapterPosition, score)
 
             tvReview.visibility = View.GONE
             editCommentContent.hint = "您的评价是其他用户的重要参考，跟大家分享一下使用心得吧~"
