@@ -50,6 +50,7 @@ public class FeedBackAdapter extends BaseVBQuickAdapter<FeedbackAdapterLayoutBin
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
+        imageView.setOnClickListener(null);
         // A "last" tag shows an image with no close button. A "tag" tag is the add-photo slot. Any
         // other tag is a removable image.
         if (TextUtils.equals("last", item.getTag())) {
