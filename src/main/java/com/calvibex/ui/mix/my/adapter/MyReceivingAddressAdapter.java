@@ -84,9 +84,11 @@ public class MyReceivingAddressAdapter extends BaseDelegateMultiAdapter<MyReceiv
             });
 
             helper.setText(R.id.address_adapter_name, item.getReceiver());
-            // An empty mobile leaves whatever phone text the recycled row last showed.
+            // An empty mobile clears whatever phone text the recycled row last showed.
             if (!TextUtils.isEmpty(item.getMobile())) {
                 helper.setText(R.id.address_adapter_phone, hidePhoneNo(item.getMobile()));
+            } else {
+                helper.setText(R.id.address_adapter_phone, "");
             }
 
             String address = Objects.toString(item.getProvinceName(), "") + Objects.toString(item.getCityName(), "") + Objects.toString(item.getAreaName(), "") + item.getMemo();
