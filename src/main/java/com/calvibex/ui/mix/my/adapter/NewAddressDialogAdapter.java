@@ -29,7 +29,11 @@ public class NewAddressDialogAdapter extends BaseVBQuickAdapter<AdaterItemNewAdd
         helper.getBinding_2().mineAdapterSelfIv.setImageResource(item.getIcon());
         TextView tvTag=helper.getBinding_2().mineEtTag;
         EditText etCustomTag=helper.getBinding_2().etCustomTag;
-        etCustomTag.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etCustomTag.getTag(R.id.et_custom_tag);
+        if (oldWatcher instanceof TextWatcher) {
+            etCustomTag.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -44,7 +48,9 @@ public class NewAddressDialogAdapter extends BaseVBQuickAdapter<AdaterItemNewAdd
             public void afterTextChanged(Editable s) {
                 customTitle=s.toString();
             }
-        });
+        };
+        etCustomTag.addTextChangedListener(watcher);
+        etCustomTag.setTag(R.id.et_custom_tag, watcher);
         // The moren_address icon marks the custom entry. It shows an editable field instead of a
         // fixed label, and the field is prefilled with the title only when the item is selected.
         if(item.getIcon()==R.mipmap.moren_address){
