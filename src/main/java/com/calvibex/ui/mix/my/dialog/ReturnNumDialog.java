@@ -102,6 +102,10 @@ public class ReturnNumDialog implements View.OnClickListener {
                 ToastUtils.INSTANCE.showShort(context,"所选数量不能大于商品数量");
             }else if(nums<=0){
                 ToastUtils.INSTANCE.showShort(context,"所选数量不能为0");
+            }else if (v.getId() == R.id.ic_minus) {
+                if (nums > 1) et_input.setText(String.valueOf(nums - 1));
+            }else if (v.getId() == R.id.ic_plus) {
+                if (nums < item.getQuantity()) et_input.setText(String.valueOf(nums + 1));
             }else {
                 Intent intent = new Intent(context, ApplicationRefundActivity.class);
                 intent.putExtra("orderId", item.getOrderCode());
@@ -109,8 +113,8 @@ public class ReturnNumDialog implements View.OnClickListener {
                 intent.putExtra("productCode", item.getProductCode());
                 intent.putExtra("image", item.getImgPath());
                 intent.putExtra("title", item.getProductName());
-                // The extra carries the item's full quantity, not the number typed in et_input.
-                intent.putExtra("number", item.getQuantity());
+                // The extra carries the number typed in et_input.
+                intent.putExtra("number", nums.intValue());
                 // getOrderTime() is treated as a timestamp and passed on as formatted text.
                 intent.putExtra("orderTime", DateUtils.INSTANCE.stampToDate(item.getOrderTime(),"yyyy-MM-dd HH:mm:ss"));
                 context.startActivity(intent);
