@@ -64,6 +64,7 @@ class OrderFragment : BaseVMFragment<FragmentOrderBinding, OrderViewModel>() {
     private lateinit var orderLists: MutableList<OrderFragmentBean>
     private lateinit var orderAdapter: OrderFragmentAdapter
     private var orderIsEmpty = false
+    private val removeOrderCodes = mutableListOf<String?>()
 
     private lateinit var goodsLists: MutableList<LikeGoodsBean>
     private lateinit var goodsAdapter: LikeGoodsAdapter
@@ -129,8 +130,8 @@ class OrderFragment : BaseVMFragment<FragmentOrderBinding, OrderViewModel>() {
         }
         // 加载更多
         binding.refreshLayout.setOnLoadMoreListener {
-            // While the order list is empty or failed, load-more pages the recommendation grid
-            // instead of orders. The flag is reset to false only when an order page comes back
+            // While the order list is empty, or failed with none shown, load-more pages the
+            // recommendation grid instead of orders. The flag is reset to false only when an order page comes back
             // with rows.
             if (orderIsEmpty) {
                 goodsPage += 1
@@ -202,8 +203,14 @@ class OrderFragment : BaseVMFragment<FragmentOrderBinding, OrderViewModel>() {
                     }
                 }
                 is BaseResult.Error -> {
-                    // A failed order request is treated like an empty list: recommendations are
-                    // shown instead of an error view.
+                    // A failed load-more keeps the shown orders and steps the page back.
+                    if (orderPage > 1 && orderLists.isNotEmpty()) {
+                        orderPage--
+                        binding.refreshLayout.finishLoadMore()
+                        return@observe
+                    }
+                    // A failed order request with no orders shown is treated like an empty list:
+                    // recommendations are shown instead of an error view.
                     orderIsEmpty = true
                     goodsPage = 1
                     mViewModel.recommendGoods(RecommendsRequest(goodsPage))
@@ -258,6 +265,7 @@ class OrderFragment : BaseVMFragment<FragmentOrderBinding, OrderViewModel>() {
                 is BaseResult.Error -> {
                     // Only a recommendation failure shows the error view. An order failure is
                     // routed here through the recommendation request.
+                    if (goodsPage > 1) goodsPage--
                     showError()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
@@ -319,15 +327,19 @@ class OrderFragment : BaseVMFragment<FragmentOrderBinding, OrderViewModel>() {
                 is BaseResult.Success -> {
                     showToast("删除成功")
 
-                    // This uses the index saved before the remove call. If the list was replaced
-                    // in between, for example by a refresh, the index may no longer point at the
-                    // deleted order.
-                    orderLists.removeAt(mViewModel.removePosition)
-                    orderAdapter.notifyItemRemoved(mViewModel.removePosition)
+                    // The row is looked up by the order code saved before the remove call, so a
+                    // refresh in between cannot make it drop a different order.
+                    val removeCode = removeOrderCodes.removeFirstOrNull()
+                    val removeIndex = orderLists.indexOfFirst { order -> order.orderCode == removeCode }
+                    if (removeIndex >= 0) {
+                        orderLists.removeAt(removeIndex)
+                        orderAdapter.notifyItemRemoved(removeIndex)
+                    }
 
                     postEventBus("RefreshOrder", type)
                 }
                 is BaseResult.Error -> {
+                    removeOrderCodes.removeFirstOrNull()
                     showToast(it.message)
                 }
             }
@@ -543,9 +555,10 @@ class OrderFragment : BaseVMFragment<FragmentOrderBinding, OrderViewModel>() {
                     }.setOnYesClickListener("确定") {
                         val request = OrderDetailRequest()
                         request.orderCode = bean.orderCode ?: ""
-                        // The index is kept in the view model so the removeData observer can drop
-                        // the same row once the server confirms. It is taken when the user
-                        // confirms, not when the dialog opens.
+                        // The order code is kept so the removeData observer can drop the same
+                        // row once the server confirms. It is taken when the user confirms, not
+                        // when the dialog opens.
+                        removeOrderCodes.add(bean.orderCode)
                         mViewModel.removePosition = position
                         mViewModel.remove(request)
                         inquiryDialog.dismiss()
