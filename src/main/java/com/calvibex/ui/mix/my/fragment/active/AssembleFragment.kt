@@ -72,12 +72,15 @@ class AssembleFragment : BaseVMFragment<FragmentAssembleVouchersBinding, Bargain
                     adapter?.setList(lists)
             } else if (result is BaseResult.Error) {
                 // Stop whichever indicator started this request, or the refresh layout keeps
-                // spinning.
+                // spinning. A failed later page keeps the loaded rows and is asked for again on
+                // the next load-more.
                 if (page==1){
                     binding.commonRefreshLayoutCoupon.finishRefresh()
-                }else
+                    showError()
+                }else {
                     binding.commonRefreshLayoutCoupon.finishLoadMore()
-                showError()
+                    page--
+                }
             }
         })
     }
