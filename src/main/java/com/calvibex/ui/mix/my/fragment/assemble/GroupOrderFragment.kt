@@ -116,13 +116,16 @@ class GroupOrderFragment : BaseVMFragment<FragmentGroupOrderBinding, GroupOrderV
             }else if (result is BaseResult.Error){
                 if (page==1){
                     binding.smartRefreshLayout.finishRefresh()
-                }else
+                }else {
+                    page--
                     binding.smartRefreshLayout.finishLoadMore()
+                }
 
-                // Any error replaces the list with the empty layout, even when earlier pages had
-                // loaded.
-                binding.mineOrderEmptyLayout.visibility = View.VISIBLE
-                binding.assembleRv.visibility = View.GONE
+                // An error shows the empty layout only when no earlier pages had loaded.
+                if (lists.isEmpty()) {
+                    binding.mineOrderEmptyLayout.visibility = View.VISIBLE
+                    binding.assembleRv.visibility = View.GONE
+                }
                 showToast(result.message)
             }
         })
