@@ -21,6 +21,7 @@ open class ReturnModeViewModel : BaseViewModel() {
             val result = apiCall {
                 executeResponse(serviceApi.updateTrackNo(vo))
             }
+            loadingShow.value = false
             // Success is posted through EventBus with the "return_dialog_success" tag rather than
             // a LiveData, so only subscribers to that tag hear it.
             when (result) {
