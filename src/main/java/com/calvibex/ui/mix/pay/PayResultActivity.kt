@@ -187,7 +187,7 @@ class PayResultActivity : BaseVMActivity<ActivityPayResultBinding, PayResultView
 
                     13 -> {
                         threeUrl = item.linkUrl ?: ""
-                        threeContent = item.linkUrl ?: ""
+                        threeContent = item.content ?: ""
                         // An empty content keeps the right card's current label, which the click
                         // handler checks.
                         if (!TextUtils.isEmpty(item.content)) {
@@ -246,6 +246,8 @@ class PayResultActivity : BaseVMActivity<ActivityPayResultBinding, PayResultView
                 }
 
                 is BaseResult.Error -> {
+                    // A failed load-more steps the page back, so the next pull asks for it again.
+                    if (currentPage > 1) currentPage--
                     showToast(it.message)
                 }
             }
