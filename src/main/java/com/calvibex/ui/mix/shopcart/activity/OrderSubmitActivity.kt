@@ -320,6 +320,7 @@ class OrderSubmitActivity :
                     // With code "111111" and a body, the page is still rendered from that body
                     // before the problem is reported.
                     if (it.code == "111111" && error != null) {
+                        isSubmitOrder = false
                         parseOrder(error)
                         val points = error.points
                         val goodsList = error.goodsList
@@ -407,6 +408,7 @@ class OrderSubmitActivity :
         }
         mViewModel.checkAddressLiveData.observe(this) {
             if (it != null) {
+                isSubmitOrder = false
                 val address = it.errorAddress ?: ""
                 val goodsList1 = it.goodsList ?: arrayListOf()
                 ShopAddressDialog.newInstance(address, goodsList1)
@@ -510,14 +512,15 @@ class OrderSubmitActivity :
     }
 
     /**
-     * Order matters here. parseOpenVip reads mViewModel.vipMemberDiscount before parseOrderTotal
-     * stores this response's value. parseCoupon runs after parseOrderTotal, and it can re-check
+     * Order matters here. This response's vipMemberDiscount is stored before parseOpenVip reads
+     * mViewModel.vipMemberDiscount. parseCoupon runs after parseOrderTotal, and it can re-check
      * VIP or the coupon package and hide viewCouponsFee.
      */
     private fun parseOrder(checkOrder: CheckOrderResponse) {
         parseOrderTips(checkOrder)
         parseAddress(checkOrder)
         parseGoods(checkOrder)
+        mViewModel.vipMemberDiscount = checkOrder.vipMemberDiscount ?: ""
         parseOpenVip(checkOrder)
         parseOrderTotal(checkOrder)
         parseCoupon(checkOrder)
@@ -593,7 +596,7 @@ class OrderSubmitActivity :
                     skuId = skuId,
                     skuNum = selectedNum,
                     isShowLoad = false,
-                    addressId = addressId.toString()
+                    addressId = addressId
                 )
             } else {
                 val changeList = mutableListOf<ShopProblemResponse>()
@@ -628,7 +631,7 @@ class OrderSubmitActivity :
                             skuId = skuId,
                             skuNum = selectedNum,
                             isShowLoad = false,
-                            addressId = addressId.toString()
+                            addressId = addressId
                         )
                         dialog.dismiss()
                     }
@@ -855,8 +858,8 @@ class OrderSubmitActivity :
         // by this response's best coupon.
         if (cashNo != "-1") {
             cashNo = checkOrder.coupon?.cashCoupon?.bestCoupon?.couponNo
+            cashFrom = checkOrder.coupon?.cashCoupon?.bestCoupon?.couponFrom ?: ""
         }
-        cashFrom = checkOrder.coupon?.cashCoupon?.bestCoupon?.couponFrom ?: ""
         setUseCashShow(checkOrder.coupon?.cashCoupon?.bestCoupon?.couponValue ?: "")
         val couponPackage = checkOrder.coupon?.cashCoupon?.couponPackage
         if (couponPackage != null) {
@@ -1242,6 +1245,7 @@ class OrderSubmitActivity :
             "address_call_back" -> {
                 isSelfSelection = true
                 val userAddressBean = baseEvent.`object` as MyReceivingAddressBean
+                val lastAddressId = addressId
                 addressId = userAddressBean.id.toString()
                 // The address check runs before the display is updated, whichever branch follows.
                 mViewModel.checkAddress(skuId = skuId, skuNum = selectedNum, addressId = addressId)
@@ -1262,6 +1266,7 @@ class OrderSubmitActivity :
                         requestOrder()
 
                     } else {
+                        addressId = lastAddressId
                         StoreSelfDialog(this).builder()
                             .show()
                     }
@@ -1287,6 +1292,7 @@ class OrderSubmitActivity :
             "address_self_store" -> {
                 isSelfSelection = true
                 val chooseSelfStoreBean = baseEvent.`object` as ChooseSelfStoreBean
+                val lastAddressId = addressId
                 addressId = chooseSelfStoreBean.addressid
                 mViewModel.checkAddress(skuId = skuId, skuNum = selectedNum, addressId = addressId)
                 // Same rule as tag "4" above: a store is accepted only when the order allows store
@@ -1304,6 +1310,7 @@ class OrderSubmitActivity :
 
                     requestOrder()
                 } else {
+                    addressId = lastAddressId
                     StoreSelfDialog(this).builder()
                         .show()
                 }
