@@ -178,7 +178,7 @@ class GiftCouponAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdapt
             var small = context.resources.getDimensionPixelSize(R.dimen.sp_12)
             var content = item.title
             // the part before the full-width parenthesis is styled apart from the rest
-            var position = content.indexOf("（")
+            var position = content.indexOf("（").let { if (it < 0) content.length else it }
             var spannableString = SpannableString(content)
             // For example, with "（" at index 3, chars 0..3 are black_title at sp_15 and the rest
             // from "（" on are text_orange at sp_12.
