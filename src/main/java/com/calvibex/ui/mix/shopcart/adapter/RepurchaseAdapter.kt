@@ -58,9 +58,10 @@ class RepurchaseAdapter : BaseVBQuickAdapter<RepurchaseLayoutFragmentBinding, Re
         // 选中按钮
         holder.binding.cardSelectedIv.setOnClickListener {
             // 未售罄且可换购时通知选中
-            if (item.total != "0" && item.onSale && item.hitStatus) {
-                // Only total, onSale and hitStatus decide whether the event is posted; the limit
-                // checks above change the icon alone.
+            if (item.total != "0" && item.onSale && item.hitStatus && item.limitedTotal > 0 &&
+                item.limitedTotal > (item.totalUserNumber?.toInt() ?: 0)) {
+                // The event is posted only when the item is not shown as sold out by the checks
+                // above.
                 EventBus.getDefault().post(BaseEvent("RepurchaseAdapter", item))
             }
 

@@ -125,6 +125,7 @@ final class AppTrade {
             g.addProperty("activityVipPrice", money(swapPrice(sku)));
             g.addProperty("total", String.valueOf(store.stock(sku)));
             g.addProperty("onSale", store.valid(sku));
+            g.addProperty("limitedTotal", num(a, "limit", 1));
             g.addProperty("selectStatus", false);
             for (User.Line l : u.swaps) if (l.sku.equals(sku)) g.addProperty("selectStatus", true);
             items.add(g);
