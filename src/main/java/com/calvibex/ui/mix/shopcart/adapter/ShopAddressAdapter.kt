@@ -16,6 +16,7 @@ class ShopAddressAdapter : BaseVBQuickAdapter<AdapterShopAdderssBinding, ShopAdd
         ImageUtils.loadImage(context, imgUrl, holder.binding.activityIv, R.mipmap.ic_default_pic)
         holder.binding.nameTv.text = item.goodsName ?: ""
         val builder = StringBuilder()
+        holder.binding.contentTv.text = ""
         // 不支持区域
         if (!item.unDeliveredAreaList.isNullOrEmpty()) {
             for (list in item.unDeliveredAreaList!!) {
