@@ -60,6 +60,7 @@ class RepurchaseViewModel : BaseViewModel() {
                 // group list leaves them empty.
                 titleLists.clear()
                 titles.clear()
+                selectTotal=0
                 data?.changePurchaseAvtivityDto?.let { dto ->
                     //换购总活动id
                     activityId=dto.id
