@@ -1,6 +1,7 @@
 package com.calvibex.ui.mix.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.torvovio.fast.hollyucjar.XMWebView;
@@ -41,9 +42,9 @@ public class XMWebView2 extends XMWebView {
                 if(parameter!=null){
                     for (Map.Entry<String, String> entry : parameter.entrySet()) {
                         if(test_trans.contains("?")){
-                           test_trans = test_trans + "&"+ entry.getKey()+"="+entry.getValue();
+                           test_trans = test_trans + "&"+ entry.getKey()+"="+Uri.encode(entry.getValue());
                         }else{
-                            test_trans = test_trans + "?"+ entry.getKey()+"="+entry.getValue();
+                            test_trans = test_trans + "?"+ entry.getKey()+"="+Uri.encode(entry.getValue());
                         }
                     }
                 }
