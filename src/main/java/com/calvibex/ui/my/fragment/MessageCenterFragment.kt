@@ -89,6 +89,7 @@ class MessageCenterFragment : BaseVMFragment<FragmentMessageCenterBinding, Messa
                 // With nothing on screen the full error state is shown; otherwise the loaded items
                 // stay and only a toast appears.
                 if (messageList.isEmpty()) showError() else showToast(it.message)
+                if (page > 1) page--
             }
             // Both are finished after every result, whichever gesture started the request, so no
             // spinner stays open.
