@@ -22,6 +22,8 @@ class CouponListActivity : BaseVMActivity<ActivityCouponListBinding, CouponListV
     private lateinit var mAdapter: FragmentAdapter
     private lateinit var mTitles: MutableList<String>
     private lateinit var fragments: MutableList<Fragment>
+    private var mPageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
+    private var mTabSelectedListener: TabLayout.ViewPagerOnTabSelectedListener? = null
 
     override fun setStatueLayout(): StatueLayout = binding.statueLayout
 
@@ -88,15 +90,17 @@ class CouponListActivity : BaseVMActivity<ActivityCouponListBinding, CouponListV
 
             // Keeps every brand page alive, so switching tabs does not recreate fragments.
             binding.viewPager.offscreenPageLimit = fragments.size
+            mPageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+            mTabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
             binding.viewPager.addOnPageChangeListener(
                 TabLayout.TabLayoutOnPageChangeListener(
                     binding.tabLayout
-                )
+                ).also { mPageChangeListener = it }
             )
             binding.tabLayout.addOnTabSelectedListener(
                 TabLayout.ViewPagerOnTabSelectedListener(
                     binding.viewPager
-                )
+                ).also { mTabSelectedListener = it }
             )
             binding.viewPager.currentItem = 0
         }
