@@ -74,11 +74,12 @@ class CouponListFragment : BaseVMFragment<FragmentCouponListBinding, CouponListV
                 }
             }else if (it is BaseResult.Error){
                 // An error on the first page replaces the content with the error view. Later pages
-                // keep the loaded rows and only show a toast.
+                // keep the loaded rows, show a toast and step back so the next load-more asks again.
                 if (pageNo == 1){
                     showError()
                 }else{
                     showToast(it.message)
+                    pageNo--
                 }
             }
         }

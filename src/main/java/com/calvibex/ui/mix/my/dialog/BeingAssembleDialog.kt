@@ -77,6 +77,11 @@ class BeingAssembleDialog : BaseVMDialogFragment<DialogBeingAssembleBinding, Bei
                 spellingListAdapter.setNewData(lists)
             }
         }
+        // loadState carries only request failures here; a failed load-more steps the page back so
+        // the next pull asks for it again.
+        mViewModel.loadState.observe(this) {
+            if (page > 1) page--
+        }
     }
 
     override fun onClick(v: View?) {

@@ -133,6 +133,11 @@ class EvaluationListActivity: BaseVMActivity<ActivityEvaluationListBinding, Eval
             }
             adapter.setList(lists)
         }
+        // loadState carries only request failures here; a failed load-more steps the page back so
+        // the next pull asks for it again.
+        mViewModel.loadState.observe(this) {
+            if (page > 1) page--
+        }
 
 
     }
