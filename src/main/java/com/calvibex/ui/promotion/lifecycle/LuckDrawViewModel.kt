@@ -31,13 +31,13 @@ class LuckDrawViewModel : BaseViewModel() {
                     // to the previous grid.
                     eventList.clear()
                     sudokuResponse=result.data
-                    // The insert at index 4 below needs at least four events here; with fewer, add
-                    // throws IndexOutOfBoundsException.
+                    // The placeholder goes at index 4 when at least four events are present; with
+                    // fewer, it is appended at the end.
                     sudokuResponse?.eventList?.let {
                         eventList.addAll(it)
                     }
                     // placeholder for the centre cell of the grid
-                    eventList.add(4, SudokuBean())
+                    eventList.add(minOf(4, eventList.size), SudokuBean())
                     // 200 signals a loaded grid; the error branch posts 0 instead.
                     liveData.value=200
                 }
