@@ -95,6 +95,8 @@ public class HttpUtils {
                     } else {
                         callback.onFailure();
                     }
+                } catch (IOException e) {
+                    callback.onFailure();
                 }
             }
         });
