@@ -282,7 +282,7 @@ public class ShellPartTest {
         assertTrue(Screens.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null));
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("shop.api.url") + "commonInte/chat.html?accessId=YOUR_ACCESS_ID&"));
-        assertTrue(url, url.contains("nickName=" + Constants.INSTANCE.getNickName()) && url.endsWith("businessParam=" + code));
+        assertTrue(url, url.contains("nickName=" + Uri.encode(Constants.INSTANCE.getNickName())) && url.endsWith("businessParam=" + code));
         assertTrue(http(url.split("&")[0]).contains("客服暂不在线"));
     }
 

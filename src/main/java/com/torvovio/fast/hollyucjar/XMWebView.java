@@ -76,6 +76,8 @@ public class XMWebView extends WebView {
     }
 
     public void onDestory() {
+        mHandler.removeCallbacks(myTimerTaskRunnable);
+        myTimerTaskRunnable = null;
         this.removeAllViews();
         //释放jsbridge
         this.removeJavascriptInterface("AndroidXM");
@@ -132,9 +134,9 @@ public class XMWebView extends WebView {
                                     if (null != parameter) {
                                         for (Map.Entry<String, String> entry : parameter.entrySet()) {
                                             if (requestUrl.contains("?")) {
-                                                requestUrl += "&" + entry.getKey() + "=" + entry.getValue();
+                                                requestUrl += "&" + entry.getKey() + "=" + Uri.encode(entry.getValue());
                                             } else {
-                                                requestUrl += "?" + entry.getKey() + "=" + entry.getValue();
+                                                requestUrl += "?" + entry.getKey() + "=" + Uri.encode(entry.getValue());
                                             }
                                         }
                                     }
@@ -299,6 +301,9 @@ public class XMWebView extends WebView {
         @JavascriptInterface
         public void recordStart() {
             Log.i("HollySDK", "开始录音");
+            post(new Runnable() {
+
+                public void run() {
             if (!CommonUtils.checkPermission(context, Manifest.permission.RECORD_AUDIO)) {
                 String url = "javascript:hollyRecordFailed('没有录音权限')";
                 loadUrl(url);
@@ -325,6 +330,8 @@ public class XMWebView extends WebView {
                 loadUrl(url);
                 SensorsDataAutoTrackHelper.loadUrl2(XMWebView.this, url);
             }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -338,6 +345,7 @@ public class XMWebView extends WebView {
                     SensorsDataAutoTrackHelper.loadUrl2(XMWebView.this, url);
                     if (null != myTimerTaskRunnable) {
                         mHandler.removeCallbacks(myTimerTaskRunnable);
+                        myTimerTaskRunnable = null;
                         uploadRecord();
                     }
                 }
@@ -355,6 +363,7 @@ public class XMWebView extends WebView {
                     SensorsDataAutoTrackHelper.loadUrl2(XMWebView.this, url);
                     if (null != myTimerTaskRunnable) {
                         mHandler.removeCallbacks(myTimerTaskRunnable);
+                        myTimerTaskRunnable = null;
                         mRecorderManager.cancel();
                     }
                 }
@@ -363,6 +372,9 @@ public class XMWebView extends WebView {
 
         @JavascriptInterface
         public void getLocation() {
+            post(new Runnable() {
+
+                public void run() {
             String locationProvider;
             List<String> providers = mLocationManager.getProviders(true);
             if (providers.contains(LocationManager.NETWORK_PROVIDER)) {//如果是Network
@@ -389,7 +401,8 @@ public class XMWebView extends WebView {
                 loadUrl(url);
                 SensorsDataAutoTrackHelper.loadUrl2(XMWebView.this, url);
             }
-
+                }
+            });
         }
 
     }

@@ -68,7 +68,9 @@ class JsApi(val context: Context, val activity: BaseActivity<*>) {
                     LoginVisit(LoginVisit.LoginVisitEnum.Home.value)
                 )
             )
-            Constants.loginActivity(context)
+            activity.lifecycleScope.launch(Dispatchers.Main) {
+                Constants.loginActivity(context)
+            }
             return false
         }
         // Returns false at once. The dialog is posted to the main thread and shows later, so the
