@@ -21,6 +21,7 @@ import com.calvibex.common.config.Constants;
 import com.calvibex.common.enums.OrderEnum;
 import com.calvibex.ui.mix.main.activity.CommonH5Activity;
 import com.calvibex.ui.mix.main.activity.MainActivity;
+import com.calvibex.ui.mix.my.activity.address.ChooseSelfStoreActivity;
 import com.calvibex.ui.mix.my.fragment.assemble.GroupOrderFragment;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.calvibex.ui.mix.pay.PayResultActivity;
@@ -306,6 +307,28 @@ public class PayPartTest {
         api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1014\",\"isCollection\":\"1\"}");
         EventBus.getDefault().post(BaseEvent.Companion.invoke("RefreshCollection"));
         assertTrue(Screens.waitFor(() -> v(list, "goodsRecyclerView").isShown()));
+    }
+
+    /** The pickup contact saved on its editor shows on the store page; backing out of the editor later keeps it. */
+    @Test
+    public void pickupContactStaysWhenItsEditorIsLeftUnsaved() throws Exception {
+        start("13900009110");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity stores = Screens.launch(ChooseSelfStoreActivity.class);
+        for (int i = 0; i < 2; i++) {
+            Screens.tap("mine_modify_address_rl");
+            Activity contact = Screens.follow(stores);
+            if (i == 0) {
+                ((EditText) v(contact, "mine_et_name")).setText("李四");
+                ((EditText) v(contact, "mine_et_phone")).setText("13900009110");
+                Screens.tap("mine_add_info_tv");
+            } else {
+                Screens.tap("back");
+            }
+            assertTrue(contact.isFinishing());
+            shadowOf(stores).receiveResult(contact.getIntent(), shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
+            assertEquals("收件人: 李四   电话: 13900009110", text(stores, "mine_name_phone_tv"));
+        }
     }
 
     @Test
