@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvibex.common.app.bean.BaseEvent;
 import com.calvibex.common.bean.OrderDetailGoodsBean;
+import com.calvibex.common.bean.OrderFragmentBean;
 import com.calvibex.common.config.Constants;
 import com.calvibex.ui.mix.main.activity.MainActivity;
 import com.calvibex.ui.mix.my.activity.HistoricalOrderActivity;
@@ -26,6 +30,8 @@ import com.calvibex.ui.mix.my.activity.order.DetailsRefundActivity;
 import com.calvibex.ui.mix.my.activity.order.LogisticsInformationActivity;
 import com.calvibex.ui.mix.my.activity.order.LogisticsPackageActivity;
 import com.calvibex.ui.mix.my.activity.order.OrderDetailsActivity;
+import com.calvibex.ui.mix.my.adapter.OrderFragmentAdapter;
+import com.calvibex.ui.mix.my.fragment.OrderFragment;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -221,6 +227,37 @@ public class OrdersPartTest {
         tapText("确定");
         assertTrue(Screens.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(-1, status(code));
+    }
+
+    /** The list reloads (an event) while a delete waits for the shop's answer: the deleted order's row goes, not the one now in its place. */
+    @Test
+    public void removeWhileTheListReloadsDropsThatOrder() throws Exception {
+        Activity main = start();
+        String first = order(false, "1001"), second = order(false, "1003");
+        api("api/orderinfo/waitCancel", "{\"orderCode\":\"" + first + "\"}");
+        api("api/orderinfo/waitCancel", "{\"orderCode\":\"" + second + "\"}");
+        Screens.tap("tab_btn_mine");
+        Screens.tap("mine_order_all");
+        OrderFragment all = (OrderFragment) opens(main, FragmentActivity.class).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderFragment && ((OrderFragment) f).getType() == 0).findFirst().get();
+        RecyclerView list = all.getView().findViewById(id("orderRecyclerView"));
+        List<OrderFragmentBean> shown = ((OrderFragmentAdapter) list.getAdapter()).getData();
+        assertTrue(Screens.waitFor(() -> shown.size() > 1 && first.equals(shown.get(1).getOrderCode())));
+        tap(list.getChildAt(1).findViewById(id("mine_order_delete")));
+        String third = order(false, "1002");
+        View yes = byText("确定");
+        while (!yes.hasOnClickListeners()) yes = (View) yes.getParent();
+        Thread.sleep(650);
+        Screens.tappable(yes);
+        all.onEventMain(new BaseEvent<>("RefreshOrder", null));
+        // the list's answer waits on the main loop while the delete is confirmed
+        for (int i = 0; i < 2000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        yes.performClick();
+        assertTrue(Screens.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        Screens.idle(300);
+        assertEquals(third, shown.get(0).getOrderCode());
+        assertEquals(second, shown.get(1).getOrderCode());
+        assertTrue(shown.stream().noneMatch(o -> first.equals(o.getOrderCode())));
     }
 
     /** A paid order is cancelled with a reason and its card money comes back, until it ships (presale goods wait for their day). */
