@@ -312,6 +312,8 @@ public class GoodsPartTest {
         Screens.tap("add_shop_cart");
         Activity spec = Screens.follow(details);
         assertTrue(spec instanceof SpecificationsActivity);
+        // The SKU listed for the most chosen values wins; an id within a longer one counts only for itself.
+        assertEquals("1234", ((SpecificationsActivity) spec).getMostElements(java.util.Arrays.asList("12", "1234", "1234")));
         tapText("15袋");
         assertTrue(Screens.waitFor(() -> text("tv_selected").contains("15袋")));
         Screens.tap("tv_sure");

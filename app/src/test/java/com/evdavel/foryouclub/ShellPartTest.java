@@ -192,6 +192,21 @@ public class ShellPartTest {
     }
 
     @Test
+    public void homeFeedShowsAPageThatLoadsAfterAFailedOne() throws Exception {
+        Activity main = StartChainTest.firstStart();
+        WebView home = web(main.getWindow().getDecorView());
+        String url = shadowOf(home).getLastLoadedUrl();
+        // A load fails; before it ends, the next one (a reload or a followed link) starts and comes in whole.
+        shadowOf(home).getWebViewClient().onPageStarted(home, url, null);
+        shadowOf(home).getWebViewClient().onReceivedError(home, -2, "net::ERR_NAME_NOT_RESOLVED", url);
+        shadowOf(home).getWebViewClient().onPageStarted(home, url, null);
+        shadowOf(home).getWebChromeClient().onProgressChanged(home, 100);
+        Screens.idle(300);
+        assertNull(Screens.dump(), Screens.find("error_layout"));
+        assertTrue(home.isShown());
+    }
+
+    @Test
     public void memberTabLoadsTheBrandPageWithTheSession() throws Exception {
         Activity main = signIn("13900005102");
         Screens.tap("tab_btn_work");
