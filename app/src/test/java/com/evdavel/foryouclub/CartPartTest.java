@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,13 +19,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.ui.mix.classify.dialog.GetCouponActivity;
+import com.calvibex.ui.mix.main.activity.CartActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -143,6 +148,29 @@ public class CartPartTest {
         assertTrue(Screens.waitFor(() -> ((ColorDrawable) all(main, "shop_cart_bottom_right").get(0).getBackground()).getColor() == 0xffff8300));
         tap(main, "shop_cart_bottom_right");
         assertTrue(Screens.waitFor(() -> scroll(main, "cart_plus_iv", null).isEmpty()));
+    }
+
+    /** A touch on a row's quantity opens the cart's number keyboard. */
+    @Test
+    public void quantityTouchOpensTheNumberKeyboard() {
+        Activity main = cart("13760001001");
+        tap(addButton(main, "抽纸"));
+        assertTrue(Screens.waitFor(() -> text(main, "shop_cart_bottom_right").equals("去结算(1)")));
+        View num = Screens.tappable(scroll(main, "cart_num_tv", null).get(0));
+        long t = SystemClock.uptimeMillis();
+        num.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        num.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(Screens.waitFor(() -> !all(main, "keyBoard").isEmpty()));
+    }
+
+    /** The cart screen, recreated as on rotation, shows one cart. */
+    @Test
+    public void cartScreenRecreatedShowsOneCart() {
+        ActivityController<CartActivity> screen = Robolectric.buildActivity(CartActivity.class).setup();
+        screen.recreate();
+        Screens.idle(300);
+        assertEquals(1, all(screen.get(), "shop_cart_recycler").size());
+        screen.close();
     }
 
     @Test
