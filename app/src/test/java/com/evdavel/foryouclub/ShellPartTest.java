@@ -302,6 +302,17 @@ public class ShellPartTest {
     }
 
     @Test
+    public void customerServiceSendsANameWithSpacesAndAmpersandWhole() throws Exception {
+        signIn("13900005110");
+        assertTrue(Screens.waitFor(() -> Constants.INSTANCE.getNickName() != null && !Constants.INSTANCE.getNickName().isEmpty()));
+        Constants.INSTANCE.setNickName("Tom & Ann");
+        Constants.INSTANCE.openActivity("/module_main/customerService", (card, p) -> Unit.INSTANCE);
+        WebView page = Screens.launch(next()).findViewById(id("mWebView"));
+        assertTrue(Screens.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null));
+        assertEquals("Tom & Ann" + Constants.INSTANCE.getCardNo(), Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("nickName"));
+    }
+
+    @Test
     public void mineShowsTheMembersCountsAdvertsAndMemberCode() throws Exception {
         signIn("13900005107");
         api("api/v1.0/zhx/balance/card/bind", "{\"cardNo\":\"8800000001\",\"pwd\":\"123456\"}");
