@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -148,6 +150,37 @@ public class LoginPartTest {
         assertTrue(waitFor(bind::isFinishing));
         assertTrue(C.isOnline());
         assertTrue(follow(bind) instanceof PerfectInfoActivity);
+    }
+
+    /** Once the server has sent the code, the code button rests at once: a quick second tap sends no second code. */
+    @Test
+    public void obtainCodeRestsAsSoonAsTheCodeIsSent() {
+        Activity main = StartChainTest.firstStart();
+        tap("tab_btn_mine");
+        tap("mine_name");
+        LoginActivity login = (LoginActivity) follow(main);
+        type("edit_phone", "13810000011");
+        tap("tv_obtain_code");
+        assertTrue(waitFor(() -> login.getMViewModel().getCodeLiveData().getValue() != null));
+        assertFalse(find("tv_obtain_code").isEnabled());
+        assertEquals(1, smsCodes("13810000011").size());
+    }
+
+    /** A phone cut short during the countdown leaves the code button off when the countdown ends. */
+    @Test
+    public void bindPhoneCodeButtonStaysOffAfterTheCountdownForAShortPhone() {
+        Activity main = StartChainTest.firstStart();
+        C.openActivity("/module_login/bindPhone", (card, same) -> {
+            card.withString("openId", "wx-p12").withBoolean("isOneKeyIntent", false);
+            return Unit.INSTANCE;
+        });
+        assertTrue(follow(main) instanceof BindPhoneActivity);
+        smsCode("13810000012");
+        type("edit_phone", "1381000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        idle(100);
+        assertEquals("获取验证码", text("tv_obtain_code"));
+        assertFalse(find("tv_obtain_code").isEnabled());
     }
 
     /** A new member completes the profile; the name typed becomes the member's name. */

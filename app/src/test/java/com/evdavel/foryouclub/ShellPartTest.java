@@ -217,6 +217,20 @@ public class ShellPartTest {
         opened(CouponActivity.class, next());
     }
 
+    /** A guest's cart tap opens login and leaves Home shown; Home then takes the scrolled feed back to the top. */
+    @Test
+    public void homeTabTakesTheScrolledFeedBackToTopAfterAGuestsCartTap() throws Exception {
+        Activity main = StartChainTest.firstStart();
+        WebView home = web(main.getWindow().getDecorView());
+        home.scrollTo(0, 5000);
+        Screens.idle(300);
+        assertEquals("回顶部", text("tab_btn_message"));
+        Screens.tap("rl_btn_shop");
+        assertEquals("com.calvibex.ui.login.activity.LoginActivity", next().getComponent().getClassName());
+        Screens.tap("tab_btn_message");
+        assertEquals(0, home.getScrollY());
+    }
+
     @Test
     public void faqPageTakesItsTitleAndItsFileChooserReturnsThePick() throws Exception {
         Activity main = StartChainTest.firstStart();
