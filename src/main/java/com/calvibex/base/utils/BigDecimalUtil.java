@@ -42,19 +42,19 @@ public class BigDecimalUtil {
 
     /**
      * double转字符串
-     * 当a为整数时，url为“3”而不是默认的"3.0"
+     * 当a为整数时，text为“3”而不是默认的"3.0"
      * @param a
      * @return
      */
     public static String getString(double a) {
 
-        String url = String.valueOf(a);
-        if (url.indexOf(".") > 0) {
+        String text = String.valueOf(a);
+        if (text.indexOf(".") > 0) {
             // Whole values lose their fractional zeros: "3.0" becomes "3." and then "3".
-            url = url.replaceAll("0+?$", "");//去掉多余的0
-            url = url.replaceAll("[.]$", "");//如最后一位是.则去掉
+            text = text.replaceAll("0+?$", "");//去掉多余的0
+            text = text.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
-        return url;
+        return text;
     }
 
 
@@ -68,31 +68,31 @@ public class BigDecimalUtil {
     }
     /**
      * 为某数值添加千位符
-     * @param obj
+     * @param number
      * @return
      */
-    public static String numberToBits(String obj) {
-        String[] s = obj.split("\\.");
-        String prefix = obj;
+    public static String numberToBits(String number) {
+        String[] parts = number.split("\\.");
+        String prefix = number;
         String suffix = "";
-        if (s.length > 1) {
-            prefix = s[0];
-            suffix = s[1];
+        if (parts.length > 1) {
+            prefix = parts[0];
+            suffix = parts[1];
         }
         // The lookahead marks every point followed by whole groups of three digits; the lookbehind
         // keeps a comma off the front. "10000000" becomes "10,000,000".
-        String str=prefix.replaceAll("(?<=\\d)(?=(?:\\d{3})+$)", ",");
-        return s.length > 1 ? str+"."+suffix : str;
+        String grouped=prefix.replaceAll("(?<=\\d)(?=(?:\\d{3})+$)", ",");
+        return parts.length > 1 ? grouped+"."+suffix : grouped;
     }
 
     /**
      * 保留两位小数
-     * @param str 待格式化的小数字符串
+     * @param number 待格式化的小数字符串
      * @return
      */
-    public static String formatToNumber(String str) {
-        if(!TextUtils.isEmpty(str)){
-            BigDecimal big=new BigDecimal(str);
+    public static String formatToNumber(String number) {
+        if(!TextUtils.isEmpty(number)){
+            BigDecimal big=new BigDecimal(number);
             String money = "#.00";
             DecimalFormat df = new DecimalFormat(money);
             // compareTo ignores scale, so "0.000" also counts as zero here, unlike equals.

@@ -43,12 +43,12 @@ object CommonTools {
     /**
      * 判断字符串能否转为Long
      */
-    fun isLong(str: String): Boolean {
+    fun isLong(text: String): Boolean {
         // A leading sign is allowed; empty, decimal or out-of-range input makes toLong throw,
         // giving false.
         var flag = true
         try {
-            str.toLong()
+            text.toLong()
         } catch (e: NumberFormatException) {
             flag = false
         }
@@ -196,14 +196,14 @@ object CommonTools {
     fun setTextColor(
         string: SpannableString,
         regex: String,
-        str: String,
+        text: String,
         color: Int
     ): SpannableString {
         try {
-            // Both sides are lowercased, so matching ignores case; indices found in str are
+            // Both sides are lowercased, so matching ignores case; indices found in text are
             // applied to string, so both should hold the same text.
             val pattern: Pattern = Pattern.compile(regex.lowercase())
-            val matcher: Matcher = pattern.matcher(str.lowercase())
+            val matcher: Matcher = pattern.matcher(text.lowercase())
             while (matcher.find()) {
                 val s = matcher.start()
                 val e = matcher.end()
@@ -270,10 +270,10 @@ object CommonTools {
     /**
      * 判断String是否是数字
      */
-    fun isNumber(str: String): Boolean {
+    fun isNumber(text: String): Boolean {
         // Accepts "-3" and "2.5"; rejects "+3", ".5", "3." and "1e5".
         val pattern = Pattern.compile("^-?\\d+(\\.\\d+)?\$")
-        val isNum = pattern.matcher(str)
+        val isNum = pattern.matcher(text)
         return isNum.matches()
     }
 

@@ -7,7 +7,7 @@ object DateUtils {
     /**
      * 时间字符串转时间戳
      */
-    fun dateToStamp(str: String, pattern: String): Long {
+    fun dateToStamp(dateText: String, pattern: String): Long {
         // Parse failure returns 0, the same value as the epoch itself. The device's default time
         // zone applies.
         var date: Date? = null
@@ -16,7 +16,7 @@ object DateUtils {
             //设置时间格式
             val simpleDateFormat = SimpleDateFormat(pattern)
             //获取时间戳
-            date = simpleDateFormat.parse(str)
+            date = simpleDateFormat.parse(dateText)
             beforeData = date?.time ?: 0
             return beforeData
         } catch (e: Exception) {

@@ -106,9 +106,9 @@ class SpaceEditText : AppCompatEditText {
     }
 
 
-    fun addSpaceByCredit(str: String): String {
-        if (str.isEmpty()) return ""
-        val realNormalCard = str.replace(" ".toRegex(), "")
+    fun addSpaceByCredit(text: String): String {
+        if (text.isEmpty()) return ""
+        val realNormalCard = text.replace(" ".toRegex(), "")
         if (realNormalCard.isEmpty()) return ""
         val builder = StringBuilder()
         for (i in 1..realNormalCard.length) {
@@ -145,13 +145,13 @@ class SpaceEditText : AppCompatEditText {
     /**
      * 清空空白字符
      */
-    private fun trimPattern(str: CharSequence): String {
-        if (str.isEmpty()) {
+    private fun trimPattern(text: CharSequence): String {
+        if (text.isEmpty()) {
             return ""
         }
         // \s removes all whitespace, not only the spaces that getTextTrim strips.
         val pat = Pattern.compile("\\s")
-        val mat = pat.matcher(str)
+        val mat = pat.matcher(text)
         return mat.replaceAll("")
     }
 

@@ -131,8 +131,8 @@ class InquiryDialog(context: Context) : Dialog(context, R.style.InquiryDialog),V
     /**
      * 设置取消按钮点击监听事件
      */
-    fun setOnNoClickListener(str:String,onNoClickListener:(() -> Unit)):InquiryDialog {
-        noStr = str
+    fun setOnNoClickListener(label:String,onNoClickListener:(() -> Unit)):InquiryDialog {
+        noStr = label
         this.onNoClickListener = onNoClickListener
         return this
     }
@@ -140,8 +140,8 @@ class InquiryDialog(context: Context) : Dialog(context, R.style.InquiryDialog),V
     /**
      * 设置确认按钮点击监听事件
      */
-    fun setOnYesClickListener(str:String,onYesClickListener:(() -> Unit)):InquiryDialog {
-        yesStr = str
+    fun setOnYesClickListener(label:String,onYesClickListener:(() -> Unit)):InquiryDialog {
+        yesStr = label
         this.onYesClickListener = onYesClickListener
         return this
     }

@@ -175,14 +175,14 @@ class TipsDialog(context: Context) : Dialog(context, R.style.InquiryDialog),
      * The label and callback are set together. The Yes button appears only if this was called
      * before the first show.
      */
-    fun setOnYesClickListener(str: String, onYesClickListener: () -> Unit): TipsDialog {
-        this.yesStr = str
+    fun setOnYesClickListener(label: String, onYesClickListener: () -> Unit): TipsDialog {
+        this.yesStr = label
         this.onYesClickListener = onYesClickListener
         return this
     }
 
-    fun setOnNoClickListener(str: String, onNoClickListener: () -> Unit): TipsDialog {
-        this.noStr = str
+    fun setOnNoClickListener(label: String, onNoClickListener: () -> Unit): TipsDialog {
+        this.noStr = label
         this.onNoClickListener = onNoClickListener
         return this
     }
