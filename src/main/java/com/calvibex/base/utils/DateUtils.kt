@@ -11,17 +11,17 @@ object DateUtils {
         // Parse failure returns 0, the same value as the epoch itself. The device's default time
         // zone applies.
         var date: Date? = null
-        var beforeData: Long = 0
+        var stamp: Long = 0
         try {
             //设置时间格式
             val simpleDateFormat = SimpleDateFormat(pattern)
             //获取时间戳
             date = simpleDateFormat.parse(dateText)
-            beforeData = date?.time ?: 0
-            return beforeData
+            stamp = date?.time ?: 0
+            return stamp
         } catch (e: Exception) {
             e.printStackTrace()
-            return beforeData
+            return stamp
         }
     }
 

@@ -19,8 +19,8 @@ object FilesUtils {
         var bitmap: Bitmap? = null
         try {
             // 创建一个url对象
-            val url2 = URL(url)
-            val connoction = url2.openConnection() as HttpURLConnection
+            val imageUrl = URL(url)
+            val connoction = imageUrl.openConnection() as HttpURLConnection
             try {
                 connoction.doInput = true
                 //设置通过输入流获取图片

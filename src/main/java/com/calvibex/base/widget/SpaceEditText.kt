@@ -124,12 +124,12 @@ class SpaceEditText : AppCompatEditText {
     }
 
 
-    fun getText(text: EditText): String {
-        return text.text.toString()
+    fun getText(editText: EditText): String {
+        return editText.text.toString()
     }
 
-    fun getTextTrim(text: EditText): String {
-        return text.text.toString().replace(" ", "")
+    fun getTextTrim(editText: EditText): String {
+        return editText.text.toString().replace(" ", "")
     }
 
 

@@ -104,9 +104,9 @@ class HeadersInterceptor(val context: Context) : Interceptor {
                 }
         }
         val list = mutableListOf<String>()
-        val item = parameter.split(Regex("[&]"))
+        val pieces = parameter.split(Regex("[&]"))
         // Empty pieces, as from "&&" or a trailing "&", are dropped.
-        for (i in item) if (i.isNotEmpty()) list.add(i)
+        for (piece in pieces) if (piece.isNotEmpty()) list.add(piece)
         return list
     }
 

@@ -119,12 +119,12 @@ object ShareUtils {
             return
         }
         if (bitmap != null) {
-            val webpage = WXMiniProgramObject()
-            webpage.webpageUrl = url
-            webpage.miniprogramType = 0//小程序类型0识别码release，1识别码test
-            webpage.userName = userName
-            webpage.path = path
-            val msg = WXMediaMessage(webpage)
+            val miniProgram = WXMiniProgramObject()
+            miniProgram.webpageUrl = url
+            miniProgram.miniprogramType = 0//小程序类型0识别码release，1识别码test
+            miniProgram.userName = userName
+            miniProgram.path = path
+            val msg = WXMediaMessage(miniProgram)
             msg.title = title//标题
             msg.description = description//描述
             // The mini program cover is allowed up to 128 KB, unlike the 32 KB thumbnails.
@@ -145,18 +145,18 @@ object ShareUtils {
      * param maxKb：by k
      */
     private fun bitmapToByte(bitmap: Bitmap, maxKb: Int): ByteArray {
-        var options = 100
+        var quality = 100
         val output = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
-        while (output.toByteArray().size / 1024 > maxKb && options > 0) {
-            options -= 5
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output)
+        while (output.toByteArray().size / 1024 > maxKb && quality > 0) {
+            quality -= 5
             output.reset()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output)
         }
         val byteArray = output.toByteArray()
         bitmap.recycle()
         Log.i("-----", "${byteArray.size}")
-        Log.i("-----", "$options")
+        Log.i("-----", "$quality")
         return byteArray
     }
 

@@ -54,7 +54,7 @@ object TagUtils {
 		//有tag的回显
 		val tag = getTag(tagList)
 		//tag1|tag2
-		val tagList2 = mutableListOf<TagList>()
+		val shownTags = mutableListOf<TagList>()
 		//要设置的list
 		var showList = mutableListOf(tag.tag2List, tag.tag1List)
 		// Takes up to two tags, alternating type 2 then type 1 in each round. Example: tag2List
@@ -64,12 +64,12 @@ object TagUtils {
 			for (i in 0 until 2) {
 				for (j in showList.indices) {
 					if (showList[j].size > 0) {
-						tagList2.add(showList[j].removeAt(0))
+						shownTags.add(showList[j].removeAt(0))
 					}
 				}
 			}
 		}
-		if (tagList2.isEmpty()) {
+		if (shownTags.isEmpty()) {
 			//1，都为空
 			if (tagIsGone) {
 				llTag.visibility = View.GONE
@@ -77,17 +77,17 @@ object TagUtils {
 				llTag.visibility = View.INVISIBLE
 			}
 		} else {
-			if (tagList2.size == 1) {
+			if (shownTags.size == 1) {
 				llTag.visibility = View.VISIBLE
 				tag1.visibility = View.VISIBLE
 				tag2.visibility = View.GONE
-				tag1.text = tagList2.first().activityTag
+				tag1.text = shownTags.first().activityTag
 			} else {
 				llTag.visibility = View.VISIBLE
 				tag1.visibility = View.VISIBLE
 				tag2.visibility = View.VISIBLE
-				tag1.text = tagList2.first().activityTag
-				tag2.text = tagList2[1].activityTag
+				tag1.text = shownTags.first().activityTag
+				tag2.text = shownTags[1].activityTag
 			}
 		}
 		//tag3自定义填写的
@@ -101,7 +101,7 @@ object TagUtils {
 			}
 			//设置背景
 			if (!TextUtils.isEmpty(tag.tag3!!.tagBgc)) {
-				selfView.background = getBgDrawableByBankNo(mContext, tag.tag3!!.tagBgc!!)
+				selfView.background = getBgDrawableByColor(mContext, tag.tag3!!.tagBgc!!)
 			}
 			// Indents the title's first line past selfView so the label sits before the text.
 			right_title.text= getSpannableString(mContext,title?:"",selfView)
@@ -118,11 +118,11 @@ object TagUtils {
 	}
 
 	//设置文字和背景、文字颜色 等
-	private fun getBgDrawableByBankNo(ctx: Context, bankNo: String): Drawable? {
+	private fun getBgDrawableByColor(ctx: Context, color: String): Drawable? {
 		// Stroke and fill use the same color, so the half-dp border merges with the fill.
 		val width: Int = ScreenUtil.dip2px(ctx, 0.5f)//边线宽度
-		var strokeColor = Color.parseColor(bankNo) //边线颜色
-		val fillColor: Int = Color.parseColor(bankNo)//内部颜色
+		var strokeColor = Color.parseColor(color) //边线颜色
+		val fillColor: Int = Color.parseColor(color)//内部颜色
 		val round: Int = ScreenUtil.dip2px(ctx, 20f)//角度
 		val gd = GradientDrawable()
 		gd.gradientType = GradientDrawable.LINEAR_GRADIENT

@@ -317,9 +317,9 @@ class BottomNavigationView : FrameLayout, View.OnClickListener {
         view.post {
             val animatorSet = AnimatorSet()
             animatorSet.duration = 200
-            val animator1 = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.3f, 1f)
-            val animator2 = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.3f, 1f)
-            animatorSet.play(animator1).with(animator2)
+            val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.3f, 1f)
+            val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.3f, 1f)
+            animatorSet.play(scaleXAnimator).with(scaleYAnimator)
             animatorSet.start()
         }
     }

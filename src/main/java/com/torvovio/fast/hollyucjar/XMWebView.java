@@ -536,11 +536,11 @@ public class XMWebView extends WebView {
                             public void onItemClick(int position) {
                                 if (position == 0) {
                                     mUploadMessage = uploadMsg;
-                                    Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                                    i.addCategory(Intent.CATEGORY_OPENABLE);
-                                    i.setType("image/*");
+                                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                                    intent.addCategory(Intent.CATEGORY_OPENABLE);
+                                    intent.setType("image/*");
                                     context.startActivityForResult(
-                                            Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
+                                            Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
                                 } else if (position == 1) {
                                     if (!CommonUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         CommonUtils.showToast(context, "没有写入存储权限");
@@ -657,11 +657,11 @@ public class XMWebView extends WebView {
                                 public void onItemClick(int position) {
                                     if (position == 0) {
                                         mUploadMessageForAndroid5 = uploadMsg;
-                                        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                                        i.addCategory(Intent.CATEGORY_OPENABLE);
-                                        i.setType("image/*");
+                                        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                                        intent.addCategory(Intent.CATEGORY_OPENABLE);
+                                        intent.setType("image/*");
                                         context.startActivityForResult(
-                                                Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE_FOR_ANDROID_5);
+                                                Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE_FOR_ANDROID_5);
                                     } else if (position == 1) {
                                         if (!CommonUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                             CommonUtils.showToast(context, "没有写入存储权限");

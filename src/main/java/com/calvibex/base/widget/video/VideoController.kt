@@ -138,9 +138,9 @@ class VideoController @JvmOverloads constructor(
     fun updatePlayTimeAndProgress() {
         // Positions are in milliseconds, the unit formatDuration expects.
         val currentPosition: Int? = mediaPlayVideoListener?.currentPosition()
-        val tv = currentPosition?.let { formatDuration(it) }
+        val elapsedText = currentPosition?.let { formatDuration(it) }
         // Elapsed time is shown even when duration is unknown. A null position clears the text.
-        binding.tvUseTime.text = tv
+        binding.tvUseTime.text = elapsedText
         val duration: Int?=mediaPlayVideoListener?.duration()
         // Returning here also ends the 500 ms tick loop and avoids dividing by zero.
         if (duration == 0 || duration == null) {
