@@ -40,7 +40,7 @@ class StatueLayout : LinearLayout {
      * Holds one of the TYPE_ constants. Assigning it directly changes no views; only the show and
      * hide methods do.
      */
-    var mStatueType = 0
+    var mStatueType = TYPE_DEFAULT
     private var mViewsAdded = false
     private lateinit var mInflater: LayoutInflater
     private lateinit var childViews: MutableList<View>

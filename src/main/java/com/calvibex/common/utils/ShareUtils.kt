@@ -121,7 +121,7 @@ object ShareUtils {
         if (bitmap != null) {
             val miniProgram = WXMiniProgramObject()
             miniProgram.webpageUrl = url
-            miniProgram.miniprogramType = 0//小程序类型0识别码release，1识别码test
+            miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE//小程序类型0识别码release，1识别码test
             miniProgram.userName = userName
             miniProgram.path = path
             val msg = WXMediaMessage(miniProgram)

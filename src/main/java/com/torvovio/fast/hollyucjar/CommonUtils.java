@@ -12,7 +12,7 @@ import java.io.File;
 public class CommonUtils {
 
     public static boolean checkPermission(Activity activity, String permission) {
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 

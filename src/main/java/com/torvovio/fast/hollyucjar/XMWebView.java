@@ -201,14 +201,14 @@ public class XMWebView extends WebView {
         setWebViewClient(new MyWebViewClient());
         addJavascriptInterface(new JavaScriptFunction(), "AndroidXM");
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void initRequestPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, 1);
         }
