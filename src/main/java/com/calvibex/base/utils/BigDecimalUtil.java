@@ -93,8 +93,7 @@ public class BigDecimalUtil {
     public static String formatToNumber(String number) {
         if(!TextUtils.isEmpty(number)){
             BigDecimal big=new BigDecimal(number);
-            String money = "#.00";
-            DecimalFormat df = new DecimalFormat(money);
+            DecimalFormat df = new DecimalFormat("#.00");
             // compareTo ignores scale, so "0.000" also counts as zero here, unlike equals.
             if(big.compareTo(BigDecimal.ZERO) == 0){
                 return "0.00";

@@ -273,8 +273,7 @@ object CommonTools {
     fun isNumber(text: String): Boolean {
         // Accepts "-3" and "2.5"; rejects "+3", ".5", "3." and "1e5".
         val pattern = Pattern.compile("^-?\\d+(\\.\\d+)?\$")
-        val isNum = pattern.matcher(text)
-        return isNum.matches()
+        return pattern.matcher(text).matches()
     }
 
     /**
@@ -303,8 +302,7 @@ object CommonTools {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            var tips = context.getString(R.string.market_tips)
-            ToastUtils.showShort(context, tips)
+            ToastUtils.showShort(context, context.getString(R.string.market_tips))
         }
     }
 }

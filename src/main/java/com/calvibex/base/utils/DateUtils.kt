@@ -32,8 +32,7 @@ object DateUtils {
         // Stamp is in milliseconds; non-numeric input or a bad pattern returns "".
         return try {
             val format = SimpleDateFormat(pattern)
-            val lt = stamp.toLong()
-            val date = Date(lt)
+            val date = Date(stamp.toLong())
             format.format(date)
         } catch (e: Exception) {
             e.printStackTrace()

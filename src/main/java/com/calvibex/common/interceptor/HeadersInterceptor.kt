@@ -55,8 +55,7 @@ class HeadersInterceptor(val context: Context) : Interceptor {
             // Buffers the whole body and reads a clone, so the body stays readable for the caller.
             source.request(Long.MAX_VALUE)
             val buffer = source.buffer.clone()
-            var charset: Charset = UTF8
-            val bodyResponseStr = buffer.readString(charset)
+            val bodyResponseStr = buffer.readString(UTF8)
             if ("32:8010" == JsonParseUtils.get(bodyResponseStr).parseCode()) { //token过期
                 Constants.logout(context)
                 Constants.loginActivity(context)
