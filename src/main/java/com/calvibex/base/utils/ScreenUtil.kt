@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.res.Configuration
+import android.util.DisplayMetrics
 
 object ScreenUtil {
     @JvmStatic
@@ -35,7 +36,7 @@ object ScreenUtil {
         // 计算目标scaledDensity 缩放比例应该与density一致
         val targetScaledDensity = targetDensity * (sNoncompatScaledDensity / sNoncompatDensity)
         // Example: widthPixels 1080 gives density 3.0 and densityDpi 480.
-        val targetDensityDPI = (160 * targetDensity).toInt()
+        val targetDensityDPI = (DisplayMetrics.DENSITY_DEFAULT * targetDensity).toInt()
 
         // 替换Application和Activity的density densityDPI scaledDensity 为我们的目标值
         val activityDisplayMetrics = activity.resources.displayMetrics
