@@ -1477,7 +1477,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
     private fun scrollToTop() {
         binding.detailScrollView.fling(0)
         binding.detailScrollView.smoothScrollTo(0, 0)
-        lifecycleScope.launch { ResetAutoScrollOnClick4(this@CommodityDetailsActivity).resetAutoScroll() }
+        lifecycleScope.launch { ResetAutoScrollOnTopClick(this@CommodityDetailsActivity).resetAutoScroll() }
     }
 
     private fun scrollToComment() {
@@ -1486,14 +1486,14 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
         val scrollY = (binding.llComment.top - resources.getDimension(R.dimen.dp_48)).toInt()
         binding.detailScrollView.fling(scrollY)
         binding.detailScrollView.smoothScrollTo(0, scrollY)
-        lifecycleScope.launch { ResetAutoScrollOnClick5(this@CommodityDetailsActivity).resetAutoScroll() }
+        lifecycleScope.launch { ResetAutoScrollOnCommentClick(this@CommodityDetailsActivity).resetAutoScroll() }
     }
 
     private fun scrollToGoodsDetail() {
         val scrollY = (binding.llGoodsDetail.top - resources.getDimension(R.dimen.dp_48)).toInt()
         binding.detailScrollView.fling(scrollY)
         binding.detailScrollView.smoothScrollTo(0, scrollY)
-        lifecycleScope.launch { ResetAutoScrollOnClick6(this@CommodityDetailsActivity).resetAutoScroll() }
+        lifecycleScope.launch { ResetAutoScrollOnGoodsDetailClick(this@CommodityDetailsActivity).resetAutoScroll() }
     }
 
     //标题

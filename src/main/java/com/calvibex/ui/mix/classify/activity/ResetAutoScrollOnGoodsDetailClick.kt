@@ -2,7 +2,7 @@ package com.calvibex.ui.mix.classify.activity
 
 import kotlinx.coroutines.delay
 
-class ResetAutoScrollOnClick4(
+class ResetAutoScrollOnGoodsDetailClick(
     private val activity: CommodityDetailsActivity
 ) {
     

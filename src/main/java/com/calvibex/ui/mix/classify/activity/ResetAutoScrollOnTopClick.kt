@@ -2,7 +2,7 @@ package com.calvibex.ui.mix.classify.activity
 
 import kotlinx.coroutines.delay
 
-class ResetAutoScrollOnClick6(
+class ResetAutoScrollOnTopClick(
     private val activity: CommodityDetailsActivity
 ) {
     

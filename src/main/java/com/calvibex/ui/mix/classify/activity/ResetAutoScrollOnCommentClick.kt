@@ -2,7 +2,7 @@ package com.calvibex.ui.mix.classify.activity
 
 import kotlinx.coroutines.delay
 
-class ResetAutoScrollOnClick5(
+class ResetAutoScrollOnCommentClick(
     private val activity: CommodityDetailsActivity
 ) {
     
