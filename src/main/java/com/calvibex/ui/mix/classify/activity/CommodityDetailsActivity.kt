@@ -323,20 +323,20 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             if (v.id == R.id.ivAddCart) {
                 // Repeated fast taps are ignored so one tap adds to the cart only once.
                 if (ClickEventUtils.isFastDoubleClick()) return@setOnItemChildClickListener
-                val o = oosRecommendList[i]
+                val oosGoods = oosRecommendList[i]
 
                 // The quantity is limitInitNum when it is positive, otherwise stepNum when
                 // positive, otherwise 1. For example, limitInitNum 0 and stepNum 6 adds 6.
-                val buyQty = if (o.limitInitNum > 0) {
-                    o.limitInitNum
+                val buyQty = if (oosGoods.limitInitNum > 0) {
+                    oosGoods.limitInitNum
                 }else {
-                    if (o.stepNum <= 0) {
+                    if (oosGoods.stepNum <= 0) {
                         1
                     }else {
-                        o.stepNum
+                        oosGoods.stepNum
                     }
                 }
-                addCart(o.skuId, buyQty, o.skuName, o.vicePrice, o.mainPrice, EnumAddCart.DetailTwo.value, "相似推荐", i.toString())
+                addCart(oosGoods.skuId, buyQty, oosGoods.skuName, oosGoods.vicePrice, oosGoods.mainPrice, EnumAddCart.DetailTwo.value, "相似推荐", i.toString())
             }
         }
         val screenWidth = ScreenUtil.getScreenWidth(this)
@@ -392,24 +392,24 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             // Positions below firstPageSize * maxSize belong to the "为你推荐" block and the rest to
             // "经常一起买". gamePos is the index within its own block, so with 2 * 6 = 12, position 14
             // is reported as "经常一起买" at 2.
-            val str: String = if (position < mViewModel.firstPageSize * mViewModel.maxSize) "为你推荐" else "经常一起买"
+            val blockName: String = if (position < mViewModel.firstPageSize * mViewModel.maxSize) "为你推荐" else "经常一起买"
             if (position >= mViewModel.firstPageSize * mViewModel.maxSize) {
                 gamePos = (position - mViewModel.firstPageSize * mViewModel.maxSize)
             }
             if (view.id == R.id.ivAddCart) {
                 if (ClickEventUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                 val recommend = mViewModel.recommendList[position]
-                addCart(recommend.skuId, 1, recommend.skuName, recommend.vicePrice, recommend.mainPrice, EnumAddCart.DetailTwo.value, str, gamePos.toString())
+                addCart(recommend.skuId, 1, recommend.skuName, recommend.vicePrice, recommend.mainPrice, EnumAddCart.DetailTwo.value, blockName, gamePos.toString())
 
             } else if (view.id == R.id.rlGoodsRoot) {
                 if (ClickEventUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                 val recommend = mViewModel.recommendList[position]
-                BehaviorUtils.clickButton(recommend.skuId, "商品详情页", str, "商品点击")
-                BehaviorUtils.goodsClickBehavior(recommend.skuId, recommend.skuName, "商品详情页/$str", null, null, null, gamePos.toString(), null)
+                BehaviorUtils.clickButton(recommend.skuId, "商品详情页", blockName, "商品点击")
+                BehaviorUtils.goodsClickBehavior(recommend.skuId, recommend.skuName, "商品详情页/$blockName", null, null, null, gamePos.toString(), null)
 
                 Constants.openActivity("/module_main/goodsDetails") {
-                        p0 ->
-                    p0.withString("skuId", recommend.skuId)
+                        postcard ->
+                    postcard.withString("skuId", recommend.skuId)
                 }
             }
         }
@@ -784,8 +784,8 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 binding.tvBalanceCount.text = "${flashSaleInfo.remindCnt ?: ""}人想买"
                 binding.tvBalanceCount.setTextColor(Color.parseColor("#FE453F"))
                 // The dp dimension is truncated to whole pixels; for example, 6.75 px becomes 6.
-                val p = resources.getDimension(R.dimen.dp_6).toInt()
-                binding.tvBalanceCount.setPadding(p, 0, p, 0)
+                val padding = resources.getDimension(R.dimen.dp_6).toInt()
+                binding.tvBalanceCount.setPadding(padding, 0, padding, 0)
                 binding.tvBalanceCount.background = DrawableUtils.getRadiusDrawable(
                     resources.getDimension(R.dimen.dp_8),
                     ContextCompat.getColor(this, R.color.white)
@@ -1497,35 +1497,35 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
     }
 
     //标题
-    private fun setTitle(str: String?) {
+    private fun setTitle(title: String?) {
         // A null title is shown as an empty string.
         binding.titleTv.text = TagUtils.getSpannableString(
             this,
-            str ?: "",
+            title ?: "",
             binding.selfSupportTv
         )
     }
 
     //设置控件透明度
     private fun scrollData(
-        alpha1: Int, alpha2: Int, alpha3: Int,
-        alphaF1: Float, alphaF2: Float, alphaF3: Float
+        titleBarAlpha: Int, backAlpha: Int, shareAlpha: Int,
+        goodTabAlpha: Float, evaluateTabAlpha: Float, detailTabAlpha: Float
     ) {
         // mutate() gives each view its own drawable state, so changing alpha here does not change
         // other users of the same drawable resource.
-        binding.titleBar.background?.mutate()?.alpha = alpha1
-        binding.backIv.background?.mutate()?.alpha = alpha2
-        binding.shareIv.background?.mutate()?.alpha = alpha3
+        binding.titleBar.background?.mutate()?.alpha = titleBarAlpha
+        binding.backIv.background?.mutate()?.alpha = backAlpha
+        binding.shareIv.background?.mutate()?.alpha = shareAlpha
 
-        binding.shopGood.alpha = alphaF1
-        binding.shopEvaluate.alpha = alphaF2
-        binding.shopDetail.alpha = alphaF3
+        binding.shopGood.alpha = goodTabAlpha
+        binding.shopEvaluate.alpha = evaluateTabAlpha
+        binding.shopDetail.alpha = detailTabAlpha
     }
 
     //设置图片
-    private fun setImage(image2: Int, image3: Int) {
-        binding.backIv.setImageResource(image2)
-        binding.shareIv.setImageResource(image3)
+    private fun setImage(backImage: Int, shareImage: Int) {
+        binding.backIv.setImageResource(backImage)
+        binding.shareIv.setImageResource(shareImage)
     }
 
     private fun headGradient() {
@@ -1539,11 +1539,11 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // 127.5, so the title bar gets 127, the back and share backgrounds get 128, and
                 // the tab labels get 127.5 / 255 = 0.5.
                 val alpha = 255 * (y / height.toFloat())
-                val f = alpha.toInt()
-                val f1 = 255 - f
-                scrollData(f, f1, f1, alpha / 255, alpha / 255, alpha / 255)
-                // The icons switch to the dark set once f reaches 100, which is at y of about 196.
-                if (f < 100) setImage(R.mipmap.back_shop, R.mipmap.details_share_whrit) else setImage(R.mipmap.ic_back, R.mipmap.details_share)
+                val titleBarAlpha = alpha.toInt()
+                val buttonAlpha = 255 - titleBarAlpha
+                scrollData(titleBarAlpha, buttonAlpha, buttonAlpha, alpha / 255, alpha / 255, alpha / 255)
+                // The icons switch to the dark set once titleBarAlpha reaches 100, which is at y of about 196.
+                if (titleBarAlpha < 100) setImage(R.mipmap.back_shop, R.mipmap.details_share_whrit) else setImage(R.mipmap.ic_back, R.mipmap.details_share)
             } else {
                 setImage(R.mipmap.ic_back, R.mipmap.details_share)
                 scrollData(255, 0, 0, 1f, 1f, 1f)
@@ -1555,16 +1555,16 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 // These thresholds use the same dp_48 offset as scrollToComment and
                 // scrollToGoodsDetail, so the highlighted tab matches the section a tab jump lands
                 // on.
-                val top = (binding.llComment.top - resources.getDimension(R.dimen.dp_48)).toInt()
-                val top2 = (binding.llGoodsDetail.top - resources.getDimension(R.dimen.dp_48)).toInt()
-                if (y < top) selectTab(binding.shopGood)
-                else if (y in top until top2) {
+                val commentTop = (binding.llComment.top - resources.getDimension(R.dimen.dp_48)).toInt()
+                val goodsDetailTop = (binding.llGoodsDetail.top - resources.getDimension(R.dimen.dp_48)).toInt()
+                if (y < commentTop) selectTab(binding.shopGood)
+                else if (y in commentTop until goodsDetailTop) {
                     // When the comment section is GONE, the goods tab stays highlighted until the
                     // detail section is reached.
                     if (binding.llComment.visibility == View.GONE) selectTab(binding.shopGood)
                     else selectTab(binding.shopEvaluate)
                 }
-                else if (y >= top2) {
+                else if (y >= goodsDetailTop) {
                     selectTab(binding.shopDetail)
                     if (!isflag) {
                         isflag = true
@@ -1871,7 +1871,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
     /**
      * 神策上报商品详情页
      */
-    private fun destroy_2() {
+    private fun trackCommodityDetailEnd() {
 
         val productAttribute = when (mViewModel.itemType) {
             1 -> "虚拟商品"
@@ -1912,7 +1912,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
     override fun onDestroy() {
         // Reported before super.onDestroy so the view model values are read before the base class
         // tears down.
-        destroy_2()
+        trackCommodityDetailEnd()
         super.onDestroy()
     }
 
@@ -1925,15 +1925,15 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
     companion object {
         private fun handleOosRecommendResult(
             activity: CommodityDetailsActivity,
-            any: BaseResult<OosRecommendGoodsBean>
+            result: BaseResult<OosRecommendGoodsBean>
         ) {
-            if (any is BaseResult.Success) {
+            if (result is BaseResult.Success) {
                 // The list is refilled in place, so the adapter keeps seeing the same instance and
                 // notifyDataSetChanged picks up the new items.
                 with(activity.oosRecommendList) {
                     clear()
                     // Null data counts as an empty result, which hides the section.
-                    addAll(any.data?.items ?: emptyList())
+                    addAll(result.data?.items ?: emptyList())
                     if (isEmpty()) {
                         // The arrow is turned 180 degrees while the section is hidden and reset to
                         // 0 when shown.
@@ -1949,7 +1949,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 }
             } else {
                 // Results that are neither Success nor Error leave the section unchanged.
-                if (any is BaseResult.Error) {
+                if (result is BaseResult.Error) {
                     activity.binding.arrowIvRight.rotation = 180f
                     activity.binding.shortageRl.visibility = View.GONE
                     activity.binding.viewPagerRecycler.visibility = View.GONE
@@ -1957,8 +1957,8 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
             }
         }
 
-        private fun handleRemindResult(activity: CommodityDetailsActivity, any: BaseResult<Any>) {
-            if (any is BaseResult.Success) {
+        private fun handleRemindResult(activity: CommodityDetailsActivity, result: BaseResult<Any>) {
+            if (result is BaseResult.Success) {
                 if (activity.mViewModel.isRemind) {
                     activity.showToast("设置成功，将在开抢前5分钟提醒你")
                 } else {
@@ -1966,8 +1966,8 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 }
                 // Reloads the details so the page reflects the remind state that was just changed.
                 activity.mViewModel.detailFront(activity.skuId, false, false)
-            } else if (any is BaseResult.Error) {
-                activity.showToast(any.message)
+            } else if (result is BaseResult.Error) {
+                activity.showToast(result.message)
             }
         }
     }

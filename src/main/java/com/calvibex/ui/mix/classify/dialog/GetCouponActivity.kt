@@ -224,8 +224,8 @@ class GetCouponActivity : BaseVMActivity<ActivityGetCouponBinding, GetCouponView
                 if (code == "511") {
                     val dialog = BlockPuzzleDialog()
                     dialog.show(supportFragmentManager, "BlockPuzzleDialog")
-                    dialog.setOnResultsListener { str ->
-                        mViewModel.getCoupon(couponBean, str)
+                    dialog.setOnResultsListener { captchaVerification ->
+                        mViewModel.getCoupon(couponBean, captchaVerification)
                     }
                 } else {
                     showToast(it.message)
