@@ -115,15 +115,15 @@ class BindCardActivity : BaseVMActivity<ActivityBindCardBinding, BindCardViewMod
         cardPassword = binding.editPassword.getText().toString()
         // The bind button is enabled only when both the card number and the password are
         // non-empty.
-        val b = cardNo.isNotEmpty() && cardPassword.isNotEmpty()
+        val canBind = cardNo.isNotEmpty() && cardPassword.isNotEmpty()
 
         binding.tvBind.apply {
-            if (b) {
+            if (canBind) {
                 alpha = 1f
             } else {
                 alpha = 0.5f
             }
-            isEnabled = b
+            isEnabled = canBind
         }
     }
 

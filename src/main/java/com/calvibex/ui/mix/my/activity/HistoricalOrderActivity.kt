@@ -214,15 +214,15 @@ class HistoricalOrderActivity: BaseVMActivity<ActivityHistoricalOrderBinding, Hi
             when (it) {
                 is BaseResult.Success -> {
                     it.data?.let { data ->
-                        val obj = JSON.parseObject(URLDecoder.decode(data.value,"utf-8"))
+                        val reply = JSON.parseObject(URLDecoder.decode(data.value,"utf-8"))
                         // Only code 200 counts as confirmed. The list then reloads from page 1 so
                         // the order's new state is shown.
-                        if (obj.getIntValue("code") == 200) {
+                        if (reply.getIntValue("code") == 200) {
                             orderPage = 1
                             initData()
                         } else {
                             // A missing msg shows no toast.
-                            showToast(obj.getString("msg") ?: "")
+                            showToast(reply.getString("msg") ?: "")
                         }
                     }
                 }

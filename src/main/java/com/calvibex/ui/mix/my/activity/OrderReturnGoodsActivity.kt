@@ -129,7 +129,7 @@ class OrderReturnGoodsActivity :
                     binding.refreshLayout.finishLoadMore()
                 }
                 val data = it.data as ReturnOrderResponse?
-                data?.items?.let { it1 -> orderLists.addAll(it1) }
+                data?.items?.let { items -> orderLists.addAll(items) }
                 // This checks the whole list, not just this page. An empty later page keeps the
                 // orders shown, and only an empty first page switches to recommendations.
                 if (orderLists.isNotEmpty()) {
@@ -181,7 +181,7 @@ class OrderReturnGoodsActivity :
                     binding.refreshLayout.finishLoadMore()
                 }
                 val data = it.data as LikeResponse?
-                data?.items?.let { it1 -> goodsLists.addAll(it1) }
+                data?.items?.let { items -> goodsLists.addAll(items) }
                 goodsAdapter.notifyDataSetChanged()
                 // Load-more is shut off once the page just loaded equals pageCount. For example,
                 // with pageCount 3, the third page disables further pulls.

@@ -58,7 +58,7 @@ public class ReasonsRefundBottomDialog implements View.OnClickListener{
         // here are what the adapter draws.
         mReasonsRefundAdapter = new ReasonsRefundAdapter(lists);
         mRecyclerView.setAdapter(mReasonsRefundAdapter);
-        mReasonsRefundAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mReasonsRefundAdapter.setOnItemClickListener((adapter, v, position) -> {
             // Guards against a stale or out-of-range position; selectedStr keeps its previous
             // value in that case.
             if(position>=0&&position<lists.size()) {

@@ -57,9 +57,9 @@ public class ReturnModeDialog implements View.OnClickListener {
                 R.layout.logistics_dialog, null);
         // Tapping anywhere on the dialog body outside a child that handles clicks collapses the
         // company list.
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(v -> {
             mRecyclerView.setVisibility(View.GONE);
-            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mReturnModeViewModel = new ReturnModeViewModel();
         icon_view_tag = view.findViewById(R.id.icon_view_tag);

@@ -64,18 +64,18 @@ class AssembleOrderDetailsModelView : BaseViewModel() {
         // Rows come out in a fixed order: order number, payment method, then amount paid. Each
         // label is paired with the argument in the same position.
         var list = ArrayList<AssembleOrderDetailsInfoBean>()
-        var bean = AssembleOrderDetailsInfoBean()
-        bean.leftText = "订单编号："
-        bean.rightText = orderCode
-        list.add(bean)
-        var bean1 = AssembleOrderDetailsInfoBean()
-        bean1.leftText = "支付方式："
-        bean1.rightText = paymentName
-        list.add(bean1)
-        var bean3 = AssembleOrderDetailsInfoBean()
-        bean3.leftText = "支付金额："
-        bean3.rightText = realAmt
-        list.add(bean3)
+        var orderCodeRow = AssembleOrderDetailsInfoBean()
+        orderCodeRow.leftText = "订单编号："
+        orderCodeRow.rightText = orderCode
+        list.add(orderCodeRow)
+        var paymentNameRow = AssembleOrderDetailsInfoBean()
+        paymentNameRow.leftText = "支付方式："
+        paymentNameRow.rightText = paymentName
+        list.add(paymentNameRow)
+        var realAmtRow = AssembleOrderDetailsInfoBean()
+        realAmtRow.leftText = "支付金额："
+        realAmtRow.rightText = realAmt
+        list.add(realAmtRow)
         return list
     }
 

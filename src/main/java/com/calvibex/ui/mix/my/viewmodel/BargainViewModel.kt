@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 
 class BargainViewModel: BaseViewModel() {
    val dataLiveData = MutableLiveData<BaseResult<QueryListResponse>>()
-    fun queryList(vo: Int) {
+    fun queryList(pageNo: Int) {
         viewModelScope.launch {
             val request = QueryListRequest()
             // The page number is sent as a string.
-            request.pageNo = vo.toString()
+            request.pageNo = pageNo.toString()
             // Both success and error results are posted here, so observers must check the
             // BaseResult type.
             dataLiveData.value = apiCall {

@@ -186,7 +186,7 @@ class AssembleGoodsDetailsActivity :
             }
 
 
-            mViewModel.groupList?.let { it1 -> spellingListAdapter.setNewData(it1.toMutableList()) }
+            mViewModel.groupList?.let { groupList -> spellingListAdapter.setNewData(groupList.toMutableList()) }
             val stock: Int = mViewModel.assembleStock?.toInt() ?: 0
             val restStock: Int = mViewModel.assembleRestStock?.toInt() ?: 0
             // Units already grouped is total stock minus the stock left. Stock 100 with 30 left

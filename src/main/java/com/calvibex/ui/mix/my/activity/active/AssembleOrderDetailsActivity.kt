@@ -404,8 +404,8 @@ class AssembleOrderDetailsActivity :
      * must match a case here exactly. Renaming a label on one side without the other leaves the
      * button doing nothing.
      */
-    private fun onItemViewClick(str:String){
-        when (str) {
+    private fun onItemViewClick(label:String){
+        when (label) {
             "邀请好友" -> {
                 AssembleDetailResponse().apply {
                     assembleOrderId = this@AssembleOrderDetailsActivity.assembleOrderId

@@ -310,11 +310,11 @@ class ConfirmationGroupOrderActivity :
                     val realFee = data?.realFee
                     // A null or non-numeric realFee counts as 0.0, so it takes the no-payment path
                     // below.
-                    val realFee2 = realFee?.toDoubleOrNull() ?: 0.0
+                    val realFeeAmount = realFee?.toDoubleOrNull() ?: 0.0
                     // Cash orders with an amount still due go to the pay center. Cash orders due 0
                     // go straight to the group details screen, like points orders do.
                     if (confirmOrderBean.assemblePaymentChoose == 1) {
-                        if (realFee2 > 0) {
+                        if (realFeeAmount > 0) {
                             Constants.openActivity("/module_main/payCenter") {
                                 withSerializable("orderType", OrderEnum.GROUP_ORDER)
                                 withString("orderCode", data?.assembleOrderId)

@@ -97,8 +97,8 @@ class ChooseSelfStoreActivity : BaseVMActivity<ActivityChooseSelfStoreBinding, C
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            .callback { b ->
-                if (b) {
+            .callback { granted ->
+                if (granted) {
                     LocationUtils.getInstance(this@ChooseSelfStoreActivity)
                         .getLngAndLat(this@ChooseSelfStoreActivity)
                 } else {

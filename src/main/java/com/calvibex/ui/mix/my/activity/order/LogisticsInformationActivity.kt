@@ -98,7 +98,7 @@ class LogisticsInformationActivity :
                         // Cleared and refilled in place because the adapter was built on this same
                         // list instance; notifyDataSetChanged then redraws it.
                         list.clear()
-                        data.traces?.let { it1 -> list.addAll(it1) }
+                        data.traces?.let { traces -> list.addAll(traces) }
                         adapter.notifyDataSetChanged()
                         binding.adapterHeadPhoneNum.text = data.companyTel
                         if (list.isNotEmpty()) {

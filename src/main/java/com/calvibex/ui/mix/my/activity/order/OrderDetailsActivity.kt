@@ -677,10 +677,10 @@ class OrderDetailsActivity :
             //去支付
             R.id.tv_pay_order -> {
                 // Kind 12 is paid as a phone order, the same kind labelled 话费充值 above.
-                val oe =
+                val orderType =
                     if (mViewModel.orderKind == 12) OrderEnum.PHONE_ORDER else OrderEnum.NORMAL_ORDER
                 Constants.openActivity("/module_main/payCenter") {
-                    withSerializable("orderType", oe)
+                    withSerializable("orderType", orderType)
                     withString("orderCode", orderCode)
                     withBoolean("isFirstPay", false)
 
