@@ -443,7 +443,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
                 is BaseResult.Success -> {
                     // A null payload counts as "no coupon" and hides the image, the same as an
                     // error.
-                    val newAppCoupon = result.data as NewAppCouponResponse?
+                    val newAppCoupon = result.data
                     mViewModel.newAppCoupon = newAppCoupon
                     if (newAppCoupon != null) {
                         binding.ivAppCoupon.visibility = View.VISIBLE

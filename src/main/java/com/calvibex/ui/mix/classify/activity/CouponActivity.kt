@@ -63,7 +63,7 @@ class CouponActivity : BaseVMActivity<ActivityCouponAcBinding, CouponViewModel>(
                     // duplicate rows.
                     list.clear()
                     binding.commonRefreshLayoutCoupon.finishRefresh()
-                    val data = it.data as CouponsListBean?
+                    val data = it.data
                     val itemList = data?.items
                     if (!itemList.isNullOrEmpty()) {
                         // Each category is followed by its coupons, or by a placeholder text when

@@ -1,7 +1,6 @@
 package com.calvibex.ui.mix.classify.activity
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calvibex.base.utils.ClickEventUtils
@@ -202,7 +201,7 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
                 // Only page 1 replaces the results; later pages append to them, so page must be
                 // reset to 1 before any new sort or refresh request.
                 if (page == 1) lists.clear()
-                val data = result.data as GoodsResponse?
+                val data = result.data
                 val list = data?.items
                 if (list != null) lists.addAll(list)
                 // The check is on the accumulated list, not on this page. A later page that
@@ -249,7 +248,7 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
                     }
                     goodsLists.add(emptyBean)
                 }
-                val data = result.data as LikeResponse?
+                val data = result.data
                 val list = data?.items
                 // A null items list adds nothing but still refreshes the adapter, so the header
                 // alone is shown.
@@ -295,7 +294,7 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
             AddCartAnimUtils.playAddCartAnim(
                 this,
                 it,
-                binding.root as ViewGroup,
+                binding.root,
                 binding.cartRl
             )
             // The badge is shown straight away, before findCartNum returns the real count. The

@@ -60,7 +60,7 @@ class SpecificationsViewModel: BaseViewModel() {
                     // Only this error code carries a CheckOrderResponse in data; every other error
                     // just shows its message.
                     if (result.code == "111111"){
-                        val data = result.data as CheckOrderResponse?
+                        val data = result.data
                         dataLiveData.value = false
                         if (data != null){
                             points = data.points

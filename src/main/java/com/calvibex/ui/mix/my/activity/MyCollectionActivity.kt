@@ -114,7 +114,7 @@ class MyCollectionActivity : BaseVMActivity<ActivityMyCollectionBinding, MyColle
             resources.getDimension(R.dimen.dp_5).toInt(),true))
 
         goodsAdapter.setOnAddCartClickListener { view, position ->
-            val itemData = goodsAdapter.data[position] as LikeGoodsBean
+            val itemData = goodsAdapter.data[position]
             AddCartUtils.addCart(itemData, AddCart.EnumAddCart.LikeFour.value) {
                 mViewModel.addCart(it, view)
                 BehaviorUtils.addToCart(

@@ -128,7 +128,7 @@ class OrderReturnGoodsActivity :
                 } else {
                     binding.refreshLayout.finishLoadMore()
                 }
-                val data = it.data as ReturnOrderResponse?
+                val data = it.data
                 data?.items?.let { items -> orderLists.addAll(items) }
                 // This checks the whole list, not just this page. An empty later page keeps the
                 // orders shown, and only an empty first page switches to recommendations.
@@ -180,7 +180,7 @@ class OrderReturnGoodsActivity :
                 } else {
                     binding.refreshLayout.finishLoadMore()
                 }
-                val data = it.data as LikeResponse?
+                val data = it.data
                 data?.items?.let { items -> goodsLists.addAll(items) }
                 goodsAdapter.notifyDataSetChanged()
                 // Load-more is shut off once the page just loaded equals pageCount. For example,

@@ -54,7 +54,7 @@ class ActivityCenterActivity : BaseVMActivity<ActivityCenterBinding, BaseViewMod
         binding.rightViewPager.offscreenPageLimit = mFragments.size
         binding.rightViewPager.addOnPageChangeListener(
             TabLayout.TabLayoutOnPageChangeListener(
-                binding.rightTabLayout as TabLayout?
+                binding.rightTabLayout
             )
         )
         binding.rightTabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(

@@ -289,7 +289,7 @@ class AssembleGoodsDetailsActivity :
                 is BaseResult.Success -> {
                     // A null response still opens the share page, with empty strings for the url,
                     // title, picture and text.
-                    val response = it.data as ShareResponse?
+                    val response = it.data
                     Constants.openActivity(
                         "/module_main/share"
                     ) { postcard: Postcard ->

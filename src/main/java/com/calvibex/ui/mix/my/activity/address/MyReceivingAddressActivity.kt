@@ -15,8 +15,6 @@ import com.calvibex.ui.mix.databinding.ActivityMyReceivingAddressBinding
 import com.calvibex.ui.mix.my.adapter.MyReceivingAddressAdapter
 import com.calvibex.ui.mix.my.viewmodel.MyReceivingAddressViewModel
 
-import java.io.Serializable
-
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -47,17 +45,17 @@ class MyReceivingAddressActivity :
         addressAdapter = MyReceivingAddressAdapter(changes)
         binding.mineRecyclerViewAddress.adapter = addressAdapter
         addressAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val bean = addressAdapter.data[i] as MyReceivingAddressBean
+            val bean = addressAdapter.data[i]
             // In pick mode a tap stores the choice and finish() posts it. Other modes open the
             // editor for this address with type "2".
             if (typeInt == 2) {
-                eventMyReceivingAddressBean = addressAdapter.data[i] as MyReceivingAddressBean
+                eventMyReceivingAddressBean = addressAdapter.data[i]
                 finish()
             } else {
                 val intent = Intent(this, AddNewAddressActivity::class.java)
                 intent.putExtra("type", "2")
                 intent.putExtra("address_id", bean.id)
-                intent.putExtra("item_data", bean as Serializable)
+                intent.putExtra("item_data", bean)
                 startActivity(intent)
             }
         }

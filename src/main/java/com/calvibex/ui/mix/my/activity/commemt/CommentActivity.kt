@@ -200,7 +200,7 @@ class CommentActivity : BaseVMActivity<ActivityCommodityLayoutBinding, CommentVi
                     hideStatueView()
                     // A null body or null items is treated like an empty list and shows the empty
                     // state.
-                    val data = it.data as OrderCommentBean?
+                    val data = it.data
                     val list = data?.items
                     commentList.clear()
                     if (list != null) {
@@ -255,7 +255,7 @@ class CommentActivity : BaseVMActivity<ActivityCommodityLayoutBinding, CommentVi
             when (it) {
                 is BaseResult.Success -> {
                     val pics = mutableListOf<String>()
-                    val data = it.data as FileUrlResponse?
+                    val data = it.data
                     val items = data?.items
                     if (items?.isNotEmpty() == true) {
                         items.forEach { fileList ->
