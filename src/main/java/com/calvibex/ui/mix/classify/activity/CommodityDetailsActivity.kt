@@ -347,8 +347,7 @@ class CommodityDetailsActivity : BaseVMActivity<CategoryListCommodityDetailsActi
         // = 1396px. The divisor 3 and the factor 2 match the 3 and 2 passed to
         // PagerGridLayoutManager below.
         val showImageHeight = (((screenWidth - marginPx) / 3) + showPx) * 2
-        val lm = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, showImageHeight.toInt())
-        binding.recyclerView.layoutParams = lm
+        binding.recyclerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, showImageHeight.toInt())
         recommendGoodsAdapter = RecommendGoodsAdapter(mViewModel.recommendList)
         pagerLayoutManager = PagerGridLayoutManager(
             2, 3, 1

@@ -29,14 +29,12 @@ class SearchKeyAdapter(list: MutableList<String>) :
         item: String
     ) {
         holder.binding.tvSearchKey.run {
-            val str = CommonTools.setTextColor(
+            text = CommonTools.setTextColor(
                 SpannableString(item),
                 searchStr,
                 item,
                 ContextCompat.getColor(holder.itemView.context, R.color.text_orange)
             )
-
-            text = str
 
             setOnClickListener {
                 // The listener property is read at click time, so setting it after rows are bound

@@ -97,8 +97,7 @@ class EvaluationListAdapter(data: MutableList<EvaluationListBean>) :
         }
         tvSecondEvaluatedContent.text = item.contentReview.trim { it <= ' ' }
         recyclerSecondPic.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val adapter2 = EvaluationImageAdapter(item.discussListsReview)
-        recyclerSecondPic.adapter = adapter2
+        recyclerSecondPic.adapter = EvaluationImageAdapter(item.discussListsReview)
         // TextUtils.isEmpty also hides the block for a null reply.
         if (TextUtils.isEmpty(item.contentReplyrReview)){
             llSecondReply.visibility = View.GONE

@@ -400,8 +400,7 @@ class AddNewAddressActivity :
                 // A province with no cities has no city or district to read, so both stay empty.
                 cityCode = optionIdList2[options1].getOrNull(options2) ?: ""
                 areaCode = optionIdList3[options1].getOrNull(options2)?.get(options3) ?: ""
-                val tx = "$provinceStr$cityStr$areaStr"
-                binding.mineEtAddress.setText(tx)
+                binding.mineEtAddress.setText("$provinceStr$cityStr$areaStr")
             }.setLineSpacingMultiplier(2.4f).setTitleText("所在地选择").setSubCalSize(16)
                 .setCancelText("取消").setCancelColor(ContextCompat.getColor(this, R.color.black_content))
                 .setSubmitText("确认").setSubmitColor(ContextCompat.getColor(this, R.color.text_orange)).setContentTextSize(16)
