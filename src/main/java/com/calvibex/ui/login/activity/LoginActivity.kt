@@ -113,7 +113,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
         // Span offsets depend on this exact text. 《示例店会员服务协议》 is 9..20 (end exclusive) and 《隐私政策》
         // is 21..27, the whole length. Editing the text means recounting.
         val builder = SpannableStringBuilder(text)
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val vipServiceSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 Constants.openActivity("/module_main/h5") {
                     withString("h5Title", "会员服务协议")
@@ -131,7 +131,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
                 ds.isUnderlineText = false
             }
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 Constants.openActivity("/module_main/h5") {
                     withString("h5Title", "隐私政策")
@@ -153,13 +153,13 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_orange)),
             9, 20, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        builder.setSpan(clickableSpan1, 9, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) // 点击范围
+        builder.setSpan(vipServiceSpan, 9, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) // 点击范围
 
         builder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_orange)),
             21, 27, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        builder.setSpan(clickableSpan2, 21, 27, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) // 点击范围
+        builder.setSpan(privacySpan, 21, 27, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) // 点击范围
         // 设置 movementMethod 否则不会出现点击事件
         binding.tvAgreement.highlightColor = ContextCompat.getColor(this, R.color.transparent)
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -324,12 +324,12 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
             // WeChat login is refused until the agreement is checked. Code login enforces this
             // through tvLogin's enabled state instead.
             if (isCheck) {
-                wxLoginManager.login { type, wxBeanData, errorMessage ->
+                wxLoginManager.login { type, wxType, authCode ->
                     when (type) {
                         // Only Complete sends a request. Its third callback value is passed
                         // through as the request; every other outcome is silently ignored.
                         WxAuthEnum.Complete -> {
-                            mViewModel.wxLogin(WxCodeLoginRequest(errorMessage))
+                            mViewModel.wxLogin(WxCodeLoginRequest(authCode))
                         }
 
                         else -> {}

@@ -60,14 +60,14 @@ class LoginProvider : ILoginProvider {
         // A second close binding is inflated because a view can have only one parent: this one
         // goes on the auth page, while closeView below becomes the privacy page's return button.
         val closeLoginIcon = LayoutCloseBinding.inflate(inflater).root
-        val vipLoginIconLayout = RelativeLayout.LayoutParams(mIconSize, mIconSize)
-        vipLoginIconLayout.setMargins(
+        val closeLoginIconParams = RelativeLayout.LayoutParams(mIconSize, mIconSize)
+        closeLoginIconParams.setMargins(
             0,
             context.resources.getDimension(R.dimen.dp_18).toInt(),
             0,
             0
         )
-        closeLoginIcon.layoutParams = vipLoginIconLayout
+        closeLoginIcon.layoutParams = closeLoginIconParams
 
         val loginParams =
             RelativeLayout.LayoutParams(
@@ -254,12 +254,12 @@ class LoginProvider : ILoginProvider {
 
         loginView.ivWxLogin.setOnClickListener {
             if (isChecked) {
-                wxLoginManager.login { wxAuthEnum, wxEnum, s ->
+                wxLoginManager.login { wxAuthEnum, wxEnum, authCode ->
                     when (wxAuthEnum) {
                         WxAuthEnum.Complete -> {
                             // A Complete result with a null code is dropped silently.
-                            if (s != null) {
-                                wxLogin(context, s)
+                            if (authCode != null) {
+                                wxLogin(context, authCode)
                             }
                         }
 
