@@ -46,22 +46,22 @@ class CouponExchangeCodeActivity :BaseVMActivity<ActivityCouponExchangeCodeBindi
                     val codeOfCardNo = it.data?.codeOfCardNo ?: ""
                     // The card number is encoded as a CODE128 barcode sized from dp_320 by dp_130.
                     // When data is null, both barcodes are built from empty strings.
-                    val bm = ScanUtil.buildBitmap(
+                    val cardNoBitmap = ScanUtil.buildBitmap(
                         codeOfCardNo,
                         HmsScan.CODE128_SCAN_TYPE,
                         resources.getDimension(R.dimen.dp_320).toInt(),
                         resources.getDimension(R.dimen.dp_130).toInt(),
                         null
                     )
-                    binding.ivVipCode.setImageBitmap(bm)
-                    val bm1 = ScanUtil.buildBitmap(
+                    binding.ivVipCode.setImageBitmap(cardNoBitmap)
+                    val couponCodeBitmap = ScanUtil.buildBitmap(
                         code,
                         HmsScan.CODE128_SCAN_TYPE,
                         resources.getDimension(R.dimen.dp_320).toInt(),
                         resources.getDimension(R.dimen.dp_130).toInt(),
                         null
                     )
-                    binding.ivCouponCode.setImageBitmap(bm1)
+                    binding.ivCouponCode.setImageBitmap(couponCodeBitmap)
                     // Only the coupon code is also shown as text. The card number appears only as
                     // a barcode.
                     binding.tvCouponCode.text = code

@@ -72,7 +72,7 @@ class CouponInfoActivity : BaseVMActivity<ActivityCouponInfoBinding, CouponInfoV
         mViewModel.couponLiveData.observe(this) {
             when (it) {
                 is BaseResult.Success -> {
-                    it.data?.let { it1 -> parseData(it1) }
+                    it.data?.let { coupon -> parseData(coupon) }
                 }
                 is BaseResult.Error -> {
                     showToast(it.message)

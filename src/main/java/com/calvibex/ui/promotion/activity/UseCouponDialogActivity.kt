@@ -34,24 +34,24 @@ class UseCouponDialogActivity : BaseVMActivity<ActivityUseCouponDialogBinding, B
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = useCouponDialogAdapter
         useCouponDialogAdapter.setOnCheckClickListener {
-            val any = list[it]
-            if (any is ChooseCoupon) {
+            val item = list[it]
+            if (item is ChooseCoupon) {
                 // Tapping the chosen coupon unchooses it. Tapping another clears every choice
                 // first, so at most one ChooseCoupon is chosen.
-                if (any.choose) {
-                    any.choose = false
+                if (item.choose) {
+                    item.choose = false
                 } else {
-                    list.forEach { s ->
-                        if (s is ChooseCoupon) {
-                            s.choose = false
+                    list.forEach { other ->
+                        if (other is ChooseCoupon) {
+                            other.choose = false
                         }
                     }
-                    any.choose = true
+                    item.choose = true
                 }
                 useCouponDialogAdapter.notifyDataSetChanged()
                 // The tapped item is posted either way, so receivers read its choose flag to tell
                 // a pick from a deselect.
-                postEventBus("RechargeCoupons", any)
+                postEventBus("RechargeCoupons", item)
                 finish()
             }
 

@@ -89,8 +89,8 @@ class CouponAdapter(data: MutableList<CouponBean>) :
         } else {
             ivExpireTips.isGone = true
         }
-        val textSizeSmall = context.resources.getDimensionPixelSize(R.dimen.sp_22)
-        val textSizeLarge = context.resources.getDimensionPixelSize(R.dimen.sp_10)
+        val amountTextSize = context.resources.getDimensionPixelSize(R.dimen.sp_22)
+        val unitTextSize = context.resources.getDimensionPixelSize(R.dimen.sp_10)
         // Whole amounts drop the decimal part: 10.0 shows as "10", while 9.5 stays "9.5".
         val couponValue: Any = if (item.couponValue % 1 == 0.0) item.couponValue.toInt() else item.couponValue
         val threshold: Any = if (item.threshold % 1 == 0.0) item.threshold.toInt() else item.threshold
@@ -102,13 +102,13 @@ class CouponAdapter(data: MutableList<CouponBean>) :
                 // "¥10", span 0..1 covers "¥" and span 1..3 covers "10".
                 val spannableString = SpannableString("¥${couponValue}")
                 spannableString.setSpan(
-                    AbsoluteSizeSpan(textSizeLarge),
+                    AbsoluteSizeSpan(unitTextSize),
                     0,
                     1,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 spannableString.setSpan(
-                    AbsoluteSizeSpan(textSizeSmall),
+                    AbsoluteSizeSpan(amountTextSize),
                     1,
                     spannableString.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -123,13 +123,13 @@ class CouponAdapter(data: MutableList<CouponBean>) :
                 // covers "100" and span 3..5 covers the suffix.
                 val spannableString = SpannableString("${couponValue}积分")
                 spannableString.setSpan(
-                    AbsoluteSizeSpan(textSizeSmall),
+                    AbsoluteSizeSpan(amountTextSize),
                     0,
                     spannableString.length - 2,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 spannableString.setSpan(
-                    AbsoluteSizeSpan(textSizeLarge),
+                    AbsoluteSizeSpan(unitTextSize),
                     spannableString.length - 2,
                     spannableString.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -62,8 +62,8 @@ class CouponListFragment : BaseVMFragment<FragmentCouponListBinding, CouponListV
                 if (pageNo == 1){
                     list.clear()
                 }
-                it.data?.items?.let { coupon->
-                    list.addAll(coupon)
+                it.data?.items?.let { coupons->
+                    list.addAll(coupons)
                 }
                 // The empty view appears only when no page has produced any coupons. An empty
                 // later page keeps the rows already shown.

@@ -30,7 +30,7 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
     var selectIndex: Int = 0
 
     private var isEnable: Boolean = true
-    val cycleIndex = 3
+    val cycleCount = 3
 
     override fun setStatueLayout(): StatueLayout? = null
 
@@ -63,7 +63,7 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
             }
         }
         binding.recyclerView.adapter = luckAdapter
-        // Three columns make the 3x3 grid whose cell indices 0..8 the ring in beginLunch walks.
+        // Three columns make the 3x3 grid whose cell indices 0..8 the ring in beginLaunch walks.
         binding.recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         // Each step calls notifyItemChanged every 120 ms. Without this, the default animator would
         // cross-fade the cells.
@@ -100,7 +100,7 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
                             break
                         }
                     }
-                    beginLunch(index)
+                    beginLaunch(index)
                 } else if (it is BaseResult.Error) {
                     showToast(it.message)
                     isEnable = true
@@ -109,21 +109,21 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
         }
     }
 
-    private fun beginLunch(position: Int) {
+    private fun beginLaunch(position: Int) {
         selectIndex = 0
 
         //循环9格 [0,1,2,5,8,7,6,3]
-        val runTemp = arrayListOf(0, 1, 2, 5, 8, 7, 6, 3)
+        val ringCells = arrayListOf(0, 1, 2, 5, 8, 7, 6, 3)
 
 
         lifecycleScope.launch {
             flow {
-                //循环cycleIndex圈
-                for (i in 0..(cycleIndex * 8 + 8)) {
-                    emit(runTemp[i % 8])
+                //循环cycleCount圈
+                for (i in 0..(cycleCount * 8 + 8)) {
+                    emit(ringCells[i % 8])
                     delay(120)
-                    //cycleIndex旋转*8格+中奖index
-                    if (i - cycleIndex * 8 == runTemp.indexOf(position)) {
+                    //cycleCount旋转*8格+中奖index
+                    if (i - cycleCount * 8 == ringCells.indexOf(position)) {
                         isEnable = true
                         // Cancelling after the delay leaves the winning cell highlighted. Only
                         // this stop reopens the button after a successful draw.
