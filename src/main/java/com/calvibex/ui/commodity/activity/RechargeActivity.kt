@@ -377,11 +377,11 @@ class RechargeActivity : BaseVMActivity<ActivityRechargeBinding, RechargeViewMod
             //处理返回的data,获取选择的联系人信息
             val uri = data.data
             if (uri != null) {
-                val contactName = getPhoneContacts(uri)
+                val contactNumber = getPhoneContacts(uri)
                 // This goes through the text listener, so a valid 11-digit number starts a detail
                 // request.
-                binding.editPhone.setText(contactName)
-                Log.i("contactsName", contactName)
+                binding.editPhone.setText(contactNumber)
+                Log.i("contactsName", contactNumber)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -48,17 +48,17 @@ class RechargeAdapter(data: MutableList<ChooseProduct>) : BaseVBQuickAdapter<Ite
         // Only the last character is treated as the unit and gets 14sp; everything before it gets
         // 30sp. E.g. face value 100 plus a one-character unit: 0..3 large, 3..4 small. Needs at
         // least one character, since length - 1 is used as an index; empty text gets no spans.
-        val spannableString1 = SpannableString(tvFaceValue.text)
-        if (spannableString1.isNotEmpty()) {
+        val faceValueText = SpannableString(tvFaceValue.text)
+        if (faceValueText.isNotEmpty()) {
             // 设置数字的大小
-            spannableString1.setSpan(AbsoluteSizeSpan(bigTextSize, false), 0, spannableString1.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            faceValueText.setSpan(AbsoluteSizeSpan(bigTextSize, false), 0, faceValueText.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             // 设置单位的大小
-            spannableString1.setSpan(
-                AbsoluteSizeSpan(smallTextSize, false), spannableString1.length - 1, spannableString1.length,
+            faceValueText.setSpan(
+                AbsoluteSizeSpan(smallTextSize, false), faceValueText.length - 1, faceValueText.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
-        tvFaceValue.text = spannableString1
+        tvFaceValue.text = faceValueText
 
         tvPrice.text = "${item.priceTag ?: ""} ${item.unifiedPrice ?: ""}"
         // When disabled, every item is gray whatever its choose flag is.

@@ -22,15 +22,15 @@ class RechargeCollectCouponAdapter(data: MutableList<ChooseCoupon>) : BaseVBQuic
             ContextCompat.getColor(context, R.color.color_FFA95F),
             ContextCompat.getColor(context, R.color.color_FF7031)
         )
-        val textSize = context.resources.getDimensionPixelSize(R.dimen.sp_18)
-        val textSize1 = context.resources.getDimensionPixelSize(R.dimen.sp_11)
+        val valueTextSize = context.resources.getDimensionPixelSize(R.dimen.sp_18)
+        val signTextSize = context.resources.getDimensionPixelSize(R.dimen.sp_11)
         // The currency sign at index 0 gets 11sp, and the value from index 1 on gets 18sp. With no
         // couponValue the text is just the sign and the second span is empty.
-        val spannableString1 = SpannableString("¥${item.couponValue ?: ""}")
+        val couponValueText = SpannableString("¥${item.couponValue ?: ""}")
         // 设置符号和数字的大小
-        spannableString1.setSpan(AbsoluteSizeSpan(textSize1, false), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableString1.setSpan(AbsoluteSizeSpan(textSize, false), 1, spannableString1.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        holder.binding.tvCouponValue.text = spannableString1
+        couponValueText.setSpan(AbsoluteSizeSpan(signTextSize, false), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        couponValueText.setSpan(AbsoluteSizeSpan(valueTextSize, false), 1, couponValueText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        holder.binding.tvCouponValue.text = couponValueText
         holder.binding.tvThreshold.text = item.threshold ?: ""
         holder.binding.tvCouponName.text = item.couponName ?: ""
         // Missing dates still print the label and the dash.

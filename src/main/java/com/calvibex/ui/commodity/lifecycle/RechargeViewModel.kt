@@ -33,7 +33,7 @@ class RechargeViewModel : BaseViewModel() {
                 if (!isRequest) return@async null
                 apiCall { serviceApi.availableList().executeResponse() }
             }
-            val async = async { apiCall { serviceApi.rechargeDetail(vo).executeResponse() } }
+            val rechargeAsync = async { apiCall { serviceApi.rechargeDetail(vo).executeResponse() } }
             //获取可用优惠券
             if (isRequest) {
                 // The coupon result is posted before the denomination result, so when isRequest is
@@ -41,7 +41,7 @@ class RechargeViewModel : BaseViewModel() {
                 availableLiveData.value = availableAsync.await()
             }
             //充值面额详情
-            rechargeLiveData.value = async.await()
+            rechargeLiveData.value = rechargeAsync.await()
             // 加载完成
             loadingShow.value = false
 
