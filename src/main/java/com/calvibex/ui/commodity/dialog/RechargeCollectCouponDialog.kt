@@ -12,7 +12,6 @@ import com.calvibex.common.app.BaseVMDialogFragment
 import com.calvibex.common.app.bean.BaseEvent
 import com.calvibex.common.app.bean.BaseResult
 import com.calvibex.common.bean.ChooseCoupon
-import com.calvibex.common.bean.RechargeCollectResponse
 import com.calvibex.ui.commodity.adapter.RechargeCollectCouponAdapter
 import com.calvibex.ui.commodity.databinding.DialogRechargeCollectCouponBinding
 import com.calvibex.ui.commodity.lifecycle.RechargeCollectCouponViewModel
@@ -53,8 +52,7 @@ class RechargeCollectCouponDialog :
         mViewModel.rechargeCollectLiveData.observe(this) { result ->
             when (result) {
                 is BaseResult.Success -> {
-                    val response = result.data as RechargeCollectResponse?
-                    val collectCouponList = response?.item
+                    val collectCouponList = result.data?.item
                     // Only coupons whose couponNo appears in the response and that are not yet
                     // marked are flipped and redrawn; a null list marks none. The event and the
                     // button change still happen on any success.

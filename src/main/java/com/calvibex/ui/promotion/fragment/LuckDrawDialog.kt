@@ -90,8 +90,7 @@ class LuckDrawDialog : BaseVMDialogFragment<DialogLuckDrawBinding, LuckDrawViewM
             }
             lotteryLiveData.observe(this@LuckDrawDialog) {
                 if (it is BaseResult.Success) {
-                    val response = it.data
-                    val prizeId = response?.prizeId
+                    val prizeId = it.data?.prizeId
                     var index = 0
                     // The first item whose prizeId matches is used. If none match, index stays 0.
                     for ((i, eventBean) in eventList.withIndex()) {
