@@ -208,7 +208,7 @@ class PerfectInfoActivity : BaseVMActivity<ActivityPerfectInfoBinding, PerfectIn
                 val startDate = Calendar.getInstance()
                 // Calendar months are 0-based, so this is 1 January 1900; with endDate as now, no
                 // future date can be chosen.
-                startDate.set(1900, 0, 1)
+                startDate.set(1900, Calendar.JANUARY, 1)
                 val endDate = Calendar.getInstance()
                 val pvTime = TimePickerBuilder(this@PerfectInfoActivity
                 ) { date: Date, v: View? ->
