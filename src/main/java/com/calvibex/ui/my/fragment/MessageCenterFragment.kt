@@ -72,8 +72,7 @@ class MessageCenterFragment : BaseVMFragment<FragmentMessageCenterBinding, Messa
         mViewModel.messageLiveData.observe(this) {
             hideStatueView()
             if (it is BaseResult.Success) {
-                val pageData = it.data
-                val list = pageData?.items
+                val list = it.data?.items
 
                 // This uses the current page field when the result arrives, so page 1 replaces the
                 // list and any later page appends.
