@@ -90,16 +90,16 @@ public class BuyMoreCartInfoAdapter extends RecyclerView.Adapter<BuyMoreCartInfo
         // event fires, so an outer listener set after binding still receives events.
         holder.cartAdapter.setOnCartEventListener(new BuyMoreCartListChildAdapter.OnCartEventListener() {
             @Override
-            public void onGoods(NewCartModel.CartListBean.CartGoodsBean gfbParam) {
+            public void onGoods(NewCartModel.CartListBean.CartGoodsBean goods) {
                 if (onCartEventListener != null) {
-                    onCartEventListener.onGoods(gfbParam);
+                    onCartEventListener.onGoods(goods);
                 }
             }
 
             @Override
-            public void onDelete(NewCartModel.CartListBean.CartGoodsBean gfbParam, int state) {
+            public void onDelete(NewCartModel.CartListBean.CartGoodsBean goods, int position) {
                 if (onCartEventListener != null) {
-                    onCartEventListener.onDelete(gfbParam, state);
+                    onCartEventListener.onDelete(goods, position);
                 }
             }
 
@@ -207,9 +207,9 @@ public class BuyMoreCartInfoAdapter extends RecyclerView.Adapter<BuyMoreCartInfo
     public interface OnCartEventListener {
 
 
-        void onGoods(NewCartModel.CartListBean.CartGoodsBean gfbParam);
+        void onGoods(NewCartModel.CartListBean.CartGoodsBean goods);
 
-        void onDelete(NewCartModel.CartListBean.CartGoodsBean gfbParam, int cartId);
+        void onDelete(NewCartModel.CartListBean.CartGoodsBean goods, int position);
 
     }
 }

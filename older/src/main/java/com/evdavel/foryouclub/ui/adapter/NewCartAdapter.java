@@ -313,23 +313,23 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
             }
 
             @Override
-            public void onPlus(CartGoodsModel cartGoodsModel, int num) {
+            public void onPlus(CartGoodsModel cartGoodsModel, int position) {
                 if (onCartEventListener != null) {
-                    onCartEventListener.onPlus(cartGoodsModel, num);
+                    onCartEventListener.onPlus(cartGoodsModel, position);
                 }
             }
 
             @Override
-            public void onReduce(CartGoodsModel cartGoodsModel, int num) {
+            public void onReduce(CartGoodsModel cartGoodsModel, int position) {
                 if (onCartEventListener != null) {
-                    onCartEventListener.onReduce(cartGoodsModel, num);
+                    onCartEventListener.onReduce(cartGoodsModel, position);
                 }
             }
 
             @Override
-            public void onDelete(CartGoodsModel cartGoodsModel, int num) {
+            public void onDelete(CartGoodsModel cartGoodsModel, int position) {
                 if (onCartEventListener != null) {
-                    onCartEventListener.onDelete(cartGoodsModel, num);
+                    onCartEventListener.onDelete(cartGoodsModel, position);
                 }
             }
 
@@ -341,9 +341,9 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
             }
 
             @Override
-            public void onNumEdit(CartGoodsModel cartGoodsModel, String tag) {
+            public void onNumEdit(CartGoodsModel cartGoodsModel, String numText) {
                 if (onCartEventListener != null) {
-                    onCartEventListener.onNumEdit(cartGoodsModel, tag);
+                    onCartEventListener.onNumEdit(cartGoodsModel, numText);
                 }
             }
         });
@@ -457,15 +457,15 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
 
         void onGoods(CartGoodsModel cartGoodsModel);
 
-        void onPlus(CartGoodsModel cartGoodsModel, int num);
+        void onPlus(CartGoodsModel cartGoodsModel, int position);
 
-        void onReduce(CartGoodsModel cartGoodsModel, int num);
+        void onReduce(CartGoodsModel cartGoodsModel, int position);
 
-        void onDelete(CartGoodsModel cartGoodsModel, int num);
+        void onDelete(CartGoodsModel cartGoodsModel, int position);
 
         void onChoose(CartGoodsModel cartGoodsModel);
 
-        void onNumEdit(CartGoodsModel cartGoodsModel, String tag);
+        void onNumEdit(CartGoodsModel cartGoodsModel, String numText);
 
         void quickClear();
 
@@ -473,9 +473,9 @@ public class NewCartAdapter extends RecyclerView.Adapter<NewCartAdapter.ViewHold
 
 
         /**
-         * id is 0 for url type "id" and 1 for url type "link".
+         * urlType is 0 for url type "id" and 1 for url type "link".
          */
-        void onFullReduceGroupJump(int id, CartListModel cartListModel);
+        void onFullReduceGroupJump(int urlType, CartListModel cartListModel);
     }
 
 
