@@ -89,7 +89,7 @@ public class SatisfactionActivity extends BaseActivity {
 
 			@Override
 			@SensorsDataInstrumented
-			public void onRatingChanged(RatingBar ratingBar, float rating, boolean arg2) {
+			public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 				// Any rating under one star is set back to one, so the bar never rests at zero.
 				if (rating < 1.0f) {
 					ratingBar.setRating(1.0f);

@@ -126,7 +126,7 @@ public class GoodsSoldOutDialogFgm extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         // Back is consumed only when a listener is set. Without one it returns false, so the
         // default back handling applies and onKeyBack is never called.
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (mListener != null) {
                     mListener.onKeyBack();

@@ -144,7 +144,7 @@ public class OrderRepurchaseDialogFgm extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         // Back is always consumed, and outside touches are disabled, so only the two buttons close
         // this dialog.
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return true;
             } else {

@@ -141,7 +141,7 @@ public class PrivateDialogFgm extends BaseDialogFragment {
         }
         dialog.setCanceledOnTouchOutside(false);
         // Returning true for back keeps the dialog open until a button is pressed.
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return true;
             } else {

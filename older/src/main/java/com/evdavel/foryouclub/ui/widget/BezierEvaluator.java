@@ -20,7 +20,7 @@ public class BezierEvaluator implements TypeEvaluator<PointF> {
     }
 
     @Override
-    public PointF evaluate(float t, PointF pointF0, PointF pointF1) {
+    public PointF evaluate(float t, PointF startValue, PointF endValue) {
         // 获取这些坐标数组
         PointF[] pointFs = this.points;
         // 起始点
