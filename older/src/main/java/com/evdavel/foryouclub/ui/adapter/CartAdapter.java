@@ -413,9 +413,9 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
             return;
         }
         //向上取整为基础购买数量的倍数
-        int ii = Integer.valueOf(items.get(currentPosition).getBasicBuyNum());
-        if (num % ii != 0) {
-            num = (num / ii + 1) * ii;
+        int basicQty = Integer.valueOf(items.get(currentPosition).getBasicBuyNum());
+        if (num % basicQty != 0) {
+            num = (num / basicQty + 1) * basicQty;
         }
         items.get(currentPosition).setLastInput(num);
     }

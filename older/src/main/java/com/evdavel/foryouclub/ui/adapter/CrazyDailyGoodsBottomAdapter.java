@@ -90,10 +90,10 @@ public class CrazyDailyGoodsBottomAdapter extends RecyclerView.Adapter<CrazyDail
             holder.nvActImg.setVisibility(View.GONE);
         }
         // Promotion and activity tags are merged into one flow row.
-        List<TagData> list3 = DataHelper.getList3(goods.getPromotionTags(), goods.getActivityTags());
-        if (!list3.isEmpty()) {
+        List<TagData> actTags = DataHelper.getList3(goods.getPromotionTags(), goods.getActivityTags());
+        if (!actTags.isEmpty()) {
             holder.tlGoodsActTag.setVisibility(View.VISIBLE);
-            holder.tlGoodsActTag.setAdapter(new FlowAdapter<TagData>(context, list3) {
+            holder.tlGoodsActTag.setAdapter(new FlowAdapter<TagData>(context, actTags) {
                 @Override
                 protected void getView(TagData tagData, View itemView) {
                     TextView textView = (TextView) itemView.findViewById(R.id.tv_tag);

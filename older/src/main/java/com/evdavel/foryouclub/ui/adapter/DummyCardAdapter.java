@@ -108,10 +108,10 @@ public class DummyCardAdapter extends RecyclerView.Adapter<DummyCardAdapter.View
         }
         // The StringBuffer constructor throws on null, so both validity dates must be non-null.
         // Unlike the other adapters, these dates are shown as received, without reformatting.
-        StringBuffer strbuff1 = new StringBuffer(card.getValid_start());
-        StringBuffer strbuff2 = new StringBuffer(card.getValid_end());
+        StringBuffer startDate = new StringBuffer(card.getValid_start());
+        StringBuffer endDate = new StringBuffer(card.getValid_end());
         holder.tvCardName.setText(card.getType_name());
-        holder.tvCardTime.setText(strbuff1 + "至" + strbuff2);
+        holder.tvCardTime.setText(startDate + "至" + endDate);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

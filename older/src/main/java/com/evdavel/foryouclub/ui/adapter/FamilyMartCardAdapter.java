@@ -72,17 +72,17 @@ public class FamilyMartCardAdapter extends RecyclerView.Adapter<FamilyMartCardAd
             holder.tv_desc.setText(card.getBonusFullName());
             // Both dates must be non-null. StringBuffer throws on null, and these lines are
             // outside the try.
-            StringBuffer strbuff1 = new StringBuffer(card.getStartDate());
+            StringBuffer startDate = new StringBuffer(card.getStartDate());
 
-            StringBuffer strbuff2 = new StringBuffer(card.getEndDate());
+            StringBuffer endDate = new StringBuffer(card.getEndDate());
 
             try {
                 holder.tv_date.setText("");
                 // yyyyMMdd -> yyyy-MM-dd
-                if (strbuff1.length() >= 7 && strbuff2.length() >= 7) {
-                    strbuff1.insert(4, "-").insert(7, "-");
-                    strbuff2.insert(4, "-").insert(7, "-");
-                    holder.tv_date.setText("有效期：" + strbuff1.toString() + "至" + strbuff2.toString());
+                if (startDate.length() >= 7 && endDate.length() >= 7) {
+                    startDate.insert(4, "-").insert(7, "-");
+                    endDate.insert(4, "-").insert(7, "-");
+                    holder.tv_date.setText("有效期：" + startDate.toString() + "至" + endDate.toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -96,16 +96,16 @@ public class ForYouSelectionCardAdapter extends RecyclerView.Adapter<ForYouSelec
       }
     });
     // Both dates must be non-null, because StringBuffer throws on null outside the try below.
-    StringBuffer strbuff1 = new StringBuffer(card.getStartDate());
+    StringBuffer startDate = new StringBuffer(card.getStartDate());
 
-    StringBuffer strbuff2 = new StringBuffer(card.getEndDate());
+    StringBuffer endDate = new StringBuffer(card.getEndDate());
 
     try {
       // yyyyMMdd -> yyyy-MM-dd
-      if (strbuff1.length() >= 7 && strbuff2.length() >= 7) {
-        strbuff1.insert(4, "-").insert(7, "-");
-        strbuff2.insert(4, "-").insert(7, "-");
-        holder.tvCardTime.setText(strbuff1.toString() + "至" + strbuff2.toString());
+      if (startDate.length() >= 7 && endDate.length() >= 7) {
+        startDate.insert(4, "-").insert(7, "-");
+        endDate.insert(4, "-").insert(7, "-");
+        holder.tvCardTime.setText(startDate.toString() + "至" + endDate.toString());
       }
     } catch (Exception e) {
       e.printStackTrace();

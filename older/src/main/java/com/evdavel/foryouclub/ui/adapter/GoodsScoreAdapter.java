@@ -153,11 +153,11 @@ public class GoodsScoreAdapter extends RecyclerView.Adapter<GoodsScoreAdapter.Go
       holder.llSccoreShowAgain.setVisibility(View.VISIBLE);
       holder.scoreAgainShowTime.setText(scoreModels.get(position).getOther_comment().get(0).getTime_text());
       holder.scoreAgainShowText.setText(scoreModels.get(position).getOther_comment().get(0).getContent());
-      final ScorePictureAdapter adapter1 = new ScorePictureAdapter(context, scoreModels.get(position).getOther_comment().get(0).getUrlList());
+      final ScorePictureAdapter againPictureAdapter = new ScorePictureAdapter(context, scoreModels.get(position).getOther_comment().get(0).getUrlList());
       holder.scoreAgainShowRecyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-      holder.scoreAgainShowRecyclerview.setAdapter(adapter1);
+      holder.scoreAgainShowRecyclerview.setAdapter(againPictureAdapter);
 
-      adapter1.setOnItemClickListener(new ScorePictureAdapter.OnItemClickListener() {
+      againPictureAdapter.setOnItemClickListener(new ScorePictureAdapter.OnItemClickListener() {
         @Override
         public void onClick(int i) {
           Bundle bundle = new Bundle();

@@ -60,7 +60,7 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GoodsViewHolder) {
-            final GoodsViewHolder holder1 = (GoodsViewHolder) holder;
+            final GoodsViewHolder goodsHolder = (GoodsViewHolder) holder;
             final OrderInfoBean.CartListBean.CartGoodsBean item = items.get(position);
             // Any exception here, such as a null goods_name or tag list or a malformed color, is
             // printed, and the name and tag row are then reset for this item. The click listener
@@ -70,32 +70,32 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!TextUtils.isEmpty(item.goods_image)) {
                     url = item.goods_image;
                 }
-                holder1.nvVipLikeGoodImg.setUrl(url);
-                holder1.tvVipLikeGoodRealprice.setText(PointUtils.getPointPrice(item.goods_price, item.goods_point_price, item.goods_price_type));
+                goodsHolder.nvVipLikeGoodImg.setUrl(url);
+                goodsHolder.tvVipLikeGoodRealprice.setText(PointUtils.getPointPrice(item.goods_price, item.goods_point_price, item.goods_price_type));
                 // A quantity of 3 shows as "x3".
-                holder1.tvGoodsNum.setText("x" + item.qty);
+                goodsHolder.tvGoodsNum.setText("x" + item.qty);
                 // Both branches set visibility because holders are reused. INVISIBLE keeps the
                 // text's space in the layout.
                 if (TextUtils.isEmpty(item.promotion_limit_tip)) {
-                    holder1.tvGoodsContent.setVisibility(View.INVISIBLE);
+                    goodsHolder.tvGoodsContent.setVisibility(View.INVISIBLE);
                 } else {
-                    holder1.tvGoodsContent.setVisibility(View.VISIBLE);
-                    holder1.tvGoodsContent.setText(item.promotion_limit_tip);
+                    goodsHolder.tvGoodsContent.setVisibility(View.VISIBLE);
+                    goodsHolder.tvGoodsContent.setText(item.promotion_limit_tip);
                 }
                 // business_tags, promotion_tags and feature_tags must be non-null; a null list
                 // throws, and the catch ends the binding.
                 if (item.business_tags.isEmpty() == false) {
-                    holder1.tvVipLikeGoodName.setContentAndTag(item.goods_name.trim(), item.business_tags);
+                    goodsHolder.tvVipLikeGoodName.setContentAndTag(item.goods_name.trim(), item.business_tags);
                 } else {
-                    holder1.tvVipLikeGoodName.setText(item.goods_name.trim());
+                    goodsHolder.tvVipLikeGoodName.setText(item.goods_name.trim());
                 }
                 if (item.promotion_tags.isEmpty() == false || item.feature_tags.isEmpty() == false) {
                     List<TagData> list = DataHelper.getList(item.promotion_tags, item.feature_tags);
                     // The tag row is shown only when the merged promotion and feature list is
                     // non-empty.
                     if (list.size() > 0) {
-                        holder1.tlGoodsActTag.setVisibility(View.VISIBLE);
-                        holder1.tlGoodsActTag.setAdapter(new FlowAdapter<TagData>(context, DataHelper.getList(item.promotion_tags, item.feature_tags)) {
+                        goodsHolder.tlGoodsActTag.setVisibility(View.VISIBLE);
+                        goodsHolder.tlGoodsActTag.setAdapter(new FlowAdapter<TagData>(context, DataHelper.getList(item.promotion_tags, item.feature_tags)) {
                             @Override
                             protected void getView(TagData o, View v) {
                                 TextView tv_tag = (TextView) v.findViewById(R.id.tv_tag);
@@ -116,19 +116,19 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         });
                     } else {
-                        holder1.tlGoodsActTag.setVisibility(View.INVISIBLE);
+                        goodsHolder.tlGoodsActTag.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    holder1.tlGoodsActTag.setVisibility(View.INVISIBLE);
+                    goodsHolder.tlGoodsActTag.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                holder1.tvVipLikeGoodName.setText(item.goods_name == null ? "" : item.goods_name.trim());
-                holder1.tlGoodsActTag.setVisibility(View.INVISIBLE);
+                goodsHolder.tvVipLikeGoodName.setText(item.goods_name == null ? "" : item.goods_name.trim());
+                goodsHolder.tlGoodsActTag.setVisibility(View.INVISIBLE);
             }
             // The listener is reassigned on every bind so a recycled row reports its current item.
             // onItemClickListener is read at click time, so it may be set after binding.
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            goodsHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {

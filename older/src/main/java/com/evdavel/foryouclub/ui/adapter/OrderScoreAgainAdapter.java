@@ -198,8 +198,8 @@ public class OrderScoreAgainAdapter extends RecyclerView.Adapter<OrderScoreAgain
     public interface OnEventClickListener {
         void toChoosePic(int position);
 
-        void onEdit(int position, String str);
+        void onEdit(int position, String content);
 
-        void onChooseStar(int position, float f);
+        void onChooseStar(int position, float mark);
     }
 }

@@ -210,8 +210,8 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
                 if (!TextUtils.isEmpty(goodsModel.getTypeId()) && !goodsModel.getTypeId().equals("0")) {
                     // When the login screen is started, the listener gets no call.
                     if (!AccountHelper.getInstance().isLogin()) {
-                        Intent intent1 = new Intent(context, LoginActivity.class);
-                        context.startActivity(intent1);
+                        Intent intent = new Intent(context, LoginActivity.class);
+                        context.startActivity(intent);
                     } else {
                         onItemClickListener.onGoods(goodsModel);
                     }

@@ -26,19 +26,19 @@ public class BezierEvaluator implements TypeEvaluator<PointF> {
         // 起始点
         PointF start = pointFs[0];
         // 控制点
-        PointF pointfF1 = pointFs[1];
+        PointF control = pointFs[1];
         // 结束点
-        PointF pointfF2 = pointFs[2];
+        PointF end = pointFs[2];
 
         // Quadratic Bezier (1-t)²·P0 + 2t(1-t)·P1 + t²·P2; t=0 returns the start point and t=1 the
         // end point.
-        double x1 = 0;
-        double y1 = 0;
+        double x = 0;
+        double y = 0;
 
         // 按二次贝塞尔曲线公式计算坐标
-        x1 =  start.x *Math.pow(  (1-t), 2)+pointfF1.x * 2  *  t*Math.pow(  (1-t), 1)+pointfF2.x*Math.pow(t,2);
-        y1=  start.y  *Math.pow(  (1-t), 2)+pointfF1.y * 2  *  t*Math.pow(  (1-t), 1)+pointfF2.y*Math.pow(t,2);
-        return new PointF((float) x1,(float)y1);
+        x =  start.x *Math.pow(  (1-t), 2)+control.x * 2  *  t*Math.pow(  (1-t), 1)+end.x*Math.pow(t,2);
+        y=  start.y  *Math.pow(  (1-t), 2)+control.y * 2  *  t*Math.pow(  (1-t), 1)+end.y*Math.pow(t,2);
+        return new PointF((float) x,(float)y);
     }
 
 }

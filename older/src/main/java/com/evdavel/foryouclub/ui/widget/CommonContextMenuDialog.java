@@ -65,9 +65,9 @@ public class CommonContextMenuDialog extends Dialog {
         this.items = items;
     }
 
-    public void setTitleTv(String str) {
+    public void setTitleTv(String title) {
         ((View) titleTv.getParent()).setVisibility(View.VISIBLE);
-        titleTv.setText(str);
+        titleTv.setText(title);
     }
 
     /**

@@ -175,15 +175,15 @@ public class TltleSpinnerView extends LinearLayout {
     public static void showAsDropDown(PopupWindow popupWindow, View anchorView, int x, int y) {
         // 兼容 7.0
         if (Build.VERSION.SDK_INT >= 24) {//android 7.0 之后有变化
-            Rect v1 = new Rect();
+            Rect anchorRect = new Rect();
             //获取控件在屏幕中的位置,返回的是左上角和右下角的坐标
-            anchorView.getGlobalVisibleRect(v1);
+            anchorView.getGlobalVisibleRect(anchorRect);
 
             //整个屏幕的高度
-            int h2 = anchorView.getResources().getDisplayMetrics().heightPixels;
+            int screenHeight = anchorView.getResources().getDisplayMetrics().heightPixels;
 
             //弹框高度=屏幕-控件
-            int h = h2 - v1.bottom;
+            int h = screenHeight - anchorRect.bottom;
             popupWindow.setHeight(h);
             popupWindow.showAsDropDown(anchorView, x, y);
         } else {
