@@ -48,8 +48,7 @@ public class BuyMoreGoodsInfoAdapter extends RecyclerView.Adapter<BuyMoreGoodsIn
         // binding it, so this is set by then.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_buy_more_goods, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view, viewType);
-        return viewHolder;
+        return new ViewHolder(view, viewType);
     }
 
     @Override

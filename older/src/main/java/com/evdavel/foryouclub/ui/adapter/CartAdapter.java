@@ -220,8 +220,7 @@ public class CartAdapter extends RecyclerSwipeAdapter<CartAdapter.ViewHolder> im
         // Shows e.g. "限购3件" for limit 3 and unit 件. Zero or less hides it.
         if (limitNum > 0) {
             holder.tvNumLimit.setVisibility(View.VISIBLE);
-            String text = model.getUnitName();
-            holder.tvNumLimit.setText("限购" + limitNum + text);
+            holder.tvNumLimit.setText("限购" + limitNum + model.getUnitName());
         } else {
             holder.tvNumLimit.setVisibility(View.GONE);
         }

@@ -107,8 +107,7 @@ public class CartBmAdapter extends RecyclerSwipeAdapter<CartBmAdapter.ViewHolder
         int height = width;
         params = new LinearLayout.LayoutParams(width, height);
         params.setMargins(XDensityUtils.dp2px(0), 0, XDensityUtils.dp2px(5), 0);
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buy_more_cart, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buy_more_cart, parent, false));
     }
 
     public void setIsZxMenber(int isZxMenber) {

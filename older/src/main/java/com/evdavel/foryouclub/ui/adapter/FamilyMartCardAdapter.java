@@ -39,8 +39,7 @@ public class FamilyMartCardAdapter extends RecyclerView.Adapter<FamilyMartCardAd
     @Override
     public HomeGoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        HomeGoodsViewHolder vH = new HomeGoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_familymart_card, parent, false));
-        return vH;
+        return new HomeGoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_familymart_card, parent, false));
     }
 
     @Override

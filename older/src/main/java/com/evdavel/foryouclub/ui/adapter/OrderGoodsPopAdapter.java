@@ -52,9 +52,7 @@ public class OrderGoodsPopAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is captured here for the FlowAdapter built in onBindViewHolder.
         context = parent.getContext();
-        RecyclerView.ViewHolder holder = new GoodsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order_pop_goods_linear, parent, false));
-
-        return holder;
+        return new GoodsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order_pop_goods_linear, parent, false));
     }
 
     @Override

@@ -68,8 +68,7 @@ public class OrderMakeActAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // context is only set once the first holder has been created.
         context = parent.getContext();
-        GoodsViewHolder holder = new GoodsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_make_order_act, parent, false));
-        return holder;
+        return new GoodsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_make_order_act, parent, false));
     }
 
 

@@ -63,8 +63,7 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
         // first.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_similar_goods, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view, viewType);
-        return viewHolder;
+        return new ViewHolder(view, viewType);
     }
 
     @SuppressWarnings("unchecked")

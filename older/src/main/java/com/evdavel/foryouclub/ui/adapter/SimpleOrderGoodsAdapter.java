@@ -60,8 +60,7 @@ public class SimpleOrderGoodsAdapter extends RecyclerView.Adapter<SimpleOrderGoo
         imageView.setPadding(padding_w, padding_h, padding_w, padding_h);
 
         imageView.setLayoutParams(layoutParams);
-        ViewHolder viewHolder = new ViewHolder(imageView);
-        return viewHolder;
+        return new ViewHolder(imageView);
     }
 
     @Override

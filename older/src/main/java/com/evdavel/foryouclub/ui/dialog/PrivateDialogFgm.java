@@ -70,8 +70,7 @@ public class PrivateDialogFgm extends BaseDialogFragment {
         tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_ok = view.findViewById(R.id.tv_ok);
         tv_text.setText(getString(R.string.dialog_private_text));
-        String str = getString(R.string.dialog_private_note);
-        SpannableString content = new SpannableString(str);
+        SpannableString content = new SpannableString(getString(R.string.dialog_private_note));
         // All span offsets are fixed character positions in dialog_private_note. Editing that
         // string means recounting them. A string shorter than 31 characters makes setSpan throw
         // IndexOutOfBoundsException.

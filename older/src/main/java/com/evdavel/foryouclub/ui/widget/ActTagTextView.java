@@ -94,8 +94,7 @@ public class ActTagTextView extends AppCompatTextView {
 		// right.
 		view.layout(0, 0, view.getMeasuredWidth() + 2, view.getMeasuredHeight());
 		view.buildDrawingCache();
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 
 	private int getLastLength(List<String> tempList, int i) {

@@ -108,8 +108,7 @@ public class CartTagTextView extends AppCompatTextView {
         // measured view.
         view.layout(0, 0, view.getMeasuredWidth()+2, view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**

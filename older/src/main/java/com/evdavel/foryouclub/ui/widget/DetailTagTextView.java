@@ -94,8 +94,7 @@ public class DetailTagTextView extends AppCompatTextView {
 
         //调用buildDrawingCache方法，必设
         view.buildDrawingCache();
-        Bitmap bitmapView = view.getDrawingCache();
-        return bitmapView;
+        return view.getDrawingCache();
     }
 
 
