@@ -216,7 +216,7 @@ public class CategoryInfoAdapter extends RecyclerView.Adapter<CategoryInfoAdapte
         // Throws if setItems has not supplied a layout manager. Changing the span count needs a
         // rebind before the cells switch layout.
         int spanCount = mLayoutManager.getSpanCount();
-        if (spanCount == 1) {
+        if (spanCount == SPAN_COUNT_ONE) {
             return VIEW_TYPE_BIG;
         } else {
             return VIEW_TYPE_SMALL;

@@ -218,7 +218,7 @@ public class SearchSpinnerView extends LinearLayout {
      * versions use the built-in drop-down placement.
      */
     public void showAsDropDown(final PopupWindow window, final View v, final int x, final int y) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //自定义位置所需逻辑
             int[] location = new int[2];
             v.getLocationOnScreen(location);

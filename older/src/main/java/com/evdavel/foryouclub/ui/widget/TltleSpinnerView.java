@@ -174,7 +174,7 @@ public class TltleSpinnerView extends LinearLayout {
      */
     public static void showAsDropDown(PopupWindow popupWindow, View anchorView, int x, int y) {
         // 兼容 7.0
-        if (Build.VERSION.SDK_INT >= 24) {//android 7.0 之后有变化
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android 7.0 之后有变化
             Rect anchorRect = new Rect();
             //获取控件在屏幕中的位置,返回的是左上角和右下角的坐标
             anchorView.getGlobalVisibleRect(anchorRect);
