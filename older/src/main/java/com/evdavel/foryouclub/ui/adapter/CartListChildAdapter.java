@@ -104,7 +104,7 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final NewCartModel.CartListBean.CartGoodsBean temp = items.get(position);
+        final NewCartModel.CartListBean.CartGoodsBean item = items.get(position);
         // The last row has no separator line below it.
         if (position == items.size() - 1) {
             holder.view_goods_separator.setVisibility(View.GONE);
@@ -116,38 +116,38 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
 
-        holder.goodsNameTv.setContentAndTagInCart(temp.goods_name, DataHelper.getList2(temp.business_tags), temp.is_invalid);
-        holder.priceTv.setText(PriceUtils.getInstance().getMainPrice(context,12,temp.goods_price_type,temp.goods_price,temp.goods_point_price));
-        if (temp.nzx != null) {
+        holder.goodsNameTv.setContentAndTagInCart(item.goods_name, DataHelper.getList2(item.business_tags), item.is_invalid);
+        holder.priceTv.setText(PriceUtils.getInstance().getMainPrice(context,12,item.goods_price_type,item.goods_price,item.goods_point_price));
+        if (item.nzx != null) {
             String goodsTypeTvString = "";
             if (!AccountHelper.getInstance().getMemberInfo().getZx_type().equals("0")) {
-                if (TextUtils.equals(temp.nzx.getNzx_tag_type(), "zx_ff")) {
-                    goodsTypeTvString = "返分价¥" + temp.nzx.getNzx_price();
+                if (TextUtils.equals(item.nzx.getNzx_tag_type(), "zx_ff")) {
+                    goodsTypeTvString = "返分价¥" + item.nzx.getNzx_price();
                     holder.goodsTypeTv.setTextColor(Color.BLACK);
                 }
             } else {
                 holder.goodsTypeTv.setTextColor(Color.parseColor("#999999"));
-                if (TextUtils.equals(temp.nzx.getNzx_price_type(), "A")) {
-                    if (TextUtils.isEmpty(temp.nzx.getNzx_point()) || Float.parseFloat(temp.nzx.getNzx_point()) == 0) {
+                if (TextUtils.equals(item.nzx.getNzx_price_type(), "A")) {
+                    if (TextUtils.isEmpty(item.nzx.getNzx_point()) || Float.parseFloat(item.nzx.getNzx_point()) == 0) {
                         goodsTypeTvString = "";
                     } else {
-                        goodsTypeTvString = temp.nzx.getNzx_price_title() + temp.nzx.getNzx_point() + "积分";
+                        goodsTypeTvString = item.nzx.getNzx_price_title() + item.nzx.getNzx_point() + "积分";
                     }
-                } else if (TextUtils.equals(temp.nzx.getNzx_price_type(), "B")) {
-                    if (TextUtils.isEmpty(temp.nzx.getNzx_price()) || Float.parseFloat(temp.nzx.getNzx_price()) == 0) {
+                } else if (TextUtils.equals(item.nzx.getNzx_price_type(), "B")) {
+                    if (TextUtils.isEmpty(item.nzx.getNzx_price()) || Float.parseFloat(item.nzx.getNzx_price()) == 0) {
                         goodsTypeTvString = "";
                     } else {
-                        goodsTypeTvString = temp.nzx.getNzx_price_title() + "¥" + temp.nzx.getNzx_price();
+                        goodsTypeTvString = item.nzx.getNzx_price_title() + "¥" + item.nzx.getNzx_price();
                     }
-                } else if (TextUtils.equals(temp.nzx.getNzx_price_type(), "C")) {
-                    goodsTypeTvString = temp.nzx.getNzx_price_title() + "¥" + temp.nzx.getNzx_price() + "+" + temp.nzx.getNzx_point() + "积分";
+                } else if (TextUtils.equals(item.nzx.getNzx_price_type(), "C")) {
+                    goodsTypeTvString = item.nzx.getNzx_price_title() + "¥" + item.nzx.getNzx_price() + "+" + item.nzx.getNzx_point() + "积分";
                 }
             }
             holder.goodsTypeTv.setText(goodsTypeTvString);
             holder.goodsTypeTv.setVisibility(View.VISIBLE);
             // nzx_save must parse as a float. Regardless of the text chosen above, the label is
             // hidden when the saving is zero or negative.
-            if (Float.parseFloat(temp.nzx.getNzx_save()) <= 0) {
+            if (Float.parseFloat(item.nzx.getNzx_save()) <= 0) {
                 holder.goodsTypeTv.setVisibility(View.GONE);
             }
         } else {
@@ -156,10 +156,10 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
 
         // The change notice is shown only for a positive numeric change. The text is cleared so a
         // recycled row shows none.
-        if (!TextUtils.isEmpty(temp.goods_price_change) && Double.valueOf(temp.goods_price_change) > 0) {
+        if (!TextUtils.isEmpty(item.goods_price_change) && Double.valueOf(item.goods_price_change) > 0) {
             holder.tvGoodsChangePrice.setVisibility(View.VISIBLE);
             holder.tvGoodsChangePrice.setText(String.format(context.getResources().getString(R.string.price_change),
-                    temp.goods_price_change));
+                    item.goods_price_change));
         } else {
             holder.tvGoodsChangePrice.setVisibility(View.GONE);
             holder.tvGoodsChangePrice.setText("");
@@ -167,15 +167,15 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
 
 
         holder.tvBuyLimit.setVisibility(View.GONE);
-        holder.numEt.setText(temp.qty);
+        holder.numEt.setText(item.qty);
 
         // No try here, so goods_storage and basic_qty must be integer strings. Tags appear only
         // for valid goods whose stock covers one basic unit.
-        if (!temp.promotion_tags.isEmpty()) {
-            if (Integer.valueOf(temp.goods_storage) >= Integer.valueOf(temp.basic_qty) && temp.is_invalid != 1) {
+        if (!item.promotion_tags.isEmpty()) {
+            if (Integer.valueOf(item.goods_storage) >= Integer.valueOf(item.basic_qty) && item.is_invalid != 1) {
                 //有活动
                 holder.actRecyclerview.setVisibility(View.VISIBLE);
-                holder.mustGoodsActTagAdapter.setItems(temp.promotion_tags);
+                holder.mustGoodsActTagAdapter.setItems(item.promotion_tags);
                 holder.mustGoodsActTagAdapter.notifyDataSetChanged();
             } else {
                 holder.actRecyclerview.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         // The sold-out overlay shows when stock is below one basic unit. If parsing fails, the
         // overlay is hidden.
         try {
-            if (Integer.valueOf(temp.goods_storage) >= Integer.valueOf(temp.basic_qty)) {
+            if (Integer.valueOf(item.goods_storage) >= Integer.valueOf(item.basic_qty)) {
                 holder.saleOutRl.setVisibility(View.GONE);
             } else {
                 holder.saleOutRl.setVisibility(View.VISIBLE);
@@ -199,8 +199,8 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
 
 
         try {
-            holder.plusIv.setEnabled(Integer.valueOf(temp.qty) < 200);
-            if (temp.basic_qty.equals(temp.qty)) {
+            holder.plusIv.setEnabled(Integer.valueOf(item.qty) < 200);
+            if (item.basic_qty.equals(item.qty)) {
                 holder.reduceIv.setEnabled(false);
             } else {
                 holder.reduceIv.setEnabled(true);
@@ -208,21 +208,21 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        ImageLoader.load(context, temp.goods_image, holder.goodsIv);
+        ImageLoader.load(context, item.goods_image, holder.goodsIv);
 
         holder.goodsIv.setOnClickListener(v -> {
-            onCartEventListener.onGoods(temp);
+            onCartEventListener.onGoods(item);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         holder.goodsNameTv.setOnClickListener(v -> {
-            onCartEventListener.onGoods(temp);
+            onCartEventListener.onGoods(item);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        if (temp.limit_unit > 0) {
+        if (item.limit_unit > 0) {
             holder.tvNumLimit.setVisibility(View.VISIBLE);
-            holder.tvNumLimit.setText(String.format(context.getResources().getString(R.string.buy_limit), temp.limit_unit, temp.goods_unit));
+            holder.tvNumLimit.setText(String.format(context.getResources().getString(R.string.buy_limit), item.limit_unit, item.goods_unit));
         } else {
             holder.tvNumLimit.setVisibility(View.GONE);
         }
@@ -230,21 +230,21 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         holder.operateLl.setVisibility(View.VISIBLE);
         holder.stateRl.setVisibility(View.VISIBLE);
         holder.reduceIv.setOnClickListener(v -> {
-            onCartEventListener.onReduce(temp, position);
+            onCartEventListener.onReduce(item, position);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         holder.plusIv.setOnClickListener(v -> {
-            onCartEventListener.onPlus(temp, position);
+            onCartEventListener.onPlus(item, position);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         // Only "1" counts as selected; any other value unchecks the box.
-        holder.checkBox.setChecked(temp.is_select.equals("1"));
+        holder.checkBox.setChecked(item.is_select.equals("1"));
 
         holder.checkBox.setOnClickListener(v -> {
             if (onCartEventListener != null) {
-                onCartEventListener.onChoose(temp);
+                onCartEventListener.onChoose(item);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -252,21 +252,21 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
         try {
             // Seeds lastInput from the cart qty on every bind, so later edits start from the bound
             // value.
-            temp.setLastInput(Integer.valueOf(temp.qty));
+            item.setLastInput(Integer.valueOf(item.qty));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
         holder.numEt.setOnClickListener(v -> {
             if (onCartEventListener != null) {
-                onCartEventListener.onNumEdit(temp, holder.numEt.getText().toString().trim());
+                onCartEventListener.onNumEdit(item, holder.numEt.getText().toString().trim());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         // The enabled flags are set several times in this method. The last block that runs decides
         // them, so invalid goods end up with all three controls disabled.
-        if (!temp.bargain_id.equals("0")) {
+        if (!item.bargain_id.equals("0")) {
             holder.reduceIv.setEnabled(false);
             holder.plusIv.setEnabled(false);
             holder.numEt.setEnabled(false);
@@ -278,7 +278,7 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
             holder.numEt.setBackground(holder.numEtBackground);
         }
 
-        if (temp.is_invalid == 1) {
+        if (item.is_invalid == 1) {
             //失效
             holder.checkBox.setVisibility(View.INVISIBLE);
             holder.invalidTv.setVisibility(View.VISIBLE);
@@ -296,15 +296,15 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.invalidTv.setVisibility(View.GONE);
             holder.tagContainer.setVisibility(View.VISIBLE);
-            holder.numEt.setEnabled(temp.bargain_id.equals("0"));
-            holder.plusIv.setEnabled(temp.bargain_id.equals("0"));
-            holder.reduceIv.setEnabled(temp.bargain_id.equals("0"));
+            holder.numEt.setEnabled(item.bargain_id.equals("0"));
+            holder.plusIv.setEnabled(item.bargain_id.equals("0"));
+            holder.reduceIv.setEnabled(item.bargain_id.equals("0"));
             try {
-                if (Integer.parseInt(temp.qty) >= 200) {
+                if (Integer.parseInt(item.qty) >= 200) {
                     holder.plusIv.setEnabled(false);
                 }
                 //数量不大于基本单位时不可再减
-                if (!temp.bargain_id.equals("0") || Integer.parseInt(temp.basic_qty) >= Integer.parseInt(temp.qty)) {
+                if (!item.bargain_id.equals("0") || Integer.parseInt(item.basic_qty) >= Integer.parseInt(item.qty)) {
                     holder.reduceIv.setEnabled(false);
                 } else {
                     holder.reduceIv.setEnabled(true);
@@ -313,9 +313,9 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
                 e.printStackTrace();
             }
         }
-        calculateMaxInput(temp);
+        calculateMaxInput(item);
         holder.deleteLl.setOnClickListener(v -> {
-            onCartEventListener.onDelete(temp, position);
+            onCartEventListener.onDelete(item, position);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -351,18 +351,18 @@ public class CartListChildAdapter extends RecyclerSwipeAdapter<CartListChildAdap
      * ArithmeticException, and a non-numeric one throws NumberFormatException; neither is caught
      * here.
      */
-    private void calculateMaxInput(NewCartModel.CartListBean.CartGoodsBean temp) {
+    private void calculateMaxInput(NewCartModel.CartListBean.CartGoodsBean item) {
         int maxInputNum = 0;//最大可输入的数量
         try {
-            maxInputNum = Integer.valueOf(temp.goods_storage);
+            maxInputNum = Integer.valueOf(item.goods_storage);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (maxInputNum % Integer.valueOf(temp.basic_qty) != 0) {//对大于最小基本单位倍数的库存修正
-            maxInputNum = maxInputNum - maxInputNum % Integer.valueOf(temp.basic_qty);
+        if (maxInputNum % Integer.valueOf(item.basic_qty) != 0) {//对大于最小基本单位倍数的库存修正
+            maxInputNum = maxInputNum - maxInputNum % Integer.valueOf(item.basic_qty);
         }
 
-        temp.setMaxInput(maxInputNum);//设置最大可输入数量
+        item.setMaxInput(maxInputNum);//设置最大可输入数量
     }
 
 
