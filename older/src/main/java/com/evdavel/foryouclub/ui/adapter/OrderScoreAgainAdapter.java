@@ -79,8 +79,8 @@ public class OrderScoreAgainAdapter extends RecyclerView.Adapter<OrderScoreAgain
         // Only watch the text while the field has focus, so recycled views don't report edits for other rows
         holder.scoreEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     holder.scoreEdit.addTextChangedListener(textWatcher);
                 } else {
                     holder.scoreEdit.removeTextChangedListener(textWatcher);

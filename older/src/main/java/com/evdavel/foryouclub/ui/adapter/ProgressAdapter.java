@@ -230,7 +230,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
 
         void onEdit(int position, EditText etLogisticsName, String sn);
 
-        void onSubmit(String logisticsName, String logisticsSn, int p);
+        void onSubmit(String logisticsName, String logisticsSn, int position);
 
         void onContact(int position);
 

@@ -66,8 +66,8 @@ public class DetailTagTextView extends AppCompatTextView {
             if(!TextUtils.isEmpty(tag.get(i).getTag_color())){
                 drawable.setColor(Color.parseColor(tag.get(i).getTag_color()));
             }
-            Bitmap viewGoal = convertViewToBitmap(view);
-            Drawable d  = new BitmapDrawable(viewGoal);
+            Bitmap tagBitmap = convertViewToBitmap(view);
+            Drawable d  = new BitmapDrawable(tagBitmap);
             // tv_tag has a size here only because convertViewToBitmap has already measured and
             // laid out the inflated view.
             d.setBounds(0, 0,  tv_tag.getWidth(),   tv_tag.getHeight());
