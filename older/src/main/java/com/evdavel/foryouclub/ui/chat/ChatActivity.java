@@ -9,7 +9,6 @@ import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.ui.ChatFragment;
 import com.evdavel.foryouclub.R;
 import com.evdavel.foryouclub.base.BaseActivity;
-import com.evdavel.foryouclub.model.CartGoodsModel;
 import com.evdavel.foryouclub.model.GoodsBean;
 import com.evdavel.foryouclub.model.OrderPackageModel;
 
@@ -92,8 +91,8 @@ public class ChatActivity extends BaseActivity {
 
     private void sendOrderMessage(OrderPackageModel order){
         // The text is the first cart item's name, or "未知" when carts is null.
-        Message orderInfoMsg = Message.createTxtSendMessage(order.getCarts() == null ? "未知" : ((CartGoodsModel) order
-                .getCarts().get(0)).getGoodsName(), toChatUsername);
+        Message orderInfoMsg = Message.createTxtSendMessage(order.getCarts() == null ? "未知" : order
+                .getCarts().get(0).getGoodsName(), toChatUsername);
         orderInfoMsg.addContent(MessageHelper.createOrderInfo(order));
         // Uses saveMessage, while sendTrackMessage uses sendMessage.
         ChatClient.getInstance().getChat().saveMessage(orderInfoMsg);
