@@ -35,7 +35,7 @@ public class AlignTextView extends AppCompatTextView {
 	private void init(Context context, AttributeSet attrs) {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AlignTextView);
 		// Reads the first attribute of the AlignTextView styleable, false when it is not set.
-		alignOnlyOneLine = typedArray.getBoolean(0, false);
+		alignOnlyOneLine = typedArray.getBoolean(R.styleable.AlignTextView_alignOnlyOneLine, false);
 		typedArray.recycle();
 	}
 

@@ -87,15 +87,13 @@ public class CheckboxItem extends FrameLayout {
 
     private void inflatView(@Nullable AttributeSet attrs) {
         layout = inflate(getContext(), R.layout.widget_checkbox_item, this);
-        // The numeric indices are positions in the R.styleable.CheckboxItem array. They must match
-        // the attribute order declared there.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CheckboxItem);
         // Defaults to -1 when no icon is given, and any id of 0 or less hides the icon.
-        int resId = ta.getResourceId(1, -1);
-        String title = ta.getString(4);
-        String tips = ta.getString(3);
-        isChecked = ta.getBoolean(2, false);
-        hasTips = ta.getBoolean(0, false);
+        int resId = ta.getResourceId(R.styleable.CheckboxItem_itemIcon, -1);
+        String title = ta.getString(R.styleable.CheckboxItem_itemTitle);
+        String tips = ta.getString(R.styleable.CheckboxItem_itemTips);
+        isChecked = ta.getBoolean(R.styleable.CheckboxItem_itemIsChecked, false);
+        hasTips = ta.getBoolean(R.styleable.CheckboxItem_itemHasTips, false);
         ta.recycle();
         mIconView = findViewById(R.id.img_icon);
         mTitleView = findViewById(R.id.title);

@@ -46,13 +46,13 @@ public class StarBar extends View {
         setClickable(true);
         // 按 RatingBar 样式属性的下标读取
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
-        starDistance=(int) ta.getDimension(3, 0f);
-        starSize = (int) ta.getDimension(6, 20f);
-        starCount = ta.getInteger(2, 5);
+        starDistance=(int) ta.getDimension(R.styleable.RatingBar_starDistance, 0f);
+        starSize = (int) ta.getDimension(R.styleable.RatingBar_starSize, 20f);
+        starCount = ta.getInteger(R.styleable.RatingBar_starCount, 5);
         isFill=ta.getBoolean(2, true);
-        isTouch = ta.getBoolean(1, true);
-        starEmptyDrawable=ta.getDrawable(4);
-        Drawable d= ta.getDrawable(5);
+        isTouch = ta.getBoolean(R.styleable.RatingBar_isTouch, true);
+        starEmptyDrawable=ta.getDrawable(R.styleable.RatingBar_starEmpty);
+        Drawable d= ta.getDrawable(R.styleable.RatingBar_starFill);
         starFillBitmap=drawableToBitmap(d);
         ta.recycle();
 
