@@ -38,11 +38,11 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
     /**
      * Index of the selected province in area.area_area.
      */
-    private int pCityCurrent;
+    private int provincePosition;
     /**
      * Index of the selected city within the selected province.
      */
-    private int pDisCurrent;
+    private int cityPosition;
 
     /**
      * All wheels are filled in the constructor, so area.area_area must hold at least one province
@@ -118,25 +118,25 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
         int pos = mViewDistrict.getCurrentItem();
         // pos indexes this city's children. This only holds because updateAreas swaps the district
         // adapter and resets it to item 0 before calling here.
-        List<City> cityList = area.area_area.get(pCityCurrent).city;
+        List<City> cityList = area.area_area.get(provincePosition).city;
         if (cityList != null && !cityList.isEmpty()
                 && area.area_area
-                .get(pCityCurrent)
+                .get(provincePosition)
                 .city
-                .get(pDisCurrent).children != null
+                .get(cityPosition).children != null
                 && area.area_area
-                .get(pCityCurrent)
+                .get(provincePosition)
                 .city
-                .get(pDisCurrent).children.size() > 0) {
+                .get(cityPosition).children.size() > 0) {
             mCurrentDistrictName = area.area_area
-                    .get(pCityCurrent)
+                    .get(provincePosition)
                     .city
-                    .get(pDisCurrent).children
+                    .get(cityPosition).children
                     .get(pos).area_name;
             mCurrentDisId=area.area_area
-                    .get(pCityCurrent)
+                    .get(provincePosition)
                     .city
-                    .get(pDisCurrent).children
+                    .get(cityPosition).children
                     .get(pos).area_id;
         } else {
             mCurrentDistrictName = "";
@@ -149,13 +149,13 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
      */
     private void updateAreas() {
         // A province with a null or empty city list leaves no city selected and an empty district list.
-        pDisCurrent = mViewCity.getCurrentItem();
-        List<City> cityList = area.area_area.get(pCityCurrent).city;
+        cityPosition = mViewCity.getCurrentItem();
+        List<City> cityList = area.area_area.get(provincePosition).city;
         List<District> arearList = null;
         if (cityList != null && !cityList.isEmpty()) {
-            mCurrentCityName = cityList.get(pDisCurrent).name;
-            mCurrentCityId = cityList.get(pDisCurrent).area_id;
-            arearList = cityList.get(pDisCurrent).children;
+            mCurrentCityName = cityList.get(cityPosition).name;
+            mCurrentCityId = cityList.get(cityPosition).area_id;
+            arearList = cityList.get(cityPosition).children;
         } else {
             mCurrentCityName = null;
             mCurrentCityId = null;
@@ -176,11 +176,11 @@ public class DialogFromBottom extends Dialog implements View.OnClickListener,
      * 根据当前的省，更新市WheelView的信息
      */
     private void updateCities() {
-        pCityCurrent = mViewProvince.getCurrentItem();
-        mCurrentProviceName =  area.area_area.get(pCityCurrent).area_name;
-        mCurrentProId=area.area_area.get(pCityCurrent).area_id;
+        provincePosition = mViewProvince.getCurrentItem();
+        mCurrentProviceName =  area.area_area.get(provincePosition).area_name;
+        mCurrentProId=area.area_area.get(provincePosition).area_id;
 
-        List<City> cityList = area.area_area.get(pCityCurrent).city;
+        List<City> cityList = area.area_area.get(provincePosition).city;
 
         if (cityList == null) {
             cityList = new ArrayList<>();
