@@ -51,17 +51,17 @@ public class OrderGoodsGirdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GoodsViewHolder) {
-            GoodsViewHolder holders = (GoodsViewHolder) holder;
+            GoodsViewHolder goodsHolder = (GoodsViewHolder) holder;
             final OrderInfoBean.CartListBean.CartGoodsBean item = items.get(position);
             // Glide loads a non-empty image URL; otherwise a null model cancels any earlier load
             // and clears the image view.
             if (!TextUtils.isEmpty(item.goods_image)) {
-                Glide.with(context).load(item.goods_image).into(holders.mGoodImg);
+                Glide.with(context).load(item.goods_image).into(goodsHolder.mGoodImg);
             } else {
-                Glide.with(context).load((String) null).into(holders.mGoodImg);
+                Glide.with(context).load((String) null).into(goodsHolder.mGoodImg);
             }
-            holders.nvVipLikeGoodNum.setText(item.qty);
-            holders.itemView.setOnClickListener(new View.OnClickListener() {
+            goodsHolder.nvVipLikeGoodNum.setText(item.qty);
+            goodsHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {

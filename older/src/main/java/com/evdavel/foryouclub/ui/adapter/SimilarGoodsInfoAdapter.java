@@ -266,9 +266,9 @@ public class SimilarGoodsInfoAdapter extends RecyclerView.Adapter<SimilarGoodsIn
         @BindView(R.id.nv_act_good_img)
         NetworkImageView nvActImg;
 
-        public ViewHolder(View herder, int viewType) {
-            super(herder);
-            ButterKnife.bind(this, herder);
+        public ViewHolder(View itemView, int viewType) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -51,39 +51,39 @@ public class GoodsSoldOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder hd, int position) {
-		if (hd instanceof ItemHolder) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+		if (holder instanceof ItemHolder) {
 			// Rows whose goodsInfo is null have their image and name cleared.
 			if (goods.get(position).goodsInfo != null) {
 				MakeOrderInfoModel.DatasBean.ListBean.GoodsInfoBean info = goods.get(position).goodsInfo;
-				Glide.with(mContext).load(info.goods_image).into(((ItemHolder) hd).iv_goods);
-				((ItemHolder) hd).tv_name.setText(info.goods_name);
+				Glide.with(mContext).load(info.goods_image).into(((ItemHolder) holder).iv_goods);
+				((ItemHolder) holder).tv_name.setText(info.goods_name);
 			} else {
-				Glide.with(mContext).load((String) null).into(((ItemHolder) hd).iv_goods);
-				((ItemHolder) hd).tv_name.setText(null);
+				Glide.with(mContext).load((String) null).into(((ItemHolder) holder).iv_goods);
+				((ItemHolder) holder).tv_name.setText(null);
 			}
-		} else if (hd instanceof OtherHolder) {
+		} else if (holder instanceof OtherHolder) {
 			if (goods.get(position).goodsInfo != null) {
 				MakeOrderInfoModel.DatasBean.ListBean.GoodsInfoBean info = goods.get(position).goodsInfo;
-				Glide.with(mContext).load(info.goods_image).into(((OtherHolder) hd).iv_goods);
-				((OtherHolder) hd).tv_name.setText(info.goods_name);
+				Glide.with(mContext).load(info.goods_image).into(((OtherHolder) holder).iv_goods);
+				((OtherHolder) holder).tv_name.setText(info.goods_name);
 				// "limit" shows the row's tips at size 14, normal weight. "point" shows a bold
 				// price at size 15 from PriceUtils. Any other type leaves tv_info as the layout
 				// has it.
 				if (TextUtils.equals(mType, "limit")) {
-					((OtherHolder) hd).tv_info.setTextSize(14);
-					((OtherHolder) hd).tv_info.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-					((OtherHolder) hd).tv_info.setText(goods.get(position).tips);
+					((OtherHolder) holder).tv_info.setTextSize(14);
+					((OtherHolder) holder).tv_info.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+					((OtherHolder) holder).tv_info.setText(goods.get(position).tips);
 				} else if (TextUtils.equals(mType, "point")) {
-					((OtherHolder) hd).tv_info.setTextSize(15);
-					((OtherHolder) hd).tv_info.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-					((OtherHolder) hd).tv_info.setText(PriceUtils.getInstance().getMainPrice(mContext,12,info.goods_price_type,info.goods_price,info.goods_point_price));
+					((OtherHolder) holder).tv_info.setTextSize(15);
+					((OtherHolder) holder).tv_info.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+					((OtherHolder) holder).tv_info.setText(PriceUtils.getInstance().getMainPrice(mContext,12,info.goods_price_type,info.goods_price,info.goods_point_price));
 				}
 			} else {
-				Glide.with(mContext).load((String) null).into(((OtherHolder) hd).iv_goods);
-				((OtherHolder) hd).tv_name.setText(null);
+				Glide.with(mContext).load((String) null).into(((OtherHolder) holder).iv_goods);
+				((OtherHolder) holder).tv_name.setText(null);
 				if (TextUtils.equals(mType, "limit") || TextUtils.equals(mType, "point")) {
-					((OtherHolder) hd).tv_info.setText(null);
+					((OtherHolder) holder).tv_info.setText(null);
 				}
 			}
 		}

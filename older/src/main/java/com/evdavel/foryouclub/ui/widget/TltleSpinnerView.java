@@ -101,8 +101,8 @@ public class TltleSpinnerView extends LinearLayout {
 
     }
 
-    public void setTitle(String pro) {
-        mSpinnerText.setText(pro);
+    public void setTitle(String title) {
+        mSpinnerText.setText(title);
     }
 
     /**
