@@ -118,14 +118,14 @@ public class DetailOtherGoodsPagerAdapter extends PagerAdapter implements
      * well would add it twice.
      */
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        View view = from.inflate(R.layout.item_other_goods,
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        View view = inflater.inflate(R.layout.item_other_goods,
                 viewGroup, false);
         // Must run before bind, which uses context for the price text and the tag adapters.
         this.context = viewGroup.getContext();
         viewGroup.addView(view);
-        bind(mData.get(i), view);
+        bind(mData.get(position), view);
         return view;
     }
 

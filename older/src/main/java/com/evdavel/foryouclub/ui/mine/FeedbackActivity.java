@@ -115,13 +115,13 @@ public class FeedbackActivity extends BaseTakePicActivity {
         showLoading();
         commBiz.getFeedbackHints(new HttpCallBack<FeedbackModel>() {
             @Override
-            public void onSuccess(FeedbackModel obj) {
+            public void onSuccess(FeedbackModel hints) {
                 dismissLoadingDialog();
                 feedbackTypeModels.clear();
-                feedbackTypeModels.addAll(obj.getFeedbackTypeModels());
+                feedbackTypeModels.addAll(hints.getFeedbackTypeModels());
                 adapter.notifyDataSetChanged();
-                phoneEt.setHint(obj.getMobileTip());
-                contentEt.setHint(obj.getContentTip());
+                phoneEt.setHint(hints.getMobileTip());
+                contentEt.setHint(hints.getContentTip());
             }
 
             @Override
@@ -183,7 +183,7 @@ public class FeedbackActivity extends BaseTakePicActivity {
 
         commBiz.commitFeedback(new HttpCallBack<String>() {
             @Override
-            public void onSuccess(String obj) {
+            public void onSuccess(String message) {
                 try {
                     // JSONException from building the record is only printed, so the toast and
                     // finish still happen.
@@ -194,7 +194,7 @@ public class FeedbackActivity extends BaseTakePicActivity {
                     e.printStackTrace();
                 }
 
-                XToast.success(obj);
+                XToast.success(message);
                 finish();
             }
 
@@ -221,9 +221,9 @@ public class FeedbackActivity extends BaseTakePicActivity {
         for (String s : imageBase64Arr) {
             commBiz.uploadImage("1", s, new HttpCallBack<String>() {
                 @Override
-                public void onSuccess(String obj) {
+                public void onSuccess(String body) {
                     // Expects a JSON response body with a file_url field.
-                    String url = JSONObject.parseObject(obj).getString("file_url");
+                    String url = JSONObject.parseObject(body).getString("file_url");
                     imageArr.add(url);
                     if (imageArr.size() + failedCount == imageBase64Arr.size()) {
                         commit();

@@ -112,12 +112,12 @@ public class VipCardOpenNewActivity extends BaseActivity {
         }
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 // The bar is hidden only at exactly 100. Partial progress leaves it showing.
-                if (i == 100) {
+                if (newProgress == 100) {
                     mPB.setVisibility(View.GONE);
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override

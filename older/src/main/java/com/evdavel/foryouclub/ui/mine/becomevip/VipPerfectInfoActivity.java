@@ -67,8 +67,8 @@ public class VipPerfectInfoActivity extends BaseActivity {
         cbSexMan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SensorsDataInstrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     cbSexWoman.setChecked(false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
@@ -77,8 +77,8 @@ public class VipPerfectInfoActivity extends BaseActivity {
         cbSexWoman.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SensorsDataInstrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     cbSexMan.setChecked(false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);

@@ -133,10 +133,10 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
 
         // Group 0 with items binds from the valid list, otherwise from the invalid list; both
         // branches set every color and visibility because holders are reused.
-        TicketBean ft;
+        TicketBean ticket;
         // 可用的优惠券
         if (groupPosition == 0 && !validList.isEmpty()) {
-            ft = validList.get(childPosition);
+            ticket = validList.get(childPosition);
             holder.setBackgroundRes(R.id.iv_card_header, R.mipmap.bg_coupon_left);
             holder.setTextColor(R.id.tv_card_name, Color.parseColor("#333333"));
 
@@ -148,7 +148,7 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
 
         } else {
             // 不可用的优惠券
-            ft = inValidList.get(childPosition);
+            ticket = inValidList.get(childPosition);
             holder.setBackgroundRes(R.id.iv_card_header, R.mipmap.bg_coupon_left_valid);
             holder.setTextColor(R.id.tv_card_name, Color.parseColor("#999999"));
 
@@ -156,7 +156,7 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
             holder.setTextColor(R.id.tv_card_more, Color.parseColor("#999999"));
 
             holder.get(R.id.tv_no_use_reason).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_no_use_reason, "不可用原因：" + ft.invalid_desc);
+            holder.setText(R.id.tv_no_use_reason, "不可用原因：" + ticket.invalid_desc);
 
             checkRadio.setVisibility(View.GONE);
 
@@ -164,7 +164,7 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
 
         // Checked only for the ticket whose unique_key equals unId; TextUtils.equals also counts
         // two nulls as equal.
-        if (TextUtils.equals(unId, ft.unique_key)) {
+        if (TextUtils.equals(unId, ticket.unique_key)) {
             checkRadio.setChecked(true);
         } else {
             checkRadio.setChecked(false);
@@ -182,23 +182,23 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
                 break;
         }
         // 使用条件
-        holder.setText(R.id.tv_coupon_conditions_left, ft.s_desc);
+        holder.setText(R.id.tv_coupon_conditions_left, ticket.s_desc);
         //面额
-        holder.setText(R.id.tv_coupon_price, ft.coupon_value);
+        holder.setText(R.id.tv_coupon_price, ticket.coupon_value);
 
         //数量
-        holder.setText(R.id.tv_card_num, "数量：" + ft.qty + "张");
+        holder.setText(R.id.tv_card_num, "数量：" + ticket.qty + "张");
 
-        holder.setText(R.id.tv_card_desc, ft.desc);
+        holder.setText(R.id.tv_card_desc, ticket.desc);
 
         CouponTagTextView couponTagTextView = holder.get(R.id.tv_card_name);
         couponTagTextView.setValid(groupPosition == 0 && !validList.isEmpty());
-        couponTagTextView.setContentAndTag(ft.bonusFullName, cardType);
+        couponTagTextView.setContentAndTag(ticket.bonusFullName, cardType);
 
         //适用日期
         // 首先将获取到的Date替换成有"-"的yyyy-MM-dd，然后拼接成 XX至XX
-        StringBuffer startDateToSB = new StringBuffer(ft.startDate);
-        StringBuffer endDateToSB = new StringBuffer(ft.endDate);
+        StringBuffer startDateToSB = new StringBuffer(ticket.startDate);
+        StringBuffer endDateToSB = new StringBuffer(ticket.endDate);
         try {
             // Needs at least 7 characters; the second dash goes at 7 because the first one shifted
             // the text, so YYYYMMDD becomes YYYY-MM-DD. Shorter values leave the time text from
@@ -231,7 +231,7 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
             }
         });
 
-        final TicketBean item = ft;
+        final TicketBean item = ticket;
 
         checkRadio.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class ChooseTicketAdapter extends GroupedRecyclerViewAdapter {
 
         // isIsclick decides whether the description panel is expanded; both states are set because
         // views are recycled.
-        if (ft.isIsclick) {
+        if (ticket.isIsclick) {
             ((ImageView) holder.get(R.id.iv_desc_more)).setImageResource(R.mipmap.ic_coupon_more_top);
             rlDescMore.setVisibility(View.VISIBLE);
         } else {
