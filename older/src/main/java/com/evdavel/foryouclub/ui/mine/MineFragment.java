@@ -321,11 +321,11 @@ public class MineFragment extends BaseFragment {
             public void onSuccess(String result) {
                 dismissLoadingDialog();
                 JSONObject object = JSONObject.parseObject(result);
-                String serviceInfo1 = object.getString("service_info");
-                serviceInfo = JSONObject.parseObject(serviceInfo1, ServiceInfoModel.class);
+                String serviceInfoJson = object.getString("service_info");
+                serviceInfo = JSONObject.parseObject(serviceInfoJson, ServiceInfoModel.class);
                 // The raw JSON string is stored under the same key that getMemberMessage also
                 // writes.
-                XPreferencesUtils.put("service_info", serviceInfo1);
+                XPreferencesUtils.put("service_info", serviceInfoJson);
             }
 
             @Override

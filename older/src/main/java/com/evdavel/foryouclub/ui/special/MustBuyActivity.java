@@ -446,11 +446,11 @@ public class MustBuyActivity extends BaseActivity {
                 if (dailyShoppingModel != null) {
                     // The visit is recorded only when the header request returns a body.
                     recordBiz();
-                    List<DailyShoppingHeaderModel> headers1 = dailyShoppingModel.getTabs();
+                    List<DailyShoppingHeaderModel> tabs = dailyShoppingModel.getTabs();
                     // A null tab list keeps the old headers and tabs.
-                    if (headers1 != null) {
+                    if (tabs != null) {
                         headers.clear();
-                        headers.addAll(headers1);
+                        headers.addAll(tabs);
                         initTabLayout();
                     }
                 }
@@ -555,10 +555,10 @@ public class MustBuyActivity extends BaseActivity {
                 double bfb = MakeOrderActivity.div(Double.valueOf(goods.getLimitInfo().getSale_num()), Double.valueOf(goods.getLimitInfo().getTotal_num()), 2);
                 // The sold share is scaled by 100 and truncated for both the bar and the label.
                 // For example, 0.37 becomes 37, shown as "已抢37%".
-                int bfb2 = (int) (bfb * 100);
-                tpSaleProgress.setProgress(bfb2);
+                int percent = (int) (bfb * 100);
+                tpSaleProgress.setProgress(percent);
                 tvSaleProgress.setVisibility(View.VISIBLE);
-                tvSaleProgress.setText("已抢" + bfb2 + "%");
+                tvSaleProgress.setText("已抢" + percent + "%");
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -862,9 +862,9 @@ public class MustBuyActivity extends BaseActivity {
         // Index 0 is already selected, so for that index this fires onTabReselected (autoRefresh).
         // Any other index fires onTabSelected.
         tabLayout.getTabAt(selectIndex).select();
-        // The tab is selected again inside recomputeTlOffset1, and this second selection fires
+        // The tab is selected again inside recomputeTlOffset, and this second selection fires
         // onTabReselected.
-        recomputeTlOffset1(selectIndex);
+        recomputeTlOffset(selectIndex);
     }
 
     /**
@@ -883,7 +883,7 @@ public class MustBuyActivity extends BaseActivity {
 
 
     //重新计算tabLayout的偏移位置
-    private void recomputeTlOffset1(int position) {
+    private void recomputeTlOffset(int position) {
         if (tabLayout.getTabAt(position) != null) {
             tabLayout.getTabAt(position).select();
         }

@@ -286,14 +286,14 @@ public class EditAddressActivity extends BaseActivity {
     private void setData() {
         provinces = area.area_area;
         for (int i = 0; i < provinces.size(); i++) {
-            List<String> ops1 = new ArrayList<>();
-            List<List<String>> ops2 = new ArrayList<>();
+            List<String> cityNames = new ArrayList<>();
+            List<List<String>> cityDistrictNames = new ArrayList<>();
             if (address != null && address.getProvId().equals(provinces.get(i).area_id)) {
                 selectPro = i;
             }
             for (int j = 0; provinces.get(i).city != null && j < provinces.get(i).city.size(); j++) {
-                ops1.add(provinces.get(i).city.get(j).name);
-                List<String> ops = new ArrayList<>();
+                cityNames.add(provinces.get(i).city.get(j).name);
+                List<String> districtNames = new ArrayList<>();
                 if (address != null && address.getCityId().equals(provinces.get(i).city.get(j).area_id)) {
                     selectCit = j;
                 }
@@ -301,20 +301,20 @@ public class EditAddressActivity extends BaseActivity {
                 // non-empty and aligned by index with the other lists.
                 if (provinces.get(i).city.get(j).children == null || provinces.get(i).city.get(j).children.size() == 0) {
                     provinces.get(i).city.get(j).area.add("");
-                    ops.add("");
+                    districtNames.add("");
                 } else {
                     for (int k = 0; k < provinces.get(i).city.get(j).children.size(); k++) {
                         if (address != null && address.getAreaId().equals(provinces.get(i).city.get(j).children.get(k).area_id)) {
                             selectDis = k;
                         }
-                        ops.add(provinces.get(i).city.get(j).children.get(k).area_name);
+                        districtNames.add(provinces.get(i).city.get(j).children.get(k).area_name);
                         provinces.get(i).city.get(j).area.add(provinces.get(i).city.get(j).children.get(k).area_name);
                     }
                 }
-                ops2.add(ops);
+                cityDistrictNames.add(districtNames);
             }
-            districtOptions.add(ops2);
-            cityOptions.add(ops1);
+            districtOptions.add(cityDistrictNames);
+            cityOptions.add(cityNames);
             pvOptions.setPicker(provinces, cityOptions, districtOptions);
         }
     }

@@ -188,15 +188,15 @@ public class VipCardOpenActivity extends BaseActivity {
         // mipmap.
         new CommBizImpl().getVipMessage(new HttpCallBack<VipOpenModel>() {
             @Override
-            public void onSuccess(VipOpenModel vipOpenModel1) {
+            public void onSuccess(VipOpenModel model) {
                 // A null response keeps the previous model, so the click handlers still use the
                 // prices from the last good response.
-                if (vipOpenModel1 == null) {
+                if (model == null) {
                     return;
                 }
                 // Kept in a field because the card click handlers read the renew and upgrade
                 // prices from it.
-                vipOpenModel = vipOpenModel1;
+                vipOpenModel = model;
                 if (memberInfo.getZx_type().equals("0")) {
                     if (TextUtils.isEmpty(vipOpenModel.getUp_words())) {
                         tvUserVipDesc.setText("您还不是甄会选尊享会员，现在开通甄会选尊享卡仅需100元/年，领取甄会选超值缴费大礼包！");

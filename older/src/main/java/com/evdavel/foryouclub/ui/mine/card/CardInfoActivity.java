@@ -79,8 +79,8 @@ public class CardInfoActivity extends BaseActivity {
         // Dates must come as yyyyMMdd. For example, 20180102 becomes 2018-0102 after the first
         // insert, then 2018-01-02. The second offset is 7 because the first dash has already
         // shifted the text. A string shorter than 6 characters throws.
-        String date1= new StringBuffer(card.getStartDate()).insert(4,"-").insert(7,"-").toString();
-        String date2= new StringBuffer(card.getEndDate()).insert(4,"-").insert(7,"-").toString();
+        String startDate= new StringBuffer(card.getStartDate()).insert(4,"-").insert(7,"-").toString();
+        String endDate= new StringBuffer(card.getEndDate()).insert(4,"-").insert(7,"-").toString();
         // Entries are separated by semicolons and numbered from 1. For example, "a;b" builds
         // "1.a\n\n2.b\n\n". The substring drops one trailing newline. An empty description still
         // splits into one empty entry, so info is never empty here.
@@ -100,7 +100,7 @@ public class CardInfoActivity extends BaseActivity {
             }else if("210005".equals(card.getMerchantId())) {
                 iv_pic.setBackgroundResource(R.mipmap.logo_07);
             }
-            tv_card_date.setText("有效期："+ date1 + "至" +date2);
+            tv_card_date.setText("有效期："+ startDate + "至" +endDate);
             // Continues the numbering after the description. With 2 entries this reads
             // "3.本券只能在门店使用".
             sub_info.setText(infos.length+1+".本券只能在门店使用");

@@ -185,11 +185,11 @@ public class ZhxChooseCouponAdapter extends GroupedRecyclerViewAdapter {
         textView.setContentAndTag(item.getBonusFullName(), cardType);
         // Turns a compact date into a dashed one: inserting at 4 and then at 7 makes "yyyyMMdd"
         // into "yyyy-MM-dd". Shorter strings keep the layout's text unchanged.
-        StringBuffer stringBuffer1 = new StringBuffer(item.getStartDate());
-        StringBuffer stringBuffer2 = new StringBuffer(item.getEndDate());
+        StringBuffer startDate = new StringBuffer(item.getStartDate());
+        StringBuffer endDate = new StringBuffer(item.getEndDate());
         try {
-            if (stringBuffer1.length() >= 7 && stringBuffer2.length() >= 7) {
-                holder.setText(R.id.tv_card_time, stringBuffer1.insert(4, "-").insert(7, "-").toString() + "至" + stringBuffer2.insert(4, "-").insert(7, "-").toString());
+            if (startDate.length() >= 7 && endDate.length() >= 7) {
+                holder.setText(R.id.tv_card_time, startDate.insert(4, "-").insert(7, "-").toString() + "至" + endDate.insert(4, "-").insert(7, "-").toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -68,13 +68,13 @@ public class ZhxCouponAdapter extends BaseQuickAdapter<CardModel, BaseViewHolder
         helper.setText(R.id.tv_card_num, "数量：" + item.getQty() + "张");
         helper.setText(R.id.tv_card_desc, item.getDesc());
         ((CouponTagTextView) helper.getView(R.id.tv_card_name)).setContentAndTag(item.getBonusFullName(), cardType);
-        StringBuffer stringBuffer1 = new StringBuffer(item.getStartDate());
-        StringBuffer stringBuffer2 = new StringBuffer(item.getEndDate());
+        StringBuffer startDate = new StringBuffer(item.getStartDate());
+        StringBuffer endDate = new StringBuffer(item.getEndDate());
         try {
             // With yyyyMMdd input, the two inserts give yyyy-MM-dd. Both dates need at least 7
             // characters, or the layout's text is kept.
-            if (stringBuffer1.length() >= 7 && stringBuffer2.length() >= 7) {
-                helper.setText(R.id.tv_card_time, stringBuffer1.insert(4, "-").insert(7, "-").toString() + "至" + stringBuffer2.insert(4, "-").insert(7, "-").toString());
+            if (startDate.length() >= 7 && endDate.length() >= 7) {
+                helper.setText(R.id.tv_card_time, startDate.insert(4, "-").insert(7, "-").toString() + "至" + endDate.insert(4, "-").insert(7, "-").toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

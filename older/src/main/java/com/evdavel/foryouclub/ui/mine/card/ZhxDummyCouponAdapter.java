@@ -72,10 +72,10 @@ public class ZhxDummyCouponAdapter extends BaseQuickAdapter<DummyCardModel, Base
         helper.getView(R.id.tv_card_xu_line).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         helper.setText(R.id.tv_card_desc, item.getDesc());
-        StringBuffer time = new StringBuffer(item.getValid_start());
-        StringBuffer time1 = new StringBuffer(item.getValid_end());
+        StringBuffer startTime = new StringBuffer(item.getValid_start());
+        StringBuffer endTime = new StringBuffer(item.getValid_end());
         // Renders as start + "至" + end.
-        helper.setText(R.id.tv_card_time, time + "至" + time1);
+        helper.setText(R.id.tv_card_time, startTime + "至" + endTime);
 
         RelativeLayout desc = helper.getView(R.id.rl_card_desc);
 

@@ -70,7 +70,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
     private EditText etReturnRemark;
     private RelativeLayout rlUpPic;
     private TextView tvUpPic;
-    private SweetSheet mSweetSheet3;
+    private SweetSheet mSweetSheet;
     private TextView sweetTitle;
     ImageView ivYyzz;
     ImageView ivSwdjz;
@@ -276,7 +276,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
             public void onClick(View v) {
                 etReturnRemark.clearFocus();
                 hideKeyboard();
-                if (!mSweetSheet3.isShow()) {
+                if (!mSweetSheet.isShow()) {
                     sweetTitle.setText("退款原因");
                     // isReason tells which list the shared adapter currently holds, so items are
                     // swapped only when switching lists. It starts false to match initSweetSheet
@@ -285,11 +285,11 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                         sweetSheetAdapter.setItems(reasonList);
                         sweetSheetAdapter.notifyDataSetChanged();
                     }
-                    mSweetSheet3.show();
+                    mSweetSheet.show();
                     closeTv.setVisibility(View.VISIBLE);
                     isReason = true;
                 } else {
-                    mSweetSheet3.dismiss();
+                    mSweetSheet.dismiss();
                 }
             }
         });
@@ -301,17 +301,17 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
             public void onClick(View v) {
                 etReturnRemark.clearFocus();
                 hideKeyboard();
-                if (!mSweetSheet3.isShow()) {
+                if (!mSweetSheet.isShow()) {
                     sweetTitle.setText("货物状态");
                     if (isReason) {
                         sweetSheetAdapter.setItems(sweetModelList);
                         sweetSheetAdapter.notifyDataSetChanged();
                     }
-                    mSweetSheet3.show();
+                    mSweetSheet.show();
                     closeTv.setVisibility(View.GONE);
                     isReason = false;
                 } else {
-                    mSweetSheet3.dismiss();
+                    mSweetSheet.dismiss();
                 }
             }
         });
@@ -364,17 +364,17 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
     }
 
     private void initSweetSheet() {
-        mSweetSheet3 = new SweetSheet(rl);
-        mSweetSheet3.setBackgroundClickEnable(false);
+        mSweetSheet = new SweetSheet(rl);
+        mSweetSheet.setBackgroundClickEnable(false);
         //设置自定义的View
-        final CustomDelegate customDelegate1 = new CustomDelegate(true, CustomDelegate.AnimationType.DuangAnimation);
+        final CustomDelegate customDelegate = new CustomDelegate(true, CustomDelegate.AnimationType.DuangAnimation);
         final View view = LayoutInflater.from(this).inflate(R.layout.layout_sweet_recyclerview, null, false);
         closeTv = view.findViewById(R.id.btn_sweet_close);
-        customDelegate1.setCustomView(view);
-        mSweetSheet3.setDelegate(customDelegate1);
+        customDelegate.setCustomView(view);
+        mSweetSheet.setDelegate(customDelegate);
         // The later call wins, so background taps are enabled.
-        mSweetSheet3.setBackgroundClickEnable(true);
-        mSweetSheet3.setBackgroundEffect(new DimEffect(8));
+        mSweetSheet.setBackgroundClickEnable(true);
+        mSweetSheet.setBackgroundEffect(new DimEffect(8));
 
         SweetModel svData = new SweetModel();
         svData.setReason("已收到货");
@@ -420,7 +420,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                         state = "";
                         tvGoodsStateSelected.setText("");
                     }
-                    mSweetSheet3.dismiss();
+                    mSweetSheet.dismiss();
                 }
             }
 
@@ -428,7 +428,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
         closeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mSweetSheet3.dismiss();
+                mSweetSheet.dismiss();
             }
         });
 
