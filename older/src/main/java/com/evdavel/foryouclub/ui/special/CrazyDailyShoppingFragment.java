@@ -89,18 +89,18 @@ public class CrazyDailyShoppingFragment extends BaseFragment {
      * *
      *
      */
-    public void setNavigationBar(Context context, View statusBarHeight) {
+    public void setNavigationBar(Context context, View statusBarView) {
         // A zero here also means the reflective lookup failed, and the else branch treats that the
         // same as having no status bar.
-        int statusBarHeight1 = getStatusBarHeight();  //获取对应的状态栏的高度
-        if (statusBarHeight1 > 0) {     //判断是否有状态栏高度
-            ViewGroup.LayoutParams linearParams = statusBarHeight.getLayoutParams(); //获取占位视图的布局参数
+        int statusBarHeight = getStatusBarHeight();  //获取对应的状态栏的高度
+        if (statusBarHeight > 0) {     //判断是否有状态栏高度
+            ViewGroup.LayoutParams linearParams = statusBarView.getLayoutParams(); //获取占位视图的布局参数
 
-            linearParams.height = statusBarHeight1;   //把对应的布局文件赋值为系统对应的高度
+            linearParams.height = statusBarHeight;   //把对应的布局文件赋值为系统对应的高度
 
-            statusBarHeight.setLayoutParams(linearParams); //对布局文件进行重新赋值。
+            statusBarView.setLayoutParams(linearParams); //对布局文件进行重新赋值。
         } else {
-            statusBarHeight.setVisibility(View.GONE); //没有状态栏高度时不进行显示
+            statusBarView.setVisibility(View.GONE); //没有状态栏高度时不进行显示
         }
     }
 
@@ -117,8 +117,8 @@ public class CrazyDailyShoppingFragment extends BaseFragment {
             Object o = clazz.newInstance();
             // The field holds a resource id, not a size. getDimensionPixelSize turns that id into
             // pixels for this device.
-            int i = Integer.parseInt(clazz.getField("status_bar_height").get(o).toString());
-            return getResources().getDimensionPixelSize(i);
+            int resourceId = Integer.parseInt(clazz.getField("status_bar_height").get(o).toString());
+            return getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

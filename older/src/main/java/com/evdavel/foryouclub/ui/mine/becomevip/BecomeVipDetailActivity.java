@@ -138,8 +138,8 @@ public class BecomeVipDetailActivity extends BaseActivity {
         // Runtime permission checks exist only from Android M. Below that, the permission is
         // granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            int readPhoneStatePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
+            if (readPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
                 // This branch only asks for the permission. registerIMAccount is not called from
                 // here.
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, PERMISSIONS_REQUEST_READ_PHONE_STATE);
