@@ -453,8 +453,7 @@ public class MineFragment extends BaseFragment {
 
                 // The barcode is built in a later message on this thread's looper, so the texts
                 // and images set above are applied first.
-                Handler tempHandler = new Handler();
-                tempHandler.post(new Runnable() {
+                new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         // With no card number, the scan tag is disabled, so the card popup cannot

@@ -601,7 +601,7 @@ public class EditAddressActivity extends BaseActivity {
 
         //控件初始化
         rlRoot = (LinearLayout) view.findViewById(R.id.rl_root);
-        dismissview = (View) view.findViewById(R.id.dismissview);
+        dismissview = view.findViewById(R.id.dismissview);
         ivClosePop = (ImageView) view.findViewById(R.id.iv_close_pop);
         popScrollview = (NestedScrollView) view.findViewById(R.id.pop_scrollview);
         couponRecyclerview = (RecyclerView) view.findViewById(R.id.coupon_recyclerview);

@@ -525,8 +525,7 @@ public class ReturnGoodsStepThreeActivity extends BaseTakePicActivity {
                         // after the progress screen is started.
                         finish();
                         // 利用LocalBroadcastManager 发送本地广播
-                        Intent intent1 = new Intent("broadcast_return_success");
-                        LocalBroadcastManager.getInstance(ReturnGoodsStepThreeActivity.this).sendBroadcast(intent1);
+                        LocalBroadcastManager.getInstance(ReturnGoodsStepThreeActivity.this).sendBroadcast(new Intent("broadcast_return_success"));
                     }
 
                     @Override
