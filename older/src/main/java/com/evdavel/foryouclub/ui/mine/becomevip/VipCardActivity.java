@@ -212,8 +212,8 @@ public class VipCardActivity extends BaseActivity {
     }
     private LinearLayout layout;
     private PopupWindow popupWindow;
-    private RelativeLayout rlViewPager2;
-    private BambooFlowViewPager viewPager2;
+    private RelativeLayout rlBigCardViewPager;
+    private BambooFlowViewPager bigCardViewPager;
     private CircleIndicator indicator;
     private BigCardPagerAdapter bigCardPagerAdapter;
 
@@ -242,10 +242,10 @@ public class VipCardActivity extends BaseActivity {
                 // position equal to its card index in the popup.
                 bigCardPagerAdapter = new BigCardPagerAdapter();
                 bigCardPagerAdapter.addCardItem(data);
-                viewPager2.setAdapter(bigCardPagerAdapter);
-                viewPager2.setOffscreenPageLimit(3);
+                bigCardViewPager.setAdapter(bigCardPagerAdapter);
+                bigCardViewPager.setOffscreenPageLimit(3);
                 // The indicator is attached after setAdapter so it can read the card count.
-                indicator.setViewPager(viewPager2);
+                indicator.setViewPager(bigCardViewPager);
                 bigCardPagerAdapter.setOnItemClickListener(new BigCardPagerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick() {
@@ -273,8 +273,8 @@ public class VipCardActivity extends BaseActivity {
         // Focusable lets the popup take key events, so Back closes the popup before the activity.
         popupWindow.setFocusable(true);
         popupWindow.setContentView(layout);
-        rlViewPager2 = (RelativeLayout) layout.findViewById(R.id.rl_viewPager);
-        viewPager2 = (BambooFlowViewPager) layout.findViewById(R.id.viewPager);
+        rlBigCardViewPager = (RelativeLayout) layout.findViewById(R.id.rl_viewPager);
+        bigCardViewPager = (BambooFlowViewPager) layout.findViewById(R.id.viewPager);
         indicator = (CircleIndicator) layout.findViewById(R.id.indicator);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -282,7 +282,7 @@ public class VipCardActivity extends BaseActivity {
             }
         });
         // A tap on the pager container itself, outside the cards, closes the popup.
-        rlViewPager2.setOnClickListener(new View.OnClickListener() {
+        rlBigCardViewPager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
@@ -326,7 +326,7 @@ public class VipCardActivity extends BaseActivity {
                 // viewPosition is both logged and used as the card index. It relies on the grid
                 // and the popup pager being built from the same list in getVipPower.
                 scRecordPoint("vip_view", AppHelper.getRecordJson("vip_view_content",viewPosition));
-                viewPager2.setCurrentItem(viewPosition);
+                bigCardViewPager.setCurrentItem(viewPosition);
                 popupWindow.showAtLocation(iconUserVipZxhyqy,
                         Gravity.NO_GRAVITY, 0, 0);
             }

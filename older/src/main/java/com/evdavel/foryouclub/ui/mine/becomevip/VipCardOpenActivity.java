@@ -139,7 +139,7 @@ public class VipCardOpenActivity extends BaseActivity {
         if (memberInfo == null) {
             return;
         }
-        // initPopWindow must run before getVipPower, because the power callback fills viewPager2
+        // initPopWindow must run before getVipPower, because the power callback fills bigCardViewPager
         // and indicator, which are created there. initLikeList must run before the fetches,
         // because their callbacks write into the adapters it creates.
         initHeader();
@@ -305,11 +305,11 @@ public class VipCardOpenActivity extends BaseActivity {
                     // the old pages instead of adding to them.
                     bigCardPagerAdapter = new BigCardPagerAdapter();
                     bigCardPagerAdapter.addCardItem(list);
-                    viewPager2.setAdapter(bigCardPagerAdapter);
+                    bigCardViewPager.setAdapter(bigCardPagerAdapter);
                     // Keeps up to three pages on each side of the current one alive, so swiping
                     // near pages does not rebuild them.
-                    viewPager2.setOffscreenPageLimit(3);
-                    indicator.setViewPager(viewPager2);
+                    bigCardViewPager.setOffscreenPageLimit(3);
+                    indicator.setViewPager(bigCardViewPager);
                     bigCardPagerAdapter.setOnItemClickListener(new BigCardPagerAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick() {
@@ -398,8 +398,8 @@ public class VipCardOpenActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setContentView(layout);
-        rlViewPager2 = (RelativeLayout) layout.findViewById(R.id.rl_viewPager);
-        viewPager2 = (BambooFlowViewPager) layout.findViewById(R.id.viewPager);
+        rlBigCardViewPager = (RelativeLayout) layout.findViewById(R.id.rl_viewPager);
+        bigCardViewPager = (BambooFlowViewPager) layout.findViewById(R.id.viewPager);
         indicator = (CircleIndicator) layout.findViewById(R.id.indicator);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -409,7 +409,7 @@ public class VipCardOpenActivity extends BaseActivity {
             }
         });
         // Tapping the area around the cards closes the popup.
-        rlViewPager2.setOnClickListener(new View.OnClickListener() {
+        rlBigCardViewPager.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -421,8 +421,8 @@ public class VipCardOpenActivity extends BaseActivity {
 
     private LinearLayout layout;
     private PopupWindow popupWindow;
-    private RelativeLayout rlViewPager2;
-    private BambooFlowViewPager viewPager2;
+    private RelativeLayout rlBigCardViewPager;
+    private BambooFlowViewPager bigCardViewPager;
     private CircleIndicator indicator;
     private BigCardPagerAdapter bigCardPagerAdapter;
     private CardPagerAdapter mCardAdapter;
@@ -456,7 +456,7 @@ public class VipCardOpenActivity extends BaseActivity {
                 // The tapped index is recorded and then used as the pager page, which is the same
                 // index in the shared power list.
                 scRecordPoint("vip_view", AppHelper.getRecordJson("vip_view_content", position));
-                viewPager2.setCurrentItem(position);
+                bigCardViewPager.setCurrentItem(position);
                 // The anchor view only supplies the window token. With NO_GRAVITY and zero offsets
                 // the full-screen popup covers the whole window.
                 popupWindow.showAtLocation(iconUserVipZxhyqy, Gravity.NO_GRAVITY, 0, 0);
