@@ -554,25 +554,25 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
         addToCartTv.setEnabled(false);
         goodsBiz.getGoodsInfo(AccountHelper.getInstance().getMemberId(), goodsId, new HttpCallBack<GoodsBean>() {
             @Override
-            public void onSuccess(GoodsBean obj) {
-                refresh(obj);
+            public void onSuccess(GoodsBean goodsBean) {
+                refresh(goodsBean);
                 refreshLayout.finishRefresh();
-                if (obj.getGoodsSpec() != null) {
+                if (goodsBean.getGoodsSpec() != null) {
                     // The spec section is filled only on the first load that carries a spec; later
                     // loads after picking a SKU keep the existing rows.
                     if (!specInited) {
                         skuContainerLl.setVisibility(View.VISIBLE);
-                        fillBaseSku(obj.getGoodsSpec());
+                        fillBaseSku(goodsBean.getGoodsSpec());
                         specInited = true;
                     }
                 } else {
                     skuContainerLl.setVisibility(View.GONE);
                 }
 
-                showLimitInfo(obj.getLimit());
+                showLimitInfo(goodsBean.getLimit());
 
-                if (!TextUtils.isEmpty(obj.getGoodsInfo().getTag())) {
-                    label.setLabelText(obj.getGoodsInfo().getTag());
+                if (!TextUtils.isEmpty(goodsBean.getGoodsInfo().getTag())) {
+                    label.setLabelText(goodsBean.getGoodsInfo().getTag());
                     label.setVisibility(View.VISIBLE);
                 } else {
                     label.setVisibility(View.GONE);
@@ -581,8 +581,8 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
                 scrollView.setVisibility(View.VISIBLE);
                 // Must run before calculateMaxInput, since it sets storeNum, which the maximum is
                 // derived from.
-                setAddCartButtonStatus(Integer.valueOf(obj.getButtonState()), obj.getButtonColor(), obj.getButtonContent());
-                obj.getGoodsInfo().setMaxInput(calculateMaxInput(obj.getGoodsInfo()));
+                setAddCartButtonStatus(Integer.valueOf(goodsBean.getButtonState()), goodsBean.getButtonColor(), goodsBean.getButtonContent());
+                goodsBean.getGoodsInfo().setMaxInput(calculateMaxInput(goodsBean.getGoodsInfo()));
                 initInputEdit();
             }
 
@@ -850,7 +850,7 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
 
         goodsBiz.addToCart(goodsBean.getGoodsInfo().getId(), buyNum, new HttpCallBack<String>() {
             @Override
-            public void onSuccess(String obj) {
+            public void onSuccess(String result) {
                 XToast.success("已添加到购物车");
                 // Lowers local stock by what was added, so the plus limit follows without a
                 // reload.
@@ -952,8 +952,8 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
         }
         goodsBiz.getCartList(AccountHelper.getInstance().getMemberId(), new HttpCallBack<CartModel>() {
             @Override
-            public void onSuccess(CartModel obj) {
-                badge.setBadgeNumber(obj.getNum());
+            public void onSuccess(CartModel cartModel) {
+                badge.setBadgeNumber(cartModel.getNum());
             }
 
             @Override
