@@ -325,8 +325,7 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
             String goods_key = "";
             for (SpecModel s : specModels) {
                 for (ProductModel.AttributesEntity f : skuDatas.getAttributes()) {
-                    String str = s.getName();
-                    if (f.getName().equals(str)) {
+                    if (f.getName().equals(s.getName())) {
                         for (int i = 0; i < f.getAttributeMembers().size(); i++) {
                             if (f.getAttributeMembers().get(i).getName().equals(s.getValue())) {
                                 goods_key += f.getAttributeMembers().get(i).getAttributeMemberId() + ";";
@@ -398,8 +397,7 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
             List<SpecModel> specList = spec.getCurrentSpec();
             for (SpecModel s : specList) {
                 for (ProductModel.AttributesEntity f : skuDatas.getAttributes()) {
-                    String str = s.getName();
-                    if (f.getName().equals(str)) {
+                    if (f.getName().equals(s.getName())) {
                         for (int j = 0; j < f.getAttributeMembers().size(); j++) {
                             if (f.getAttributeMembers().get(j).getName().equals(s.getValue())) {
                                 f.getAttributeMembers().get(j).setStatus(1);

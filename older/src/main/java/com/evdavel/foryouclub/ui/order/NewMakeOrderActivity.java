@@ -968,8 +968,7 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
         fgm.setListener(new GoodsOverAreaDialogFgm.OnClickListener() {
             @Override
             public void onDelGoods() {
-                String str = OrderUIManager.getInstance().getGoodsIds(goods_list);
-                removeGoods(str);
+                removeGoods(OrderUIManager.getInstance().getGoodsIds(goods_list));
             }
 
             @Override
@@ -1280,8 +1279,7 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
         overDismissalDialog.setOnMakeOrderDialogListener(new MakeOrderDialog.OnMakeOrderDialogListener() {
             @Override
             public void onDelete(List<OrderInfoBean.OverAreaTipsBean.goodListBean> list) {
-                String str = OrderUIManager.getInstance().getGoodsIds(bean.goods_list);
-                removeGoods(str);
+                removeGoods(OrderUIManager.getInstance().getGoodsIds(bean.goods_list));
             }
 
             @Override

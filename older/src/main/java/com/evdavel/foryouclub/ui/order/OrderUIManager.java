@@ -72,11 +72,9 @@ public class OrderUIManager {
                     TextView tvPayTotal, int pointProportion) {
         // Both views get the same point-price text, built from payPrice and pointProportion;
         // payPrice must not be null.
-        CharSequence showMoney1 = PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion));
-        tvPayShould.setText(showMoney1);
+        tvPayShould.setText(PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion)));
 
-        CharSequence showMoney2 = PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion));
-        tvPayTotal.setText(showMoney2);
+        tvPayTotal.setText(PointUtils.getPointPrice(payPrice.toString(), String.valueOf(pointProportion)));
     }
 
     /**
