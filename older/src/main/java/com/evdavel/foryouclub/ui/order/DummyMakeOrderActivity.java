@@ -745,15 +745,15 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
     @OnClick(R.id.rl_jf_card)
     public void onRlJfCardClicked() {
         if (jfCardNum > 0 || jfCardInvalidNum > 0) {
-            Intent intent1 = new Intent(this, ChooseCouponActivity.class);
+            Intent intent = new Intent(this, ChooseCouponActivity.class);
             // bundle_type tells the chooser which kind of coupon to list: 0 here, 3 for cash
             // coupons.
-            intent1.putExtra("bundle_type", 0);
-            intent1.putExtra("bundle_dummy", goodsModel.getId());
-            intent1.putExtra("bundle_data", jfcard);
-            intent1.putExtra("goods_amount", "" + goodsAmount);
-            intent1.putExtra("order_amount", "" + orderAmount);
-            startActivityForResult(intent1, REQUEST_SWITCH_CARD);
+            intent.putExtra("bundle_type", 0);
+            intent.putExtra("bundle_dummy", goodsModel.getId());
+            intent.putExtra("bundle_data", jfcard);
+            intent.putExtra("goods_amount", "" + goodsAmount);
+            intent.putExtra("order_amount", "" + orderAmount);
+            startActivityForResult(intent, REQUEST_SWITCH_CARD);
         }
     }
 

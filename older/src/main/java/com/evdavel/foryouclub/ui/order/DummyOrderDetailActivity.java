@@ -865,19 +865,19 @@ public class DummyOrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_to_score)
     public void onTvToScoreClicked() {
-        Intent intent2 = new Intent(this, OrderGoodsScoreActivity.class);
+        Intent intent = new Intent(this, OrderGoodsScoreActivity.class);
         // Scoring is keyed by the package id, not by the order id used elsewhere on this page.
-        intent2.putExtra("bundle_id", orderPackage.getPackageId());
-        startActivity(intent2);
+        intent.putExtra("bundle_id", orderPackage.getPackageId());
+        startActivity(intent);
     }
 
     @OnClick(R.id.tv_to_dummy)
     public void onTvToDummyClicked() {
-        Intent intent3 = new Intent();
-        intent3.setClass(this, BaseJsWebviewActivity.class);
+        Intent intent = new Intent();
+        intent.setClass(this, BaseJsWebviewActivity.class);
         // The exchange link comes from the first cart item kept by setGoodsContent.
-        intent3.putExtra("bundle_id", goodsModel.getExchange_url());
-        startActivity(intent3);
+        intent.putExtra("bundle_id", goodsModel.getExchange_url());
+        startActivity(intent);
     }
 
     private void deleteOrder() {

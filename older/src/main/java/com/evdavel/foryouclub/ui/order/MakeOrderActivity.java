@@ -488,10 +488,10 @@ public class MakeOrderActivity extends BaseActivity {
             intent.putExtra("bundle_from", true);
             startActivityForResult(intent, REQUEST_SWITCH_ADDRESS);
         } else {
-            Intent intent2 = new Intent(this, EditAddressActivity.class);
-            intent2.putExtra("bundle_from", selfPick);
-            intent2.putExtra("bundle_type", "none");
-            startActivityForResult(intent2, REQUEST_SWITCH_ADDRESS);
+            Intent editAddressIntent = new Intent(this, EditAddressActivity.class);
+            editAddressIntent.putExtra("bundle_from", selfPick);
+            editAddressIntent.putExtra("bundle_type", "none");
+            startActivityForResult(editAddressIntent, REQUEST_SWITCH_ADDRESS);
 
         }
 
@@ -703,10 +703,10 @@ public class MakeOrderActivity extends BaseActivity {
         if (defaultAddress == null || TextUtils.isEmpty(defaultAddress.getAreaId())) {
             XToast.warning("请选择地址");
             Intent intent = new Intent();
-            Intent intent2 = new Intent(this, EditAddressActivity.class);
-            intent2.putExtra("bundle_from", selfPick);
-            intent2.putExtra("bundle_type", "none");
-            startActivityForResult(intent2, REQUEST_SWITCH_ADDRESS);
+            Intent editAddressIntent = new Intent(this, EditAddressActivity.class);
+            editAddressIntent.putExtra("bundle_from", selfPick);
+            editAddressIntent.putExtra("bundle_type", "none");
+            startActivityForResult(editAddressIntent, REQUEST_SWITCH_ADDRESS);
         } else {
             // Addresses whose area type is not "0" are store pick-up. There, a type "1" invoice
             // (VAT) needs a mailing address before ordering.

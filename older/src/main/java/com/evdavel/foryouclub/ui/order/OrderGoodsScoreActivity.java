@@ -276,11 +276,11 @@ public class OrderGoodsScoreActivity extends BaseTakePicActivity {
         // The rules page opens only after the list has loaded and a rule_url is present.
         if(scoreModels == null || TextUtils.isEmpty(scoreModels.getRule_url())) XToast.warning("暂无评价规则");
         else{
-            Intent intent2 = new Intent();
-            intent2.setClass(this, BaseJsWebviewActivity.class);
-            intent2.putExtra("bundle_id", scoreModels.getRule_url());
-            intent2.putExtra("title", "评价规则");
-            startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(this, BaseJsWebviewActivity.class);
+            intent.putExtra("bundle_id", scoreModels.getRule_url());
+            intent.putExtra("title", "评价规则");
+            startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
     }
