@@ -614,8 +614,8 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
                     getMakeInfo();
                     break;
                 case REQUEST_SWITCH_CASHCARD:
-                    String bundleType2 = data.getStringExtra("bundle_type");
-                    if (bundleType2.equals("yes")) {
+                    String cashCardBundleType = data.getStringExtra("bundle_type");
+                    if (cashCardBundleType.equals("yes")) {
                         useDjCard = true;
                         djCard = (CardModel) data.getParcelableExtra("bundle_data");
                     } else {

@@ -41,7 +41,7 @@ public class InvoiceInfoActivity extends BaseTakePicActivity {
     private RadioGroup titleRg;
     private EditText companyNormalEt, companyZengzhiEt, nsrsbhEt, companyAddressEt, companyPhoneEt, bankNameEt, bankNoEt, codeEt, emailEt, invoiceAddressEt;
     private LinearLayout normalLl, zengzhiLl;
-    private ImageView iv1, iv2, iv3, iv4;
+    private ImageView ivYyzz, ivSwdjz, ivNsrzgz, ivYhkhxkz;
     private AppCompatTextView tv_sure, tv_no_invoice;
     private Invoice invoice;
     private UserBiz userBiz;
@@ -75,10 +75,10 @@ public class InvoiceInfoActivity extends BaseTakePicActivity {
         emailEt = (EditText) findViewById(R.id.et_invoice_email);
         normalLl = (LinearLayout) findViewById(R.id.ll_normal);
         zengzhiLl = (LinearLayout) findViewById(R.id.ll_zengzhi);
-        iv1 = (ImageView) findViewById(R.id.iv_yyzz);
-        iv2 = (ImageView) findViewById(R.id.iv_swdjz);
-        iv3 = (ImageView) findViewById(R.id.iv_nsrzgz);
-        iv4 = (ImageView) findViewById(R.id.iv_yhkhxkz);
+        ivYyzz = (ImageView) findViewById(R.id.iv_yyzz);
+        ivSwdjz = (ImageView) findViewById(R.id.iv_swdjz);
+        ivNsrzgz = (ImageView) findViewById(R.id.iv_nsrzgz);
+        ivYhkhxkz = (ImageView) findViewById(R.id.iv_yhkhxkz);
         tv_sure=findViewById(R.id.tv_sure);
         tv_no_invoice=findViewById(R.id.tv_no_invoice);
 
@@ -102,10 +102,10 @@ public class InvoiceInfoActivity extends BaseTakePicActivity {
                 bankNameEt.setText(invoice.getBankName());
                 bankNoEt.setText(invoice.getBankNo());
                 showZengzhiLayout();
-                ImageLoader.load(InvoiceInfoActivity.this, invoice.getBusinessLicensePic(), iv1);
-                ImageLoader.load(InvoiceInfoActivity.this, invoice.getTaxRegistrationPic(), iv2);
-                ImageLoader.load(InvoiceInfoActivity.this, invoice.getTaxPayerQualificationPic(), iv3);
-                ImageLoader.load(InvoiceInfoActivity.this, invoice.getBankPermitPic(), iv4);
+                ImageLoader.load(InvoiceInfoActivity.this, invoice.getBusinessLicensePic(), ivYyzz);
+                ImageLoader.load(InvoiceInfoActivity.this, invoice.getTaxRegistrationPic(), ivSwdjz);
+                ImageLoader.load(InvoiceInfoActivity.this, invoice.getTaxPayerQualificationPic(), ivNsrzgz);
+                ImageLoader.load(InvoiceInfoActivity.this, invoice.getBankPermitPic(), ivYhkhxkz);
             } else {
                 typeRg.check(R.id.rb_normal);
                 // A non-"1" invoice must carry a title here. Any title other than "1" is shown as
@@ -205,18 +205,18 @@ public class InvoiceInfoActivity extends BaseTakePicActivity {
         zengzhiLl.setVisibility(View.VISIBLE);
 
         // make the four certificate images square once their width is known
-        iv1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ivYyzz.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Despite its name, halfwidth is iv1's full width, so all four become squares of
+                // Despite its name, halfwidth is ivYyzz's full width, so all four become squares of
                 // that size. For example, a width of 300 px gives 300×300. New
                 // LinearLayout.LayoutParams replace any weight or margins from the layout.
-                int halfwidth = iv1.getWidth();
-                iv1.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                iv2.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                iv3.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                iv4.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                iv1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                int halfwidth = ivYyzz.getWidth();
+                ivYyzz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
+                ivSwdjz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
+                ivNsrzgz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
+                ivYhkhxkz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
+                ivYyzz.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
     }

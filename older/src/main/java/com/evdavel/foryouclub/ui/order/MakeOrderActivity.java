@@ -866,8 +866,8 @@ public class MakeOrderActivity extends BaseActivity {
                     makeFeeAndCash(false,true);
                     break;
                 case REQUEST_SWITCH_CASHCARD:
-                    String yesOrNo2 = data.getStringExtra("bundle_type");
-                    if (yesOrNo2.equals("yes")){
+                    String cashCardYesOrNo = data.getStringExtra("bundle_type");
+                    if (cashCardYesOrNo.equals("yes")){
                         djCard=data.getParcelableExtra("bundle_data");
                         useCashCard=true;
                     }else {

@@ -579,7 +579,7 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
         pDialog.setCanceledOnTouchOutside(false);
         pDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (KeyEvent.KEYCODE_BACK == keyCode) {
                     NewMakeOrderActivity.this.finish();
 
@@ -1268,7 +1268,7 @@ public class NewMakeOrderActivity extends BaseActivity implements ToggleButton.O
 
         overDismissalDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (KeyEvent.KEYCODE_BACK == keyCode) {
                     NewMakeOrderActivity.this.finish();
 
