@@ -256,10 +256,10 @@ public class CartFragment extends BaseLazyLoadFragment {
         recyclerView.setAdapter(mAdapter);
 
         buy_more_cart_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(getContext());
-        layoutManager1.setAutoMeasureEnabled(true);
+        RecyclerView.LayoutManager buyMoreLayoutManager = new LinearLayoutManager(getContext());
+        buyMoreLayoutManager.setAutoMeasureEnabled(true);
         buy_more_cart_list.setNestedScrollingEnabled(false);
-        buy_more_cart_list.setLayoutManager(layoutManager1);
+        buy_more_cart_list.setLayoutManager(buyMoreLayoutManager);
         buy_more_cart_list.addItemDecoration(new CommBottomDecoration(XDensityUtils.dp2px(10)));
         buy_more_cart_list.setAdapter(mBuyMoreCartInfoAdapter);
 
@@ -490,16 +490,16 @@ public class CartFragment extends BaseLazyLoadFragment {
                 if (model.btn_list != null) {
                     // Reading two entries means a btn_list shorter than two throws. The catch
                     // below swallows it, and the right button is left unset.
-                    NewCartModel.BtnListBean btnListBean1 = model.btn_list.get(0);
-                    emptyLeftTv.setText(btnListBean1.btn_name);
+                    NewCartModel.BtnListBean leftBtnBean = model.btn_list.get(0);
+                    emptyLeftTv.setText(leftBtnBean.btn_name);
                     emptyLeftTv.setOnClickListener(v -> {
                         startActivity(new Intent(getContext(), MustBuyActivity.class));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
-                    NewCartModel.BtnListBean btnListBean2 = model.btn_list.get(1);
-                    emptyRightTv.setText(btnListBean2.btn_name);
+                    NewCartModel.BtnListBean rightBtnBean = model.btn_list.get(1);
+                    emptyRightTv.setText(rightBtnBean.btn_name);
                     emptyRightTv.setOnClickListener(v -> {
-                        ((BaseActivity) getActivity()).jumpToOther(btnListBean2.btn_data);
+                        ((BaseActivity) getActivity()).jumpToOther(rightBtnBean.btn_data);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }
@@ -835,7 +835,7 @@ public class CartFragment extends BaseLazyLoadFragment {
                 builder.setTitle("修改购买数量")
                         .setView(editText)
                         .setNegativeButton("我再想想", null);
-                builder.setPositiveButton("确定", (dialog1, which) -> {
+                builder.setPositiveButton("确定", (dialog, which) -> {
                             // Only the exact text "0" offers removal, and cancelling that dialog
                             // dismisses the loading dialog. Empty input does nothing, and any
                             // other number is sent as the new quantity.
@@ -850,7 +850,7 @@ public class CartFragment extends BaseLazyLoadFragment {
                                 if (!TextUtils.isEmpty(editText.getText().toString()))
                                     updateCartList(cartBean, editText.getText().toString());
                             }
-                            SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
+                            SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                 );
                 builder.show();

@@ -183,21 +183,21 @@ public class RepurchaseActivity extends BaseActivity {
     }
 
     public void setTextView(BuyMoreModel buyMoreModel){
-        String amount1 = "0";
-        String num1 = "0";
+        String levelAmount = "0";
+        String levelNum = "0";
         String can_select = "0";
         if (buyMoreModel.getLevel() != null && buyMoreModel.getLevel().size() > 0) {
             for (int i = 0; i < buyMoreModel.getLevel().size(); i++) {
                if (buyMoreModel.getLevel().get(i).getBml_id().equals(mRepurchaseActivity.chooseBmlId)) {
-                   amount1 = buyMoreModel.getLevel().get(i).getAmount();
-                   num1 = buyMoreModel.getLevel().get(i).getNum();
+                   levelAmount = buyMoreModel.getLevel().get(i).getAmount();
+                   levelNum = buyMoreModel.getLevel().get(i).getNum();
                    can_select = buyMoreModel.getLevel().get(i).getCan_select() + "";
                    break;
                }
             }
         }
         double ad = Double.parseDouble(buyMoreModel.getBm_amount());
-        double bd = Double.parseDouble(amount1);
+        double bd = Double.parseDouble(levelAmount);
         double cha;
         // Three modes are handled in order. A level with can_select 1 is selectable. Otherwise
         // bm_mode "1" compares amounts and any other mode compares item counts.
@@ -227,8 +227,8 @@ public class RepurchaseActivity extends BaseActivity {
             tv_to_coudan.setText("去凑单");
             tv_to_coudan_ll.setEnabled(true);
         }else{
-            // Count mode. For example, num1 "5" with bm_num 3 shows 2. num1 must parse as an int.
-            SpannableString spannableString = new SpannableString("还差"+(Integer.parseInt(num1) - buyMoreModel.getBm_num())+"件才可参与换购");
+            // Count mode. For example, levelNum "5" with bm_num 3 shows 2. levelNum must parse as an int.
+            SpannableString spannableString = new SpannableString("还差"+(Integer.parseInt(levelNum) - buyMoreModel.getBm_num())+"件才可参与换购");
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ff8300"));
             spannableString.setSpan(foregroundColorSpan, 2, spannableString.length()-7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_coudan_info.setText(spannableString);

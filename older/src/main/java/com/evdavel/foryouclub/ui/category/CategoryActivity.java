@@ -574,9 +574,9 @@ public class CategoryActivity extends BaseActivity {
                 fragmentState = 1;
             }
         });
-        ValueAnimator translateAnimator1 = ValueAnimator.ofInt(llTablayout.getWidth(), 0);
-        translateAnimator1.setDuration(500);
-        translateAnimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator tabWidthAnimator = ValueAnimator.ofInt(llTablayout.getWidth(), 0);
+        tabWidthAnimator.setDuration(500);
+        tabWidthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
@@ -585,7 +585,7 @@ public class CategoryActivity extends BaseActivity {
             }
         });
 
-        translateAnimator1.addListener(new AnimatorListenerAdapter() {
+        tabWidthAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 llTablayout.getLayoutParams().width = 0;
@@ -594,7 +594,7 @@ public class CategoryActivity extends BaseActivity {
             }
         });
         translateAnimator.start();
-        translateAnimator1.start();
+        tabWidthAnimator.start();
     }
 
     private void bigToSmall() {
@@ -617,9 +617,9 @@ public class CategoryActivity extends BaseActivity {
                 fragmentState = 0;
             }
         });
-        ValueAnimator translateAnimator1 = ValueAnimator.ofInt(0, leftWidth);
-        translateAnimator1.setDuration(500);
-        translateAnimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator tabWidthAnimator = ValueAnimator.ofInt(0, leftWidth);
+        tabWidthAnimator.setDuration(500);
+        tabWidthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
@@ -628,7 +628,7 @@ public class CategoryActivity extends BaseActivity {
             }
         });
 
-        translateAnimator1.addListener(new AnimatorListenerAdapter() {
+        tabWidthAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The end value is set explicitly so the column comes back at exactly the cached
@@ -641,7 +641,7 @@ public class CategoryActivity extends BaseActivity {
         });
 
         translateAnimator.start();
-        translateAnimator1.start();
+        tabWidthAnimator.start();
     }
 
     @OnClick(R.id.rl_search)

@@ -86,9 +86,9 @@ public class CategoryCommFragment extends BaseFragment {
         // Cover spans three quarters of the screen minus a 12dp margin on each side, at a 51:21
         // width-to-height ratio. Example: 1080px screen at density 3 gives margin 36, width 810 -
         // 72 = 738, height 738 * 21 / 51 = 303.
-        int width2 = XDensityUtils.getScreenWidth() * 3 / 4 - margin * 2;
-        int height2 = width2 * 21 / 51;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width2, height2);
+        int width = XDensityUtils.getScreenWidth() * 3 / 4 - margin * 2;
+        int height = width * 21 / 51;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         // No bottom margin, so whatever follows sits directly below the cover.
         params.setMargins(margin, margin, margin, 0);
         coverIv.setLayoutParams(params);

@@ -140,16 +140,16 @@ public class GoodsScoreListActivity extends BaseActivity {
                 // look and sets tagId.
                 for (int i = 0; i < goodsModel.getComment_tags().size(); i++) {
                     View view = viewList.get(i);
-                    TextView itemPopText1 = (TextView) view.findViewById(R.id.item_pop_text);
+                    TextView itemPopText = (TextView) view.findViewById(R.id.item_pop_text);
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_spinner);
                     if (position == i) {
-                        itemPopText1.setText(goodsModel.getComment_tags().get(i).getTitle());
-                        itemPopText1.setTextColor(getResources().getColor(R.color.colorPrimary));
+                        itemPopText.setText(goodsModel.getComment_tags().get(i).getTitle());
+                        itemPopText.setTextColor(getResources().getColor(R.color.colorPrimary));
                         linearLayout.setBackgroundResource(R.drawable.bg_radios25dp_primary_30);
                         tagId = goodsModel.getComment_tags().get(i).getTag_id();
                     } else {
-                        itemPopText1.setText(goodsModel.getComment_tags().get(i).getTitle());
-                        itemPopText1.setTextColor(getResources().getColor(R.color.title));
+                        itemPopText.setText(goodsModel.getComment_tags().get(i).getTitle());
+                        itemPopText.setTextColor(getResources().getColor(R.color.title));
                         linearLayout.setBackgroundResource(R.drawable.bg_radios25dp_primary_30_no_stroke);
                     }
                 }

@@ -284,8 +284,8 @@ public class CouDanActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String errorMsg2) {
-                XToast.error(errorMsg2);
+            public void onFailed(String errorMsg) {
+                XToast.error(errorMsg);
             }
         });
 
@@ -295,8 +295,8 @@ public class CouDanActivity extends BaseActivity {
      * Stores the amount, then fetches the tabs for this store and frId. An empty or null list
      * leaves the existing tabs untouched.
      */
-    private void getCouDanTabs(double leftAmount1) {
-        this.leftAmount = leftAmount1;
+    private void getCouDanTabs(double leftAmount) {
+        this.leftAmount = leftAmount;
         goodsBiz.getCouDanTabs(storeId, frId, new ListHttpCallBack<CouDanModel>() {
             @Override
             public void onList(List<CouDanModel> list) {
@@ -313,7 +313,7 @@ public class CouDanActivity extends BaseActivity {
                 dismissLoadingDialog();
                 XToast.error(errorMsg);
             }
-        }, String.valueOf(leftAmount1));
+        }, String.valueOf(leftAmount));
     }
 
 
@@ -377,8 +377,8 @@ public class CouDanActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String errorMsg2) {
-                XToast.error(errorMsg2);
+            public void onFailed(String errorMsg) {
+                XToast.error(errorMsg);
             }
         });
     }

@@ -664,10 +664,10 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
         if (model.getType() != null && model.getType().equals("newborn") && model.getAdModel().getAdList().size() == 1) {
             //新生订制
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-            layoutParams2.setMargins(0, 0, 0, 0);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
 
-            recyclerView.setLayoutParams(layoutParams2);
+            recyclerView.setLayoutParams(layoutParams);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -937,12 +937,12 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
         sLayoutParams.setMargins(margin, 0, 0, margin);
 
 
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(avaWidth, (avaWidth - XDensityUtils.dp2px(4) * 2) / 3);
-        layoutParams3.setMargins(margin, margin, 0, margin);
+        LinearLayout.LayoutParams thirdLayoutParams = new LinearLayout.LayoutParams(avaWidth, (avaWidth - XDensityUtils.dp2px(4) * 2) / 3);
+        thirdLayoutParams.setMargins(margin, margin, 0, margin);
 
 
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(avaWidth, (avaWidth - XDensityUtils.dp2px(4) * 2) / 3);
-        layoutParams4.setMargins(margin, margin, 0, 0);
+        LinearLayout.LayoutParams forthLayoutParams = new LinearLayout.LayoutParams(avaWidth, (avaWidth - XDensityUtils.dp2px(4) * 2) / 3);
+        forthLayoutParams.setMargins(margin, margin, 0, 0);
 
         firstCover = moduleView.findViewById(R.id.iv_first);
         secondCover = moduleView.findViewById(R.id.iv_second);
@@ -951,8 +951,8 @@ public class HomeRecommendFragment extends BaseLazyLoadFragment implements View.
 
         firstCover.setLayoutParams(bLayoutParams);
         secondCover.setLayoutParams(sLayoutParams);
-        thirdCover.setLayoutParams(layoutParams3);
-        forthCover.setLayoutParams(layoutParams4);
+        thirdCover.setLayoutParams(thirdLayoutParams);
+        forthCover.setLayoutParams(forthLayoutParams);
 
 
         refreshBenefitsCover(model);
