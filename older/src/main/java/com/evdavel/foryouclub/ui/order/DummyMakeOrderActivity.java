@@ -706,8 +706,7 @@ public class DummyMakeOrderActivity extends BaseActivity implements ToggleButton
         Intent intent = new Intent(this, InvoiceInfoActivity.class);
         intent.putExtra("bundle_data", defaultInvoice);
         intent.putExtra("bundle_extra", areType);
-        // The literal must stay equal to REQUEST_MODIFY_INVOICE, or the result is dropped.
-        startActivityForResult(intent, 10022);
+        startActivityForResult(intent, REQUEST_MODIFY_INVOICE);
     }
 
     @OnClick(R.id.iv_plus)
