@@ -1379,20 +1379,20 @@ public class CartFragment extends BaseLazyLoadFragment {
      * focus, and the background drawable lets outside touches and the back key close it.
      */
     private void initCheckGoodsPopWindow(Context context){
-        RelativeLayout mPopCreateATeam = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.pop_warn_goods_list, null);
+        RelativeLayout warnGoodsPopView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.pop_warn_goods_list, null);
         checkGoodsPopupWindow = new PopupWindow(context);
         checkGoodsPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         checkGoodsPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         checkGoodsPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         checkGoodsPopupWindow.setOutsideTouchable(true);// 设置popWindow弹出窗体可点击
         checkGoodsPopupWindow.setFocusable(true);
-        checkGoodsPopupWindow.setContentView(mPopCreateATeam);
+        checkGoodsPopupWindow.setContentView(warnGoodsPopView);
 
-        RelativeLayout cancel_popshare_layout = (RelativeLayout) mPopCreateATeam.findViewById(R.id.rl_root);
-        tv_poptitle = (TextView)mPopCreateATeam.findViewById(R.id.tv_poptitle);
-        goodIvClosePop= (ImageView)mPopCreateATeam.findViewById(R.id.iv_close_pop);
-        goodsPopRecyclerview = (RecyclerView)mPopCreateATeam.findViewById(R.id.pop_goods_recyclerview);
-        Button btn_confirm = (Button) mPopCreateATeam.findViewById(R.id.btn_confirm);
+        RelativeLayout cancel_popshare_layout = (RelativeLayout) warnGoodsPopView.findViewById(R.id.rl_root);
+        tv_poptitle = (TextView)warnGoodsPopView.findViewById(R.id.tv_poptitle);
+        goodIvClosePop= (ImageView)warnGoodsPopView.findViewById(R.id.iv_close_pop);
+        goodsPopRecyclerview = (RecyclerView)warnGoodsPopView.findViewById(R.id.pop_goods_recyclerview);
+        Button btn_confirm = (Button) warnGoodsPopView.findViewById(R.id.btn_confirm);
 
         goodsPopRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         checkGoodsListAdapter = new WarnGoodsListAdapter();
