@@ -93,7 +93,7 @@ public class LogisticsInfoActivity extends BaseActivity {
                 if (packageGoods == null) {
                     getLogistics();
                 } else {
-                    getLogistics2();
+                    getPackageLogistics();
                 }
             }
         });
@@ -132,7 +132,7 @@ public class LogisticsInfoActivity extends BaseActivity {
     /**
      * 根据快递单号和快递公司编号获取物流信息
      */
-    private void getLogistics2() {
+    private void getPackageLogistics() {
         // Needs the package's tracking number and express company id; only reached when
         // packageGoods is non-null.
         orderBiz.getLogisticInfo(packageGoods.getCode(), packageGoods.getExpressId(), new ListHttpCallBack<LogisticModel>() {
