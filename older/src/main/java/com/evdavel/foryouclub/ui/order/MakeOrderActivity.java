@@ -997,10 +997,10 @@ public class MakeOrderActivity extends BaseActivity {
             }
 
         }
-        // Example: amount 50, fee 10, cash 5 gives 55. Limited allowance 20 gives aa 20.00 and
-        // leaves 35. Ordinary allowance 30 caps bb at 30.00, so 5.00 is shown.
-        double aa = div(castSpecScore,100,2);
-        double amountOne = sub(realAmount, aa);
+        // Example: amount 50, fee 10, cash 5 gives 55. Limited allowance 20 gives limitDeduction 20.00 and
+        // leaves 35. Ordinary allowance 30 caps integralDeduction at 30.00, so 5.00 is shown.
+        double limitDeduction = div(castSpecScore,100,2);
+        double amountOne = sub(realAmount, limitDeduction);
         if (scorePayed) {
             if (lastOpen) {
                 castScore = getCastScore(amountOne);
@@ -1008,16 +1008,16 @@ public class MakeOrderActivity extends BaseActivity {
                 castScore = 0;
             }
         }
-        double bb = div(castScore,100,2);
-        realAmount = sub(sub(add(amount, totalFee), totalCash), aa + bb);
+        double integralDeduction = div(castScore,100,2);
+        realAmount = sub(sub(add(amount, totalFee), totalCash), limitDeduction + integralDeduction);
 
         // A voucher larger than goods plus freight would make this negative, so the payable amount
         // is held at zero.
         if (realAmount < 0) {
             realAmount =0;
         }
-        tvLimitIntegralDeduction.setText(getResources().getString(R.string.rrmb) + new DecimalFormat("#0.00").format(aa));
-        tvIntegralDeduction.setText(getResources().getString(R.string.rrmb) + new DecimalFormat("#0.00").format(bb));
+        tvLimitIntegralDeduction.setText(getResources().getString(R.string.rrmb) + new DecimalFormat("#0.00").format(limitDeduction));
+        tvIntegralDeduction.setText(getResources().getString(R.string.rrmb) + new DecimalFormat("#0.00").format(integralDeduction));
         amountTv.setText(getResources().getString(R.string.rmb) + new DecimalFormat("#0.00").format(realAmount));
 
     }
