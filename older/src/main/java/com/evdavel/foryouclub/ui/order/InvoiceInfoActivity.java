@@ -208,14 +208,14 @@ public class InvoiceInfoActivity extends BaseTakePicActivity {
         ivYyzz.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Despite its name, halfwidth is ivYyzz's full width, so all four become squares of
+                // width is ivYyzz's full width, so all four become squares of
                 // that size. For example, a width of 300 px gives 300×300. New
                 // LinearLayout.LayoutParams replace any weight or margins from the layout.
-                int halfwidth = ivYyzz.getWidth();
-                ivYyzz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                ivSwdjz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                ivNsrzgz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
-                ivYhkhxkz.setLayoutParams(new LinearLayout.LayoutParams(halfwidth, halfwidth));
+                int width = ivYyzz.getWidth();
+                ivYyzz.setLayoutParams(new LinearLayout.LayoutParams(width, width));
+                ivSwdjz.setLayoutParams(new LinearLayout.LayoutParams(width, width));
+                ivNsrzgz.setLayoutParams(new LinearLayout.LayoutParams(width, width));
+                ivYhkhxkz.setLayoutParams(new LinearLayout.LayoutParams(width, width));
                 ivYyzz.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
