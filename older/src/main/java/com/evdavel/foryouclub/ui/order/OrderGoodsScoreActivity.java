@@ -295,36 +295,36 @@ public class OrderGoodsScoreActivity extends BaseTakePicActivity {
      * stars with no text.
      */
     private List<CommentModel> getCommentList() {
-        List<CommentModel> lists = new ArrayList<>();
+        List<CommentModel> comments = new ArrayList<>();
         for (OrderScoreGoodsModel goodsModel : scoreModels.getPackage_goods()) {
-            CommentModel orModel = new CommentModel();
-            orModel.setGoods_id(goodsModel.getGoods_id());
-            orModel.setContent(goodsModel.getFirst_comment().getContent());
+            CommentModel commentModel = new CommentModel();
+            commentModel.setGoods_id(goodsModel.getGoods_id());
+            commentModel.setContent(goodsModel.getFirst_comment().getContent());
             if (goodsModel.getFirst_comment().getStars() < 3 && TextUtils.isEmpty(goodsModel.getFirst_comment().getContent())) {
                 return null;
             }
-            orModel.setStars("" + goodsModel.getFirst_comment().getStars());
+            commentModel.setStars("" + goodsModel.getFirst_comment().getStars());
 
-            orModel.setImages(getImages(goodsModel.getFirst_comment().getUrlList()));
-            lists.add(orModel);
+            commentModel.setImages(getImages(goodsModel.getFirst_comment().getUrlList()));
+            comments.add(commentModel);
         }
-        return lists;
+        return comments;
     }
 
     /**
      * Uses only the first follow-up comment of each goods item and applies no star or text check.
      */
     private List<CommentModel> getCommentAgainList(){
-        List<CommentModel> lists = new ArrayList<>();
+        List<CommentModel> comments = new ArrayList<>();
         for (OrderScoreGoodsModel goodsModel : scoreModels.getPackage_goods()) {
-            CommentModel orModel = new CommentModel();
-            orModel.setGoods_id(goodsModel.getGoods_id());
-            orModel.setContent(goodsModel.getOther_comment().get(0).getContent());
-            orModel.setStars(""+goodsModel.getOther_comment().get(0).getStars());
-            orModel.setImages(getImages(goodsModel.getOther_comment().get(0).getUrlList()));
-            lists.add(orModel);
+            CommentModel commentModel = new CommentModel();
+            commentModel.setGoods_id(goodsModel.getGoods_id());
+            commentModel.setContent(goodsModel.getOther_comment().get(0).getContent());
+            commentModel.setStars(""+goodsModel.getOther_comment().get(0).getStars());
+            commentModel.setImages(getImages(goodsModel.getOther_comment().get(0).getUrlList()));
+            comments.add(commentModel);
         }
-        return lists;
+        return comments;
     }
 
     /**
