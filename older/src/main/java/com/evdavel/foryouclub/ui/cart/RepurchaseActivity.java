@@ -57,7 +57,7 @@ public class RepurchaseActivity extends BaseActivity {
      * through it.
      */
     public static RepurchaseActivity mRepurchaseActivity;
-    private List<Fragment> orderFragments;
+    private List<Fragment> repurchaseFragments;
     private GoodsBiz goodsBiz;
     /**
      * Stays 0 when the intent carries no "bundle_id".
@@ -76,7 +76,7 @@ public class RepurchaseActivity extends BaseActivity {
         bmId = getIntent().getIntExtra("bundle_id", 0);
         mRepurchaseActivity = this;
         goodsBiz = new GoodsBizImpl();
-        orderFragments = new ArrayList<>();
+        repurchaseFragments = new ArrayList<>();
     }
 
     @Override
@@ -124,22 +124,22 @@ public class RepurchaseActivity extends BaseActivity {
 
     private void initViewPage(){
         // Under 4 levels the tabs share the width; with 4 or more they scroll.
-        tabLayout.setTabMode(orderFragments.size() < 4 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
+        tabLayout.setTabMode(repurchaseFragments.size() < 4 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
-                return orderFragments.get(i);
+                return repurchaseFragments.get(i);
             }
 
             @Override
             public int getCount() {
-                return orderFragments.size();
+                return repurchaseFragments.size();
             }
         });
         // This keeps every level's fragment alive. With a single level it passes 0, which
         // ViewPager raises to its minimum of 1.
-        viewPager.setOffscreenPageLimit(orderFragments.size() - 1);
+        viewPager.setOffscreenPageLimit(repurchaseFragments.size() - 1);
         viewPager.setCurrentItem(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -153,7 +153,7 @@ public class RepurchaseActivity extends BaseActivity {
                 // in list order.
                 chooseBmlId = buyMoreModel.getLevel().get(position).getBml_id();
                 setTextView(buyMoreModel);
-                ((RepurchaseFragment) orderFragments.get(position)).refresh();
+                ((RepurchaseFragment) repurchaseFragments.get(position)).refresh();
             }
 
             @Override
@@ -262,7 +262,7 @@ public class RepurchaseActivity extends BaseActivity {
                         for (int i = 0; i < tab_num; i++) {
                             titleDataList.add(buyMoreModel.getLevel().get(i).getBml_name());
                             RepurchaseFragment repurchaseFragment = new RepurchaseFragment();
-                            orderFragments.add(repurchaseFragment);
+                            repurchaseFragments.add(repurchaseFragment);
                         }
                         initViewPage();
                         // The adapter supplies no page titles, so the level names are written onto
