@@ -1475,8 +1475,8 @@ public class CartFragment extends BaseLazyLoadFragment {
                 showWarningDialog("从购物车中删除该商品吗？", null, "删除",
                         sweetAlertDialog -> removeCartGoods(goodsBean.raw_id));
             } else {
-                int plusNum = Integer.parseInt(goodsBean.qty) - Integer.parseInt(goodsBean.basic_qty);
-                updateCartGoods(goodsBean, String.valueOf(plusNum));
+                int minusNum = Integer.parseInt(goodsBean.qty) - Integer.parseInt(goodsBean.basic_qty);
+                updateCartGoods(goodsBean, String.valueOf(minusNum));
             }
         } catch (Exception e) {
             e.printStackTrace();
