@@ -117,8 +117,7 @@ public class GoodsDetailWebviewFragment extends BaseFragment {
             options -= 10;
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     private class GoodsDetailWebViewClient extends WebViewClient {

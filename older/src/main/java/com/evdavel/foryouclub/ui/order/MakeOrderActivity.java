@@ -1215,8 +1215,7 @@ public class MakeOrderActivity extends BaseActivity {
     public static double sub(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        double sub = b1.subtract(b2).doubleValue();
-        return sub;
+        return b1.subtract(b2).doubleValue();
     }
 
     /**
