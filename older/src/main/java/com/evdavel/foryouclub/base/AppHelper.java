@@ -133,8 +133,8 @@ public class AppHelper {
             return new SpannableString("");
         }
         SpannableString spanString = new SpannableString(content);
-        int dotIndex = content.indexOf("元");
-        spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.vip_note_title)), 11, dotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int yuanIndex = content.indexOf("元");
+        spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.vip_note_title)), 11, yuanIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanString;
     }
     //“再省”与“积分”之间的数值设置颜色
@@ -143,9 +143,9 @@ public class AppHelper {
             return new SpannableString("");
         }
         SpannableString spanString = new SpannableString(content);
-        int dotIndex = content.indexOf("再省");
-        int dotIndex2 = content.indexOf("积分");
-        spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), dotIndex+2, dotIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int saveIndex = content.indexOf("再省");
+        int pointsIndex = content.indexOf("积分");
+        spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), saveIndex+2, pointsIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanString;
     }
 

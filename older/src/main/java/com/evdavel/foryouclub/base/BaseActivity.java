@@ -165,7 +165,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
     }
 
     ScreenShotListenManager screenShotListenManager;
-    private ShareDialog shareDialog2;
+    private ShareDialog screenShotShareDialog;
 
     /**
      * 截屏分享
@@ -185,11 +185,11 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                             } finally {
                                 inputStream.close();
                             }
-                            if (shareDialog2 == null) {
-                                shareDialog2 = new ShareDialog(BaseActivity.this);
+                            if (screenShotShareDialog == null) {
+                                screenShotShareDialog = new ShareDialog(BaseActivity.this);
                             }
-                            shareDialog2.setTwoShow();
-                            shareDialog2.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
+                            screenShotShareDialog.setTwoShow();
+                            screenShotShareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
                                 @Override
                                 public void onShare(final int platform) {
                                     FrescoLoadUtil.getInstance().loadImageBitmap(Constants
@@ -253,16 +253,16 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
 
                                 @Override
                                 public void onDismiss() {
-                                    shareDialog2.dismiss();
+                                    screenShotShareDialog.dismiss();
                                 }
                             });
-                            shareDialog2.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            screenShotShareDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
                                 public void onCancel(DialogInterface dialogInterface) {
                                     XToast.warning("取消分享");
                                 }
                             });
-                            shareDialog2.show();
+                            screenShotShareDialog.show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -897,12 +897,12 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         signatureParams.put("appsecret", "YOUR_APP_SECRET");
         signatureParams.put("op", "getAppQrcode");
         signatureParams.put("timestamp", String.valueOf(timestamp));
-        String aa = getSignature(signatureParams, false);
+        String signature = getSignature(signatureParams, false);
 
         return ("?"
                 + "act=miniapp&" + "op=getAppQrcode&"
                 + "appid=" + "YOUR_APP_ID" + "&timestamp="
-                + timestamp + "&version=3.4.0" + "&nonce=" + aa
+                + timestamp + "&version=3.4.0" + "&nonce=" + signature
                 + "&client=" + "android&" + "member_id=" + AccountHelper.getInstance().getMemberId()).trim();
     }
 
@@ -917,13 +917,13 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         signatureParams.put("appsecret", "YOUR_APP_SECRET");
         signatureParams.put("op", "miniappQrcodeUnlimit");
         signatureParams.put("timestamp", String.valueOf(timestamp));
-        String aa = getSignature(signatureParams, false);
+        String signature = getSignature(signatureParams, false);
 
         String scene = "&scene=goods_id=" + id;
         return ("?"
                 + "act=miniapp&" + "op=miniappQrcodeUnlimit&appid=YOUR_APP_ID&type=other" +
                 scene + "&timestamp="
-                + timestamp + "&version=3.4.0" + "&nonce=" + aa + "&client=" +
+                + timestamp + "&version=3.4.0" + "&nonce=" + signature + "&client=" +
                 "android&" + "member_id=" + AccountHelper.getInstance().getMemberId()).trim();
     }
 
@@ -1366,8 +1366,8 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         payType = 2;
         new OrderBizImpl().pay(orderSn, 8, new HttpCallBack<String>() {
             @Override
-            public void onSuccess(String map) {
-                JSONObject jsonObject = JSONObject.parseObject(map);
+            public void onSuccess(String data) {
+                JSONObject jsonObject = JSONObject.parseObject(data);
                 payByAli(jsonObject.getString("payInfo"));
                 LocalBroadcastManager.getInstance(BaseActivity.this).sendBroadcast(new Intent
                         ("broadcast_make_order"));
@@ -1702,16 +1702,16 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         /*
          * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
          */
-        String str = data.getExtras().getString("pay_result");
-        if (TextUtils.isEmpty(str)) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (TextUtils.isEmpty(payResult)) {
             return;
         }
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             startQuery();
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败！";
             cancelOrder();
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "用户取消了支付";
             cancelOrder();
         }

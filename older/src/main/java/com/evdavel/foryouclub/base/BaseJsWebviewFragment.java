@@ -430,14 +430,14 @@ public class BaseJsWebviewFragment extends BaseFragment {
 
     @JavascriptInterface
     public void foryouclub_slide(String json) {
-        final List<PagerDesc> pagerDescs1 = JSON.parseObject(json, new TypeReference<List<PagerDesc>>() {
+        final List<PagerDesc> parsedPagerDescs = JSON.parseObject(json, new TypeReference<List<PagerDesc>>() {
         });
         contentWebView.post(new Runnable() {
             @Override
             public void run() {
                 pagerDescs.clear();
-                if (pagerDescs1 != null && !pagerDescs1.isEmpty()) {
-                    pagerDescs.addAll(pagerDescs1);
+                if (parsedPagerDescs != null && !parsedPagerDescs.isEmpty()) {
+                    pagerDescs.addAll(parsedPagerDescs);
                 }
             }
         });

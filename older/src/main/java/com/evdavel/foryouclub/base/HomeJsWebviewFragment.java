@@ -310,13 +310,13 @@ public class HomeJsWebviewFragment extends BaseFragment {
                 return;
 
             case "showToTop"://是否显示返回顶部按钮
-                Intent intent1 = new Intent("broadcast_change_tab");
+                Intent changeTabIntent = new Intent("broadcast_change_tab");
                 if (param1.equals("true")) {
-                    intent1.putExtra("bundle_from", false);
+                    changeTabIntent.putExtra("bundle_from", false);
                 } else {
-                    intent1.putExtra("bundle_from", true);
+                    changeTabIntent.putExtra("bundle_from", true);
                 }
-                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(changeTabIntent);
                 return;
 
             case "category":
@@ -454,9 +454,9 @@ public class HomeJsWebviewFragment extends BaseFragment {
         }
         goodsBiz.addToCart(cartId, num, new HttpCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String json) {
                 try {
-                    AddCartModel addCartModel = new Gson().fromJson(s, AddCartModel.class);
+                    AddCartModel addCartModel = new Gson().fromJson(json, AddCartModel.class);
                     if (addCartModel == null) {
                         XToast.error("添加购物车失败");
                         return;
@@ -530,17 +530,17 @@ public class HomeJsWebviewFragment extends BaseFragment {
 
         contentWebView.setWebViewClient(new WebViewClient(){
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                String host = Uri.parse(s).getHost();
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                String host = Uri.parse(url).getHost();
                 if (host != null && contentUrl != null && !host.equals(Uri.parse(contentUrl).getHost())) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                     return true;
                 }
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
 

@@ -242,10 +242,10 @@ public interface GoodsBiz extends ForYouClubBiz {
      *
      * @param callBack
      * @param goodsId
-     * @param q
-     * @param type
+     * @param quantity
+     * @param basicqty
      */
-    void addToCartNew(HttpCallBack<CartTipModel> callBack, String goodsId, int q, int type);
+    void addToCartNew(HttpCallBack<CartTipModel> callBack, String goodsId, int quantity, int basicqty);
 
     /**
      * 获取收藏列表

@@ -446,12 +446,12 @@ public class OKHttpEngine implements IHttpEngine {
                 // buffered before any handler sees it.
                 String content = responseBody.string();
                 String url = String.valueOf(response.request().url());
-                List<String> list1 = request.headers("UID");
-                if(list1!=null&&list1.size()>0){
-                    if(!TextUtils.isEmpty(list1.get(0))){
+                List<String> uidHeaders = request.headers("UID");
+                if(uidHeaders!=null&&uidHeaders.size()>0){
+                    if(!TextUtils.isEmpty(uidHeaders.get(0))){
                         // This changes only the logged text: the UID is appended with '&' whether
                         // or not the URL already has a query. The request itself is untouched.
-                        url+="&mall_uid="+list1.get(0);
+                        url+="&mall_uid="+uidHeaders.get(0);
                     }
                 }
                 if (Log.isLoggable("onmk", Log.DEBUG)) {

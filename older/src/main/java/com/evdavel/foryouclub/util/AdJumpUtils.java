@@ -152,9 +152,9 @@ public class AdJumpUtils {
                                 }
 
                                 @Override
-                                public void onFailed(String s) {
+                                public void onFailed(String message) {
                                     // On failure only the message is shown and no page opens.
-                                    XToast.error(s);
+                                    XToast.error(message);
                                 }
                             });
 

@@ -60,14 +60,14 @@ public class DataHelper {
     public static List<TagData> getList3(List<TagData> tagList, List<TagData> fixedTagList) {
         List<TagData> temp = new ArrayList<>();
         // 移除最后一个tag_type为1的标签
-        int t = -1;
+        int lastTypeOneIndex = -1;
         for (TagData tagData : fixedTagList) {
             if (tagData.getTag_type().equals("1")) {
-                t = fixedTagList.indexOf(tagData);
+                lastTypeOneIndex = fixedTagList.indexOf(tagData);
             }
         }
-        if (t != -1) {
-            fixedTagList.remove(t);
+        if (lastTypeOneIndex != -1) {
+            fixedTagList.remove(lastTypeOneIndex);
         }
 
         int count = tagList.isEmpty() ? 2 : 1;

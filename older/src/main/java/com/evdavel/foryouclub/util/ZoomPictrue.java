@@ -119,17 +119,17 @@ public class ZoomPictrue {
 
     /**
      * 根据原图流处理图片
-     * @param i
+     * @param inputStream
      * @return
      */
-    public static Drawable decodeFromDrawable(InputStream i,Context context) {
+    public static Drawable decodeFromDrawable(InputStream inputStream,Context context) {
         BitmapFactory.Options options=new BitmapFactory.Options();
         options.inJustDecodeBounds=false;
 
         int n = options.outWidth/50;
         int n2 = options.outWidth/50;
         options.inSampleSize=(n>n2?n:n2);
-        Bitmap bitmap= BitmapFactory.decodeStream(i,null,options);
+        Bitmap bitmap= BitmapFactory.decodeStream(inputStream,null,options);
         options.inJustDecodeBounds=false;
         //设置成Drawable
         ImageView imageView=new ImageView(context);
