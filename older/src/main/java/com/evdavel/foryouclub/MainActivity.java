@@ -716,8 +716,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     // the settings screen is opened, and onActivityResult calls installApk when it
                     // returns RESULT_OK.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        boolean b = getPackageManager().canRequestPackageInstalls();
-                        if (!b) {
+                        if (!getPackageManager().canRequestPackageInstalls()) {
                             Uri packageURI = Uri.parse("package:" + getPackageName());
                             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                             startActivityForResult(intent, INSTALL_PERMISS_CODE);

@@ -1024,8 +1024,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
                 finish();
                 return;
             case "homeSearch":
-                Intent intent1 = new Intent(this, SearchHeaderActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, SearchHeaderActivity.class));
                 return;
             case "add_cart":
                 addToCart(link_value, Integer.valueOf(TextUtils.isEmpty(link_name) ? "1" : link_name), Integer.valueOf(TextUtils.isEmpty(link_value_2) ? "1" : link_value_2));
@@ -1214,7 +1213,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         popupWindow.setFocusable(true);
         popupWindow.setContentView(view);
         rlRoot = (LinearLayout) view.findViewById(R.id.rl_root);
-        dismissview = (View) view.findViewById(R.id.dismissview);
+        dismissview = view.findViewById(R.id.dismissview);
         ivClosePop = (ImageView) view.findViewById(R.id.iv_close_pop);
         popScrollview = (NestedScrollView) view.findViewById(R.id.pop_scrollview);
         couponRecyclerview = (RecyclerView) view.findViewById(R.id.coupon_recyclerview);
@@ -1782,7 +1781,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         eventProperty = new org.json.JSONObject();
         Iterator<String> it = properties.keys();
         while (it.hasNext()) {// 遍历JSONObject
-            String key = (String) it.next();
+            String key = it.next();
             try {
                 if (!TextUtils.isEmpty(String.valueOf(properties.get(key)))) {
                     eventProperty.put(key, properties.get(key));
@@ -1805,7 +1804,7 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
         eventProperty = new org.json.JSONObject();
         Iterator<String> it = properties.keys();
         while (it.hasNext()) {// 遍历JSONObject
-            String key = (String) it.next();
+            String key = it.next();
             try {
                 if (!TextUtils.isEmpty(String.valueOf(properties.get(key)))) {
                     eventProperty.put(key, properties.get(key));

@@ -192,8 +192,7 @@ public class ZoomPictrue {
 
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        Bitmap b1 = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return b1;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
     /**
      * 判断sdcard是否存在[当没有外挂SD卡时，内置ROM也被识别为存在sdcard]
