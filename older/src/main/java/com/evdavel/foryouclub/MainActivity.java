@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
      * arrives in onRequestPermissionsResult under WRITE_EXTERNAL_STORAGE_REQUEST_CODE.
      */
     private void insertDummyFileWrapper() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     // From API 26 the user must allow installs from this app. If not yet allowed,
                     // the settings screen is opened, and onActivityResult calls installApk when it
                     // returns RESULT_OK.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (!getPackageManager().canRequestPackageInstalls()) {
                             Uri packageURI = Uri.parse("package:" + getPackageName());
                             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
@@ -793,7 +793,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //判断版本大于等于7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(this, "com.evdavel.foryouclub.FileProvider", apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

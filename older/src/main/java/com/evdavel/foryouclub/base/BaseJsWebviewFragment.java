@@ -108,7 +108,7 @@ public class BaseJsWebviewFragment extends BaseFragment {
         contentWebView.getSettings().setDomStorageEnabled(true);
         contentWebView.addJavascriptInterface(this, "android");//添加js监听 这样html就能调用客户端
         contentWebView.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             contentWebView.getSettings().setMixedContentMode(-1);
         }
 

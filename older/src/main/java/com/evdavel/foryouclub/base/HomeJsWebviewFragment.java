@@ -518,7 +518,7 @@ public class HomeJsWebviewFragment extends BaseFragment {
         contentWebView.getSettings().setDomStorageEnabled(true);
         contentWebView.addJavascriptInterface(this, "android");
         contentWebView.getSettings().setBlockNetworkImage(false);// 解决图片不显示
-        if(Build.VERSION.SDK_INT >=  21){
+        if(Build.VERSION.SDK_INT >=  Build.VERSION_CODES.LOLLIPOP){
             contentWebView.getSettings().setMixedContentMode(-1);
         }
 
@@ -697,7 +697,7 @@ public class HomeJsWebviewFragment extends BaseFragment {
     }
 
     protected void setImmerseLayout(View view) {
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 

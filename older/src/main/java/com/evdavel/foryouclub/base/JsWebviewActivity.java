@@ -57,7 +57,7 @@ public class JsWebviewActivity extends BaseActivity {
         contentWebView.setWebChromeClient(new WebChromeClient());
 
         contentWebView.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0 及以上系统设置混合内容模式
             contentWebView.getSettings().setMixedContentMode(-1);
         }

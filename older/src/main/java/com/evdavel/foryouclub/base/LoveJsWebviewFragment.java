@@ -406,7 +406,7 @@ public class LoveJsWebviewFragment extends BaseFragment {
         contentWebView.getSettings().setDomStorageEnabled(true);
         contentWebView.addJavascriptInterface(this, "android");
         contentWebView.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             contentWebView.getSettings().setMixedContentMode(-1);
         }
         goodsBiz = new GoodsBizImpl();
@@ -563,7 +563,7 @@ public class LoveJsWebviewFragment extends BaseFragment {
     }
 
     protected void setImmerseLayout(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
