@@ -13,17 +13,17 @@ public class StringUtil {
 
     /**
      * 将字符串转化为map
-     * @param str
+     * @param queryString
      * @return
      */
-    public static Map<String ,String> covertToMap(String str){
+    public static Map<String ,String> covertToMap(String queryString){
         Map<String ,String> map = new HashMap<>();
-        // Each "&" piece must contain "=" with text after it, or value[1] throws. A repeated key
+        // Each "&" piece must contain "=" with text after it, or keyValue[1] throws. A repeated key
         // keeps its last value.
-        String[] strArr = str.split("&");
+        String[] strArr = queryString.split("&");
         for (int i = 0; i < strArr.length; i++){
-            String[] value = strArr[i].split("=");
-            map.put(value[0],value[1]);
+            String[] keyValue = strArr[i].split("=");
+            map.put(keyValue[0],keyValue[1]);
         }
         return map;
     }
@@ -51,26 +51,26 @@ public class StringUtil {
 
     /**描述当前的评价*/
     public static String getScore( int score){
-        String s = "";
+        String scoreText = "";
         // Scores outside 1 to 5 return the empty string.
         switch (score){
             case 5:
-                s = "非常满意";
+                scoreText = "非常满意";
                 break;
             case 4:
-                s = "满意";
+                scoreText = "满意";
                 break;
             case 3:
-                s = "一般";
+                scoreText = "一般";
                 break;
             case 2:
-                s = "差";
+                scoreText = "差";
                 break;
             case 1:
-                s = "非常差";
+                scoreText = "非常差";
                 break;
         }
-        return s;
+        return scoreText;
     }
 
     /**两位小数的金额*/
