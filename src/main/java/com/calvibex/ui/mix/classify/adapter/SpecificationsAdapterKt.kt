@@ -1,1 +1,0 @@
-package com.calvibex.ui.mix.classify.adapter
