@@ -8,18 +8,18 @@ import com.calvibex.base.utils.DrawableUtils
 import com.calvibex.ui.mix.R
 import com.calvibex.ui.mix.databinding.ViewOrderInfoLayoutBinding
 
-fun ViewOrderInfoLayoutBinding.setTitle(str: String?) {
-    tvTitle.text = str.orEmpty()
+fun ViewOrderInfoLayoutBinding.setTitle(title: String?) {
+    tvTitle.text = title.orEmpty()
 }
 
-fun ViewOrderInfoLayoutBinding.setSubTitle(str: String?) {
+fun ViewOrderInfoLayoutBinding.setSubTitle(subTitle: String?) {
     // Always made visible, so a null string shows an empty subtitle.
     tvSubtitle.visibility = View.VISIBLE
-    tvSubtitle.text = str.orEmpty()
+    tvSubtitle.text = subTitle.orEmpty()
 }
 
-fun ViewOrderInfoLayoutBinding.setContent(str: String?) {
-    tvContent.text = str.orEmpty()
+fun ViewOrderInfoLayoutBinding.setContent(content: String?) {
+    tvContent.text = content.orEmpty()
 }
 
 fun ViewOrderInfoLayoutBinding.getContent(): String {

@@ -98,10 +98,10 @@ class JsApi(val context: Context, val activity: BaseActivity<*>) {
      * 监听分享按钮被点击
      */
     @JavascriptInterface
-    fun zhxWebShare(str: String): Boolean {
+    fun zhxWebShare(shareJson: String): Boolean {
         // A repeated tap within the debounce window is dropped and the page gets false.
         if (ClickEventUtils.isFastDoubleClick()) return false
-        val jsonObject = JSON.parseObject(str)
+        val jsonObject = JSON.parseObject(shareJson)
         // Missing keys give null, and null is passed on to the share page as is.
         val title = jsonObject.getString("title")
         val desc = jsonObject.getString("des")
@@ -132,9 +132,9 @@ class JsApi(val context: Context, val activity: BaseActivity<*>) {
      * 搜索按钮被点击,跳转搜索页面
      */
     @JavascriptInterface
-    fun zhxSearchWord(str: String) {
+    fun zhxSearchWord(searchJson: String) {
         if (ClickEventUtils.isFastDoubleClick()) return
-        val jsonObject = JSON.parseObject(str)
+        val jsonObject = JSON.parseObject(searchJson)
         // Unlike share, missing keys become empty strings before navigation.
         val hotWord = jsonObject.getString("hotWord") ?: ""
         val jumpUrl = jsonObject.getString("jumpUrl") ?: ""

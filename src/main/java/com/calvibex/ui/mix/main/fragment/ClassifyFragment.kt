@@ -237,15 +237,15 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                 if (dy == 0) return
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    val firstCompletelyVisibleItemPosition =
+                    val firstVisibleItemPosition =
                         layoutManager.findFirstVisibleItemPosition()
                     // findFirstVisibleItemPosition returns RecyclerView.NO_POSITION (-1) when no
                     // row is shown. The resulting index error is caught here.
                     try {
-                        val `object` = classifyGoodsList[firstCompletelyVisibleItemPosition]
-                        if (`object` is ClassifyGoods) {
+                        val firstVisibleItem = classifyGoodsList[firstVisibleItemPosition]
+                        if (firstVisibleItem is ClassifyGoods) {
                             for ((index, threeBean) in threeList.withIndex()) {
-                                if (threeBean.thirdGrayFrontId == `object`.thirdGrayFrontId
+                                if (threeBean.thirdGrayFrontId == firstVisibleItem.thirdGrayFrontId
                                     && index != threeCurrentIndex
                                 ) {
                                     // Called without isBehavior, so no click behavior is recorded.
@@ -253,9 +253,9 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                                     threeLevelClick(index, threeBean)
                                 }
                             }
-                        } else if (`object` is Product) {
+                        } else if (firstVisibleItem is Product) {
                             for ((index, threeBean) in threeList.withIndex()) {
-                                if (threeBean.thirdGrayFrontId == `object`.thirdGrayFrontId
+                                if (threeBean.thirdGrayFrontId == firstVisibleItem.thirdGrayFrontId
                                     && index != threeCurrentIndex
                                 ) {
                                     threeLevelClick(index, threeBean)
@@ -342,17 +342,17 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
                 binding.cartNum.visibility = View.GONE
             }
         }
-        mViewModel.categoryLiveData.observe(this) { t: BaseResult<ClassifyResponse> ->
+        mViewModel.categoryLiveData.observe(this) { result: BaseResult<ClassifyResponse> ->
             hideStatueView()
-            if (t is BaseResult.Success) {
-                val resp = t.data
+            if (result is BaseResult.Success) {
+                val resp = result.data
                 val list = resp?.items
                 if (list.isNullOrEmpty()) {
                     showEmpty()
                 } else {
                     parseData(list)
                 }
-            } else if (t is BaseResult.Error) {
+            } else if (result is BaseResult.Error) {
                 showError()
             }
         }
@@ -688,10 +688,10 @@ class ClassifyFragment : BaseVMFragment<FragmentClassifyBinding, ClassifyViewMod
      * then the id; p2 waits in soldOutList.
      */
     private fun parseGoods(bean: ClassifyGoodsResponse) {
-        val indexName: List<ClassifyGoods>? = bean.spuPageSearchFormatResponses
+        val goodsGroups: List<ClassifyGoods>? = bean.spuPageSearchFormatResponses
         threeList.clear()
         soldOutList.clear()
-        indexName?.let { threeList.addAll(indexName) }
+        goodsGroups?.let { threeList.addAll(goodsGroups) }
         if (threeList.isEmpty()) {
             binding.rlThreeClassify.visibility = View.GONE
             binding.goodsStatue.showEmpty {

@@ -71,11 +71,11 @@ class HomeFragment : BaseVMFragment<MainFragmentHomeBinding, HomeViewModel>() {
 
     private fun isSameOrigin(origin: String?, pageUrl: String?): Boolean {
         if (origin.isNullOrEmpty() || pageUrl.isNullOrEmpty()) return false
-        val a = Uri.parse(origin)
-        val b = Uri.parse(pageUrl)
-        return a.scheme?.equals(b.scheme, true) == true &&
-                a.host?.equals(b.host, true) == true &&
-                a.port == b.port
+        val originUri = Uri.parse(origin)
+        val pageUri = Uri.parse(pageUrl)
+        return originUri.scheme?.equals(pageUri.scheme, true) == true &&
+                originUri.host?.equals(pageUri.host, true) == true &&
+                originUri.port == pageUri.port
     }
 
     override fun onResume() {

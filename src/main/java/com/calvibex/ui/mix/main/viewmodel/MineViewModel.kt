@@ -124,10 +124,10 @@ class MineViewModel: BaseViewModel() {
                     // would flag every item as changed on each call.
                     itemsHistory.clear()
                     state.data?.items?.let{
-                        for(it in it){
+                        for(item in it){
                             // Items with null content are left out of the history, so they are
                             // never found on the next comparison.
-                            it.content?.let { it1 -> itemsHistory.add(it1) }
+                            item.content?.let { content -> itemsHistory.add(content) }
                         }
                     }
 

@@ -952,10 +952,10 @@ class OrderSubmitActivity :
     /**
      *优惠券总张数
      */
-    fun getSizeTotal(it1: List<UseListBean>): Int {
+    fun getSizeTotal(coupons: List<UseListBean>): Int {
         // Counts by useNum, not by entries. Items with useNum "2", "3" and a non-numeric value
         // total 5.
-        return it1.sumOf { it.useNum?.toIntOrNull() ?: 0 }
+        return coupons.sumOf { it.useNum?.toIntOrNull() ?: 0 }
     }
 
     /**
@@ -1351,13 +1351,13 @@ class OrderSubmitActivity :
         }
     }
 
-    override fun onClick(p0: View) {
-        when (p0) {
+    override fun onClick(v: View) {
+        when (v) {
             binding.tvAddress, binding.rlAddress -> {
                 // On a fast repeat the click is still tracked, then the early return skips the
                 // tracking call at the end.
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val startActivityIntent = Intent(this, MyReceivingAddressActivity::class.java)
@@ -1369,7 +1369,7 @@ class OrderSubmitActivity :
 
             binding.ivVipAgreement -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 Constants.openActivity("/module_main/h5") { VipServiceRoute(it) }
@@ -1377,7 +1377,7 @@ class OrderSubmitActivity :
 
             binding.ivOpenVip -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 if (binding.ivOpenVip.tag == "select") {
@@ -1391,7 +1391,7 @@ class OrderSubmitActivity :
 
             binding.ivOpenCoupon -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 if (binding.ivOpenCoupon.tag == "select") {
@@ -1404,7 +1404,7 @@ class OrderSubmitActivity :
 
             binding.viewCashCoupon.getRoot() -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val intent = Intent(this, UseVouchersActivity::class.java)
@@ -1418,7 +1418,7 @@ class OrderSubmitActivity :
 
             binding.viewPostageCoupon.getRoot() -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val intent = Intent(this, UseVouchersActivity::class.java)
@@ -1430,7 +1430,7 @@ class OrderSubmitActivity :
 
             binding.viewPointCoupon.getRoot() -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val intent = Intent(this, UseVouchersActivity::class.java)
@@ -1442,7 +1442,7 @@ class OrderSubmitActivity :
 
             binding.viewInvoice.getRoot() -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val intent = Intent(this, InvoiceActivity::class.java)
@@ -1452,7 +1452,7 @@ class OrderSubmitActivity :
 
             binding.viewCoupon.getRoot() -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val intent = Intent(this, GiftCouponActivity::class.java)
@@ -1476,7 +1476,7 @@ class OrderSubmitActivity :
 
             binding.ivOrderPriceDesc -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 val intent = Intent(this, PointDialog::class.java)
@@ -1486,13 +1486,13 @@ class OrderSubmitActivity :
 
             binding.tvSubmitOrder -> {
                 if (ClickEventUtils.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 createOrder()
             }
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     override fun isBindEventBusHere(): Boolean {

@@ -30,11 +30,11 @@ class RepurchaseAdapter : BaseVBQuickAdapter<RepurchaseLayoutFragmentBinding, Re
             holder.itemView.visibility = View.VISIBLE
             //总购买数>=限制购买数
             val limitedTotal = item.limitedTotal
-            val trits = item.totalUserNumber?.toInt() ?: 0
+            val totalUserNumber = item.totalUserNumber?.toInt() ?: 0
             // Sold out when stock is "0", the limit is zero or less, or purchases have reached the
             // limit. A null totalUserNumber counts as 0. For example, limit 3 with 3 bought shows
             // sold out.
-            if (item.total == "0" || limitedTotal <= 0 || (limitedTotal <= trits)) {
+            if (item.total == "0" || limitedTotal <= 0 || (limitedTotal <= totalUserNumber)) {
                 holder.binding.sellOut.visibility = View.VISIBLE
                 holder.binding.cardSelectedIv.setImageResource(R.mipmap.no_selected)
             }else{

@@ -157,8 +157,8 @@ class UseVouchersAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdap
                         tvCouponTime.text = item.suseValidity + "-" + item.euseValidity
                     }
                     // sp_24 is for the number and sp_10 for the currency sign or unit.
-                    val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.sp_24)
-                    val dimensionPixelSize1 = context.resources.getDimensionPixelSize(R.dimen.sp_10)
+                    val largeTextSize = context.resources.getDimensionPixelSize(R.dimen.sp_24)
+                    val smallTextSize = context.resources.getDimensionPixelSize(R.dimen.sp_10)
                     when (item.couponType) {
                         "0" -> {
                             tvCouponValue.visibility = View.VISIBLE
@@ -169,13 +169,13 @@ class UseVouchersAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdap
                             // Only index 0, the "¥", gets the small size; the amount after it gets
                             // the large one. For couponValue "10", "¥" is sp_10 and "10" is sp_24.
                             spannableString.setSpan(
-                                AbsoluteSizeSpan(dimensionPixelSize1, false),
+                                AbsoluteSizeSpan(smallTextSize, false),
                                 0,
                                 1,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
                             spannableString.setSpan(
-                                AbsoluteSizeSpan(dimensionPixelSize, false),
+                                AbsoluteSizeSpan(largeTextSize, false),
                                 1,
                                 spannableString.length,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -190,13 +190,13 @@ class UseVouchersAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdap
                             val string = item.couponValue + "积分"
                             val spannableString = SpannableString(string)
                             spannableString.setSpan(
-                                AbsoluteSizeSpan(dimensionPixelSize, false),
+                                AbsoluteSizeSpan(largeTextSize, false),
                                 0,
                                 spannableString.length - 2,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
                             spannableString.setSpan(
-                                AbsoluteSizeSpan(dimensionPixelSize1, false),
+                                AbsoluteSizeSpan(smallTextSize, false),
                                 spannableString.length - 2,
                                 spannableString.length,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -210,13 +210,13 @@ class UseVouchersAdapter(data: MutableList<UseListBean>) : BaseDelegateMultiAdap
                             val string = "¥" + item.couponValue
                             val spannableString = SpannableString(string)
                             spannableString.setSpan(
-                                AbsoluteSizeSpan(dimensionPixelSize1, false),
+                                AbsoluteSizeSpan(smallTextSize, false),
                                 0,
                                 1,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
                             spannableString.setSpan(
-                                AbsoluteSizeSpan(dimensionPixelSize, false),
+                                AbsoluteSizeSpan(largeTextSize, false),
                                 1,
                                 spannableString.length,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
