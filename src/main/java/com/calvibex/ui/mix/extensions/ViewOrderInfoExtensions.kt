@@ -58,13 +58,13 @@ fun ViewOrderInfoLayoutBinding.showContentPadding() {
 
 fun ViewOrderInfoLayoutBinding.showDrawContentPadding() {
     val context = tvContent.context
-    val paddingVertical = context.resources.getDimension(R.dimen.dp_4).toInt()
-    val paddingHorizontal = context.resources.getDimension(R.dimen.dp_2).toInt()
+    val paddingHorizontal = context.resources.getDimension(R.dimen.dp_4).toInt()
+    val paddingVertical = context.resources.getDimension(R.dimen.dp_2).toInt()
     // Only the right padding is set, using the dp_4 value, which also becomes the icon gap.
     tvContent.setPadding(
         0,
         0,
-        paddingVertical,
+        paddingHorizontal,
         0
     )
     tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.sp_11))
@@ -74,7 +74,7 @@ fun ViewOrderInfoLayoutBinding.showDrawContentPadding() {
     drawableRight?.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
     // The icon goes in the left slot.
     tvContent.setCompoundDrawables(drawableRight, null, null, null)
-    tvContent.compoundDrawablePadding = paddingVertical
+    tvContent.compoundDrawablePadding = paddingHorizontal
     tvContent.background = DrawableUtils.getRadiusDrawable(
         context.resources.getDimension(R.dimen.dp_2),
         ContextCompat.getColor(context, R.color.color_FFF4E8)

@@ -230,8 +230,8 @@ object UrlParseUtils {
             if (ClickEventUtils.isFastDoubleClick())
                 return true
             val code = Uri.parse(url).getQueryParameter("code")
-            val sValue = "${URLConfig.BASE_H5_URL}/pages/cms/index?code=${code ?: "home"}"
-            intentCommonH5(sValue)
+            val cmsUrl = "${URLConfig.BASE_H5_URL}/pages/cms/index?code=${code ?: "home"}"
+            intentCommonH5(cmsUrl)
             return true
         }
 

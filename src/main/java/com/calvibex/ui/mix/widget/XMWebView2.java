@@ -36,21 +36,21 @@ public class XMWebView2 extends XMWebView {
             public void run() {
                 dismissProgress();
                 //传递参数
-                String test_trans ="https://webchat-sh.clink.cn/chat.html?accessId=YOUR_ACCESS_ID&language=zh_CN";
+                String chatUrl ="https://webchat-sh.clink.cn/chat.html?accessId=YOUR_ACCESS_ID&language=zh_CN";
                 // A null map loads the base address unchanged. The base already contains "?", so
                 // every entry is joined with "&".
                 if(parameter!=null){
                     for (Map.Entry<String, String> entry : parameter.entrySet()) {
-                        if(test_trans.contains("?")){
-                           test_trans = test_trans + "&"+ entry.getKey()+"="+Uri.encode(entry.getValue());
+                        if(chatUrl.contains("?")){
+                           chatUrl = chatUrl + "&"+ entry.getKey()+"="+Uri.encode(entry.getValue());
                         }else{
-                            test_trans = test_trans + "?"+ entry.getKey()+"="+Uri.encode(entry.getValue());
+                            chatUrl = chatUrl + "?"+ entry.getKey()+"="+Uri.encode(entry.getValue());
                         }
                     }
                 }
 
-                loadUrl(test_trans);
-                SensorsDataAutoTrackHelper.loadUrl2(XMWebView2.this,test_trans);
+                loadUrl(chatUrl);
+                SensorsDataAutoTrackHelper.loadUrl2(XMWebView2.this,chatUrl);
             }
         }, 100);
     }

@@ -133,9 +133,9 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
                     // Truncates toward zero before bucketing, so "35.6" becomes 35 and falls in
                     // the 20-40 range. Upper bounds are inclusive: 20 selects 0-20, and 20.9 also
                     // selects 0-20.
-                    val ints = intervalValue.toDouble().toInt()
+                    val intervalAmount = intervalValue.toDouble().toInt()
 
-                    if (ints <= 20) {
+                    if (intervalAmount <= 20) {
                         // These titles must match the cases in clickRequestData exactly, or later
                         // refreshes and page loads send no request.
                         selectedTitle = "¥ 0-20"
@@ -143,15 +143,15 @@ class CollectBillsActivity : BaseVMActivity<ActivityCollectBillsBinding, Collect
                         // The argument is the index in the level list to select and scroll to.
                         // Index 0 is never chosen from here.
                         rvChange(1)
-                    } else if (ints <= 40) {
+                    } else if (intervalAmount <= 40) {
                         selectedTitle = "¥ 20-40"
                         mViewModel.collectPostage(page, "20", "40")
                         rvChange(2)
-                    } else if (ints <= 60) {
+                    } else if (intervalAmount <= 60) {
                         selectedTitle = "¥ 40-60"
                         mViewModel.collectPostage(page, "40", "60")
                         rvChange(3)
-                    } else if (ints <= 80) {
+                    } else if (intervalAmount <= 80) {
                         selectedTitle = "¥ 60-80"
                         mViewModel.collectPostage(page, "60", "80")
                         rvChange(4)

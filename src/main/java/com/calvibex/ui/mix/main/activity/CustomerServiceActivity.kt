@@ -81,9 +81,9 @@ class CustomerServiceActivity : XMWebViewActivity() {
     }
 
     private fun isLightColor(color: Int): Boolean {
-        val darkness = androidx.core.graphics.ColorUtils.calculateLuminance(color)
+        val luminance = androidx.core.graphics.ColorUtils.calculateLuminance(color)
         // Luminance runs from 0 to 1. White gives 1.0, so the status bar gets dark icons.
-        return darkness >= 0.5
+        return luminance >= 0.5
     }
 
     private fun getStatusBarColor(): Int {

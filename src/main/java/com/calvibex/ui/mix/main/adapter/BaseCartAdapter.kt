@@ -213,8 +213,8 @@ class BaseCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // A cancelled scope cannot start new coroutines. Anything launched in it later is
         // cancelled at once.
-        val scope = coroutineScopes.size()
-        for (i in 0 until scope) {
+        val scopeCount = coroutineScopes.size()
+        for (i in 0 until scopeCount) {
             val key = coroutineScopes.keyAt(i)
             coroutineScopes.valueAt(i).cancel()
         }

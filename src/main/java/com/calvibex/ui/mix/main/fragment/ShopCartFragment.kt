@@ -143,10 +143,10 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
             }
             setOnLoadMoreListener {
                 currentPage++
-                val shopCartLastList = mViewModel.recommendLists.lastOrNull()
+                val lastRecommend = mViewModel.recommendLists.lastOrNull()
                 // The last recommendation's skuId goes with the next page request. With no
                 // recommendations yet, an empty string is sent.
-                val skuId = (shopCartLastList?.skuId ?: "").toString()
+                val skuId = (lastRecommend?.skuId ?: "").toString()
                 mViewModel.requestData(currentPage, skuId, true)
             }
         }
@@ -255,7 +255,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
             }
         }
         //数据-商品列表
-        mViewModel.liberate.observe(this) { data ->
+        mViewModel.cartListLiveData.observe(this) { data ->
             shopCartLists.clear()
             shopCartLists.addAll(data)
 
@@ -265,9 +265,9 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
             // check.
             selectedNum = if (!checkedNumS.isNullOrEmpty()) checkedNumS.toInt() else 0
 
-            // Despite its name, this is true when the cart has goods rows.
-            val isEmpty = shopCartLists.isNotEmpty()
-            if (isEmpty) {
+            // True when the cart has goods rows.
+            val hasRows = shopCartLists.isNotEmpty()
+            if (hasRows) {
                 // Starts as true and is cleared by the scan below if any goods row (itemViewType
                 // 1) is unselected. An empty cart always ends up false.
                 isAllSelected = true
@@ -320,9 +320,9 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
             }
 
             binding.shopCartBottomDiscount.text = mViewModel.postageMsg
-            val totalPoints = mViewModel.sumPrice//总价格
+            val totalPrice = mViewModel.sumPrice//总价格
             val points = mViewModel.totalPoints ?: ""//总积分
-            binding.shopCartBottomPrice.apply { GoodsPriceUtils.setPricePoint(totalPoints,points, (this)) }
+            binding.shopCartBottomPrice.apply { GoodsPriceUtils.setPricePoint(totalPrice,points, (this)) }
 
             shopCartLists.forEach {
                 if (it.itemViewType== 1&&!it.cartIsSelected){

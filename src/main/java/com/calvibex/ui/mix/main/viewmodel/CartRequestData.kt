@@ -73,6 +73,6 @@ internal suspend fun CoroutineScope.loadCartData(
     // load.
     if (!isLoadNext) {
         //加载完成释放加载框
-        viewModel.liberate.value = viewModel.shopCartLists
+        viewModel.cartListLiveData.value = viewModel.shopCartLists
     }
 }

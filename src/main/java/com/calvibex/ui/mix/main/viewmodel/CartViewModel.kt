@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class CartViewModel : BaseViewModel() {
 
-    var liberate = MutableLiveData<ArrayList<ShopCartBean>>()
+    var cartListLiveData = MutableLiveData<ArrayList<ShopCartBean>>()
 
     //选中
     var seletedLiveData = MutableLiveData<BaseResult<Any>>()
@@ -241,20 +241,20 @@ class CartViewModel : BaseViewModel() {
                 // One request carries an entry for every row. Type 1 sends checked = 0 and type 2
                 // sends checked = 1. A null list still sends a request with an empty checkList.
                 lists?.forEach {
-                    val response = selectedCartVo.RequestData()
+                    val checkItem = selectedCartVo.RequestData()
                     when (type) {
                         1 -> {
                             it.cartIsSelected = false
-                            response.checked = 0
+                            checkItem.checked = 0
                         }
                         2 -> {
                             it.cartIsSelected = true
-                            response.checked = 1
+                            checkItem.checked = 1
                         }
                     }
-                    response.productCode = it.cartId
-                    response.cartEntryId = it.id
-                    selectedCartVo.checkList.add(response)
+                    checkItem.productCode = it.cartId
+                    checkItem.cartEntryId = it.id
+                    selectedCartVo.checkList.add(checkItem)
                 }
                 selectedCart(selectedCartVo)
             }
@@ -262,15 +262,15 @@ class CartViewModel : BaseViewModel() {
                 // Any other type toggles a single row by sending the opposite of its current
                 // cartIsSelected. A null item sends nothing.
                 item?.let {
-                    val response = selectedCartVo.RequestData()
+                    val checkItem = selectedCartVo.RequestData()
                     if (it.cartIsSelected) {
-                        response.checked = 0
+                        checkItem.checked = 0
                     } else {
-                        response.checked = 1
+                        checkItem.checked = 1
                     }
-                    response.productCode = it.cartId
-                    response.cartEntryId = it.id
-                    selectedCartVo.checkList.add(response)
+                    checkItem.productCode = it.cartId
+                    checkItem.cartEntryId = it.id
+                    selectedCartVo.checkList.add(checkItem)
                     if (it.cartIsSelected) {
                         selectedCart(selectedCartVo)
                     } else {

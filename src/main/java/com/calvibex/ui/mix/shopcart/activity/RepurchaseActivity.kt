@@ -166,22 +166,22 @@ class RepurchaseActivity :
     private fun setBottomData() {
         // Example: 2 of 5 selected gives "已选择：2/5". The first 6 chars use dp_14 and the last "5"
         // uses dp_11.
-        val size18 = resources.getDimensionPixelSize(R.dimen.dp_14)
-        val size15 = resources.getDimensionPixelSize(R.dimen.dp_11)
+        val largeSize = resources.getDimensionPixelSize(R.dimen.dp_14)
+        val smallSize = resources.getDimensionPixelSize(R.dimen.dp_11)
         val info = "已选择：" + addLists.size + "/"
-        val str = "已选择：" + addLists.size + "/" + limitedSelectTotal
+        val selectedText = "已选择：" + addLists.size + "/" + limitedSelectTotal
         // 字体设置
-        val builder = SpannableString(str)
+        val builder = SpannableString(selectedText)
         builder.setSpan(
-            AbsoluteSizeSpan(size18, false),
+            AbsoluteSizeSpan(largeSize, false),
             0,
             info.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         builder.setSpan(
-            AbsoluteSizeSpan(size15, false),
+            AbsoluteSizeSpan(smallSize, false),
             info.length,
-            str.length,
+            selectedText.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         binding.repurchaseChangePrice.text = builder
