@@ -464,8 +464,7 @@ class PayCenterActivity : BaseVMActivity<ActivityPayCenterBinding, PayViewModel>
         if (data == null) {
             return
         }
-        val str = data.extras!!.getString("pay_result")
-        when (str) {
+        when (data.extras!!.getString("pay_result")) {
             "success" -> {
                 postEventBus("RefreshOrder")
                 payResult(true, "支付成功")

@@ -1,6 +1,5 @@
 package com.calvibex.ui.mix.main.adapter
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -31,7 +30,7 @@ class MineServiceAdapter(
         if (item.number > 0) {
             tvNum.visibility = View.VISIBLE
             tvNum.background =
-                DrawableUtils.getRadiusDrawable(context.resources.getDimension(R.dimen.dp_7), ContextCompat.getColor(context,R.color.text_red)) as Drawable
+                DrawableUtils.getRadiusDrawable(context.resources.getDimension(R.dimen.dp_7), ContextCompat.getColor(context,R.color.text_red))
             // Counts above 99 are capped. For example, 150 shows "99+" and 99 shows "99".
             if (item.number > 99) {
                 tvNum.text = "99+"

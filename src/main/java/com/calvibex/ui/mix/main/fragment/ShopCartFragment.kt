@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +19,6 @@ import com.calvibex.common.app.bean.BaseEvent
 import com.calvibex.common.app.bean.BaseResult
 import com.calvibex.common.bean.AddCartRequest
 import com.calvibex.common.bean.AddChangePurchasesRequest
-import com.calvibex.common.bean.CartPriceResponse
 import com.calvibex.common.bean.DeleteChangePurchasesTequest
 import com.calvibex.common.bean.DeleteGoodRequest
 import com.calvibex.common.bean.InnerData
@@ -243,8 +241,8 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                         // Matches rows by skuId against the response productCode. Every matching
                         // row gets the server's buyQty and is redrawn at once, before the reload
                         // lands.
-                        if (shopCartBean.skuId == (result.data as CartPriceResponse?)?.productCode) {
-                            shopCartBean.buyQty = (result.data as CartPriceResponse?)?.buyQty.toString()
+                        if (shopCartBean.skuId == result.data?.productCode) {
+                            shopCartBean.buyQty = result.data?.buyQty.toString()
                             cartAdapter.notifyItemChanged(index)
                         }
                     }
@@ -439,7 +437,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                         }
                     }
 
-                    labelAdapter.setList(labelList as MutableList<Any>)
+                    labelAdapter.setList(labelList)
                     // The coupon bar is hidden whenever no coupons came back. Error results leave
                     // the bar as it was.
                     if (labelList.isEmpty()) binding.rlCoupon.run { visibility =View.GONE } else binding.rlCoupon.run { visibility = View.VISIBLE}
@@ -456,7 +454,7 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
         editText = pEditText
         // Typing in a row's quantity box uses the custom keyboard, attached to that EditText and
         // scrolled within the recycler.
-        binding.keyBoardView.keyBoard.setAttachToEditText(pEditText, binding.shopCartRecycler, binding.keyBoardView.keyBoardRoot as ViewGroup?)
+        binding.keyBoardView.keyBoard.setAttachToEditText(pEditText, binding.shopCartRecycler, binding.keyBoardView.keyBoardRoot)
     }
 
     fun editChangeDelete(pIsEdit: Boolean) {

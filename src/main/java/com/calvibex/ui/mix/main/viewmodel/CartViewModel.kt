@@ -9,7 +9,6 @@ import com.calvibex.common.bean.AddChangePurchasesRequest
 import com.calvibex.common.bean.CartExchangeChildBean
 import com.calvibex.common.bean.CartPriceResponse
 import com.calvibex.common.bean.ChangePageRequest
-import com.calvibex.common.bean.CheckOrderResponse
 import com.calvibex.common.bean.CouponsListBean
 import com.calvibex.common.bean.DeleteChangePurchasesTequest
 import com.calvibex.common.bean.DeleteGoodRequest
@@ -341,7 +340,7 @@ class CartViewModel : BaseViewModel() {
                 // Only the "111111" error code carries a CheckOrderResponse payload; any other
                 // error code just shows the server message and leaves dataLiveData unchanged.
                 if (result.code == "111111") {
-                    val data = result.data as CheckOrderResponse?
+                    val data = result.data
                     if (data != null) {
                         points = data.points
                         goodsList = data.goodsList
