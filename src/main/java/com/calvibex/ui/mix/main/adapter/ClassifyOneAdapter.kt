@@ -26,8 +26,8 @@ class ClassifyOneAdapter(val isOpen: Boolean, list: MutableList<ClassifyBean>) :
         mTvName.text = item.cagyName
         // Both sizes are in pixels. Selected items use a dp_38 square picture and unselected items
         // a dp_34 square, so the picture grows when selected.
-        val mWidth = context.resources.getDimension(R.dimen.dp_38).toInt()
-        val mPadding = context.resources.getDimension(R.dimen.dp_34).toInt()
+        val selectedPicSize = context.resources.getDimension(R.dimen.dp_38).toInt()
+        val unselectedPicSize = context.resources.getDimension(R.dimen.dp_34).toInt()
         if (item.isSelected) {
             if (isOpen) {
                 mTvName.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -46,7 +46,7 @@ class ClassifyOneAdapter(val isOpen: Boolean, list: MutableList<ClassifyBean>) :
             }
             // New LayoutParams are built in both branches because holders are recycled. A view
             // bound as selected must not keep the larger size after rebinding as unselected.
-            val mParams = RelativeLayout.LayoutParams(mWidth, mWidth)
+            val mParams = RelativeLayout.LayoutParams(selectedPicSize, selectedPicSize)
             mParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             mParams.addRule(RelativeLayout.ABOVE, R.id.tv_name)
             mParams.bottomMargin = context.resources.getDimension(R.dimen.dp_6).toInt()
@@ -64,7 +64,7 @@ class ClassifyOneAdapter(val isOpen: Boolean, list: MutableList<ClassifyBean>) :
                 ContextCompat.getColor(context, R.color.transparent)
             )
             mIvTriangle.visibility = View.INVISIBLE
-            val mParams = RelativeLayout.LayoutParams(mPadding, mPadding)
+            val mParams = RelativeLayout.LayoutParams(unselectedPicSize, unselectedPicSize)
             mParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             mParams.addRule(RelativeLayout.ABOVE, R.id.tv_name)
             mParams.bottomMargin = context.resources.getDimension(R.dimen.dp_8).toInt()

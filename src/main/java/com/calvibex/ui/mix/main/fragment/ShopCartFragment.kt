@@ -751,9 +751,9 @@ class ShopCartFragment : BaseVMFragment<MainFragmentShopCartBinding, CartViewMod
                 // Exchange items can only be added while the view model reports the exchange
                 // condition is met. Otherwise the user is told it is not satisfied.
                 if (mViewModel.changeStatus){
-                    val shopCartListBean = item as RepurchaseBean
+                    val repurchaseBean = item as RepurchaseBean
                     val products : MutableList<InnerData> = mutableListOf()
-                    products.add(InnerData(shopCartListBean.skuId,shopCartListBean.activityId,shopCartListBean.ruleId))
+                    products.add(InnerData(repurchaseBean.skuId,repurchaseBean.activityId,repurchaseBean.ruleId))
                     mViewModel.addChangeData(AddChangePurchasesRequest(products))
                 }else{
                     showToast("未满足换购活动")
