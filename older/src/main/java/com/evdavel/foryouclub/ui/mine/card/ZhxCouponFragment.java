@@ -73,17 +73,16 @@ public class ZhxCouponFragment extends BaseFragment {
     private void initList() {
         //连接适配器
         adapter = new ZhxCouponAdapter(R.layout.item_zhx_coupon, cards);
-        // Despite its name, this view is the adapter's empty view, shown while cards is empty.
-        View header = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_address, null);
-        adapter.setEmptyView(header);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_address, null);
+        adapter.setEmptyView(emptyView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        llAddressEmpty = header.findViewById(R.id.ll_address_empty);
-        emptyActImg = header.findViewById(R.id.empty_act_img);
-        emptyImg = header.findViewById(R.id.empty_img);
-        emptyText = header.findViewById(R.id.empty_text);
-        emptyBtn = header.findViewById(R.id.empty_btn);
+        llAddressEmpty = emptyView.findViewById(R.id.ll_address_empty);
+        emptyActImg = emptyView.findViewById(R.id.empty_act_img);
+        emptyImg = emptyView.findViewById(R.id.empty_img);
+        emptyText = emptyView.findViewById(R.id.empty_text);
+        emptyBtn = emptyView.findViewById(R.id.empty_btn);
         // The empty view's button has no use on this screen.
         emptyBtn.setVisibility(View.GONE);
         emptyImg.setImageResource(R.mipmap.img_no_card);
