@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -31,6 +32,7 @@ import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipResultActivity;
 import com.evdavel.foryouclub.ui.mine.card.CardMainActivity;
 import com.evdavel.foryouclub.ui.mine.card.GetCardMainActivity;
+import com.evdavel.foryouclub.ui.mine.card.ReceiveRightCardActivity;
 import com.evdavel.foryouclub.ui.mine.message.MessageListActivity;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -40,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -317,6 +320,16 @@ public class OldMemberPartTest {
         back(scan, fill);
         assertEquals("YTO7000000123", text("et_express_num"));
         assertEquals("圆通速递", text("tv_express_name"));
+    }
+
+    @Test
+    public void aRefusedClaimTakesTheSpinnerAway() throws Exception {
+        Activity main = login("13900000161");
+        api("coupon/coupon_send", "privilege_id", "C1002");
+        Screens.launch(new Intent(main, ReceiveRightCardActivity.class).putExtra("bundle_id", "C1002"));
+        Screens.tap("tv_get");
+        assertTrue(Screens.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("您已领取过该优惠券"), 30));
+        assertNull(find("请稍后..."));
     }
 
     @Test

@@ -214,6 +214,7 @@ public class ReceiveRightCardActivity extends BaseActivity {
 
             @Override
             public void onFailed(String message) {
+                dismissLoadingDialog();
                 XToast.error(message);
             }
         });
