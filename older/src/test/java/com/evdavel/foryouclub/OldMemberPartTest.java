@@ -30,6 +30,7 @@ import com.evdavel.foryouclub.ui.mine.address.EditAddressActivity;
 import com.evdavel.foryouclub.ui.mine.address.ZhxAddressListActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipResultActivity;
+import com.evdavel.foryouclub.ui.mine.becomevip.VipCardOpenNewActivity;
 import com.evdavel.foryouclub.ui.mine.card.CardMainActivity;
 import com.evdavel.foryouclub.ui.mine.card.GetCardMainActivity;
 import com.evdavel.foryouclub.ui.mine.card.ReceiveRightCardActivity;
@@ -330,6 +331,14 @@ public class OldMemberPartTest {
         Screens.tap("tv_get");
         assertTrue(Screens.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("您已领取过该优惠券"), 30));
         assertNull(find("请稍后..."));
+    }
+
+    @Test
+    public void vipPageLoadsWithoutAnEntrySource() throws Exception {
+        Activity main = login("13900000162");
+        Screens.launch(new Intent(main, VipCardOpenNewActivity.class));
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webview")).getView();
+        assertEquals("https://shop.example/activity/h5/vip", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

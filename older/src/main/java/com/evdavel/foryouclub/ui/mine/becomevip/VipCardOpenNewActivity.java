@@ -48,7 +48,6 @@ public class VipCardOpenNewActivity extends BaseActivity {
     @BindView(R.id.pb)
     ProgressBar mPB;
     private MemberInfo memberInfo;
-    private String from;
 
 
     @Override
@@ -78,8 +77,6 @@ public class VipCardOpenNewActivity extends BaseActivity {
         String source = getIntent().getStringExtra("bundle_from");
         // The "bundle_from" extra may be absent. A null source is recorded as it is.
         scRecordPoint("vip_page", AppHelper.getRecordJson("commodity_detail_souce", source));
-        // initView reads from, so the page loads only when this extra was supplied.
-        from = getIntent().getStringExtra("bundle_from");
 
 
     }
@@ -133,10 +130,7 @@ public class VipCardOpenNewActivity extends BaseActivity {
             }
         });
 
-        // Without the extra nothing is loaded, and the progress bar never hides.
-        if (from != null) {
-            mWebView.loadUrl("https://shop.example/activity/h5/vip");
-        }
+        mWebView.loadUrl("https://shop.example/activity/h5/vip");
         // This hands the X5 WebView to the Sensors Data SDK so it can track events from the page.
         SensorsDataAPI.sharedInstance().showUpX5WebView(mWebView, true);
     }
