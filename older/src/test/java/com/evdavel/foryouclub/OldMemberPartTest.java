@@ -30,6 +30,7 @@ import com.evdavel.foryouclub.ui.mine.address.EditAddressActivity;
 import com.evdavel.foryouclub.ui.mine.address.ZhxAddressListActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.BecomeVipResultActivity;
+import com.evdavel.foryouclub.ui.mine.becomevip.DummyPayResultActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.VipCardOpenNewActivity;
 import com.evdavel.foryouclub.ui.mine.card.CardMainActivity;
 import com.evdavel.foryouclub.ui.mine.card.GetCardMainActivity;
@@ -43,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -339,6 +341,18 @@ public class OldMemberPartTest {
         Screens.launch(new Intent(main, VipCardOpenNewActivity.class));
         WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webview")).getView();
         assertEquals("https://shop.example/activity/h5/vip", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void leftVoucherPayResultWaitsNoMore() throws Exception {
+        Activity main = login("13900000163");
+        String sn = api("mcoupon/submit_order", "goods_id", "M01", "typeId", "1", "count", "1", "dj_coupon", "").get("order_sn").getAsString();
+        main.startActivity(new Intent(main, DummyPayResultActivity.class).putExtra("bundle_id", sn));
+        Activity result = Screens.follow(main);
+        assertTrue(Screens.waitFor(() -> "待发货".equals(text("tv_title")), 30));
+        back(result, main);
+        // Past its 10 s wait, the page that is gone opens nothing.
+        assertFalse(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 150));
     }
 
     @Test

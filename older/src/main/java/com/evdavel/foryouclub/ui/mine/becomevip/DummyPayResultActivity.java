@@ -112,6 +112,10 @@ public class DummyPayResultActivity extends BaseActivity {
      * number and URL from it.
      */
     private PayReback payReback;
+    /**
+     * Runs the 2 s polls, so that leaving the page can drop the one still due.
+     */
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -322,7 +326,7 @@ public class DummyPayResultActivity extends BaseActivity {
                             // Polling goes on only while the timer runs. After it ends, the
                             // timer's own reload decides the page.
                             if (!isOver) {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         getState();
@@ -383,7 +387,7 @@ public class DummyPayResultActivity extends BaseActivity {
                             // Otherwise polling stops and the page stays as it is.
                             if (!isOver) {
                                 if(isPayed){
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             getState();
@@ -511,6 +515,16 @@ public class DummyPayResultActivity extends BaseActivity {
     @Override
     public void popDismiss() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving ends the wait: the timer and the poll still due are dropped, and isOver keeps a
+        // poll already on its way from scheduling another.
+        countDownTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        isOver = true;
     }
 
 
