@@ -261,6 +261,18 @@ public class OrderInfoModel implements Parcelable {
         dest.writeInt(this.packagesCount);
         dest.writeDouble(this.noPayed);
         dest.writeString(this.text);
+        dest.writeString(this.add_time);
+        dest.writeString(this.order_point_amount);
+        dest.writeString(this.point_price);
+        dest.writeString(this.goods_num);
+        dest.writeString(this.cash_amount);
+        dest.writeString(this.exchange_url);
+        dest.writeInt(this.goods_types_state);
+        dest.writeString(this.state);
+        dest.writeString(this.orderTime);
+        dest.writeString(this.orderType);
+        dest.writeString(this.package_id);
+        dest.writeTypedList(this.packages);
     }
 
     protected OrderInfoModel(Parcel in) {
@@ -280,6 +292,18 @@ public class OrderInfoModel implements Parcelable {
         this.packagesCount = in.readInt();
         this.noPayed = in.readDouble();
         this.text = in.readString();
+        this.add_time = in.readString();
+        this.order_point_amount = in.readString();
+        this.point_price = in.readString();
+        this.goods_num = in.readString();
+        this.cash_amount = in.readString();
+        this.exchange_url = in.readString();
+        this.goods_types_state = in.readInt();
+        this.state = in.readString();
+        this.orderTime = in.readString();
+        this.orderType = in.readString();
+        this.package_id = in.readString();
+        this.packages = in.createTypedArrayList(PackageGoodsModel.CREATOR);
     }
 
     public static final Creator<OrderInfoModel> CREATOR = new Creator<OrderInfoModel>() {
