@@ -106,8 +106,8 @@ public class ScoreInfoModel implements Parcelable {
     }
 
     /**
-     * Must read in exactly the order writeToParcel writes: seven strings, then three ints. Moving
-     * one line on either side shifts every later field.
+     * Must read in exactly the order writeToParcel writes: seven strings, three ints, the send-time
+     * string and the detail. Moving one line on either side shifts every later field.
      */
     protected ScoreInfoModel(Parcel in) {
         this.totalScore = in.readString();
@@ -120,6 +120,8 @@ public class ScoreInfoModel implements Parcelable {
         this.all_types_status = in.readInt();
         this.all_types_total = in.readInt();
         this.all_types_send_total = in.readInt();
+        this.all_types_send_time = in.readString();
+        this.detail = (PointInfoDetail) in.readSerializable();
     }
 
     @Override
@@ -140,5 +142,7 @@ public class ScoreInfoModel implements Parcelable {
         parcel.writeInt(this.all_types_status);
         parcel.writeInt(this.all_types_total);
         parcel.writeInt(this.all_types_send_total);
+        parcel.writeString(this.all_types_send_time);
+        parcel.writeSerializable(this.detail);
     }
 }
