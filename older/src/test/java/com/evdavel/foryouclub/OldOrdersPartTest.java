@@ -10,12 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.model.Invoice;
+import com.evdavel.foryouclub.model.OrderInfoModel;
+import com.evdavel.foryouclub.model.ScoreInfoModel;
 import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.chat.ChatActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.DummyPayResultActivity;
@@ -308,5 +314,25 @@ public class OldOrdersPartTest {
         Screens.tap("ll_ensure_pay");
         assertTrue(Screens.waitFor(() -> find("用户取消了支付") != null, 30));
         assertEquals("0", api("payment/queryOrder", "order_sn", sn).get("pay_state").getAsString());
+    }
+
+    @Test
+    public void orderModelsKeepTheirFieldsFromTheShopAndAcrossScreens() {
+        // An invoice's invoice_title is its company name, read and written as such.
+        Invoice invoice = JSON.parseObject("{\"invoice_title\":\"甲公司\",\"invoice_title_type\":\"1\"}", Invoice.class);
+        assertEquals("甲公司", invoice.getCompanyNameNormal());
+        assertTrue(JSON.toJSONString(invoice).contains("\"invoice_title\":\"甲公司\""));
+        // An order and its points, handed to another screen, arrive whole.
+        OrderInfoModel order = JSON.parseObject("{\"order_id\":\"7\",\"state\":\"1\",\"order_type\":\"4\",\"order_time\":\"2024-01-02 10:00\",\"package_id\":\"P1\",\"add_time\":\"1704160800\",\"packages\":[{}]}", OrderInfoModel.class);
+        ScoreInfoModel points = JSON.parseObject("{\"total_point\":\"5\",\"all_types_send_time\":\"2024-01-09\",\"detail\":{\"goods\":{\"total\":5}}}", ScoreInfoModel.class);
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("bundle_extra", order).putExtra("points", points).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent got = Intent.CREATOR.createFromParcel(parcel);
+        got.setExtrasClassLoader(OrderInfoModel.class.getClassLoader());
+        order = got.getParcelableExtra("bundle_extra");
+        points = got.getParcelableExtra("points");
+        assertEquals("7|1|4|2024-01-02 10:00|P1|1704160800|1", order.getId() + "|" + order.getState() + "|" + order.getOrderType() + "|" + order.getOrderTime() + "|" + order.getPackage_id() + "|" + order.add_time + "|" + order.packages.size());
+        assertEquals("5|2024-01-09|5", points.getTotalScore() + "|" + points.all_types_send_time + "|" + points.detail.goods.total);
     }
 }

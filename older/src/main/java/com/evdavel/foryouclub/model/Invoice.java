@@ -17,7 +17,10 @@ public class Invoice implements Parcelable {
      */
     @JSONField(name = "invoice_type")
     private String type;//类型,1普通  2增值稅
-    @JSONField(name = "invoice_title")
+    /**
+     * Has no key of its own: invoice_title is the ordinary-invoice company name, companyNameNormal.
+     */
+    @JSONField(serialize = false, deserialize = false)
     private String titleType;//抬头
     /**
      * Filled from invoice_title_type, so getTitle returns the title-type value (1 = company, 2 =
