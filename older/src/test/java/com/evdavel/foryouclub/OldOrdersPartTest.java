@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.evdavel.foryouclub.base.AccountHelper;
+import com.evdavel.foryouclub.biz.impl.OrderBizImpl;
 import com.evdavel.foryouclub.model.Invoice;
 import com.evdavel.foryouclub.model.OrderInfoModel;
 import com.evdavel.foryouclub.model.ScoreInfoModel;
@@ -35,6 +36,7 @@ import com.evdavel.foryouclub.ui.order.NewPayResultActivity;
 import com.evdavel.foryouclub.ui.order.OrderDetailActivity;
 import com.evdavel.foryouclub.ui.order.OrderGoodsScoreActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.youth.xframe.utils.http.HttpCallBack;
 
 import org.junit.After;
 import org.junit.Test;
@@ -298,6 +300,29 @@ public class OldOrdersPartTest {
         assertEquals("待发货", text("tv_title"));
         assertEquals("¥50.00", text("tv_pay_vip_result_money"));
         assertEquals("0", api("mcoupon/get_pay_result", "order_id", text("tv_pay_vip_result_sn")).get("state").getAsString());
+    }
+
+    @Test
+    public void refreshingAnOrderLeavesItAsItIs() throws Exception {
+        login(PHONE);
+        String sn = order("1010", "1");
+        shipped(sn);
+        Object[] got = new Object[1];
+        new OrderBizImpl().refreshOrderInfo(sn, new HttpCallBack<OrderInfoModel>() {
+            @Override
+            public void onSuccess(OrderInfoModel model) {
+                got[0] = model;
+            }
+
+            @Override
+            public void onFailed(String error) {
+                got[0] = error;
+            }
+        });
+        assertTrue(Screens.waitFor(() -> got[0] != null, 30));
+        OrderInfoModel info = (OrderInfoModel) got[0];
+        assertEquals(sn + " 30", info.getOrderSn() + " " + info.getOrderState());
+        assertEquals("30", state(sn));
     }
 
     @Test

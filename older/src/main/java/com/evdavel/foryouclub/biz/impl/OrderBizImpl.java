@@ -541,9 +541,9 @@ public class OrderBizImpl implements OrderBiz {
 
     @Override
     public void refreshOrderInfo(String orderId, HttpCallBack<OrderInfoModel> callBack) {
-        UrlParams params = new UrlParams("member_order", "order_finish");
+        UrlParams params = new UrlParams("order", "detail");
         params.put("order_id", orderId);
-        XHttp.obtain().post(URL, params, callBack);
+        XHttp.obtain().get(URL, params, callBack);
     }
 
     @Override
