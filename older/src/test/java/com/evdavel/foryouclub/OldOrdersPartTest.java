@@ -22,6 +22,7 @@ import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.biz.impl.OrderBizImpl;
 import com.evdavel.foryouclub.model.Invoice;
 import com.evdavel.foryouclub.model.OrderInfoModel;
+import com.evdavel.foryouclub.model.OrderPackageModel;
 import com.evdavel.foryouclub.model.ScoreInfoModel;
 import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.chat.ChatActivity;
@@ -35,6 +36,7 @@ import com.evdavel.foryouclub.ui.order.LogisticsInfoActivity;
 import com.evdavel.foryouclub.ui.order.NewPayResultActivity;
 import com.evdavel.foryouclub.ui.order.OrderDetailActivity;
 import com.evdavel.foryouclub.ui.order.OrderGoodsScoreActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.xframe.utils.http.HttpCallBack;
 
@@ -44,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Collections;
 import java.util.List;
@@ -323,6 +327,20 @@ public class OldOrdersPartTest {
         OrderInfoModel info = (OrderInfoModel) got[0];
         assertEquals(sn + " 30", info.getOrderSn() + " " + info.getOrderState());
         assertEquals("30", state(sn));
+    }
+
+    @Test
+    public void orderDetailShowsTheGoodsOfAnOrderWithoutAnAddress() throws Exception {
+        Activity main = login(PHONE);
+        order("1010", "1");
+        Activity detail = open(orders(main, "ll_mine_order_dfk"), "ll_goodsroot");
+        assertTrue(detail instanceof OrderDetailActivity);
+        // Another order comes back without its address object.
+        JsonObject other = api("order/detail", "order_id", order("1008", "1"));
+        other.remove("address_info");
+        ReflectionHelpers.callInstanceMethod(detail, "showOrderInfo", ClassParameter.from(OrderPackageModel.class, JSON.parseObject(other.toString(), OrderPackageModel.class)));
+        Screens.idle(500);
+        assertEquals(other.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name").getAsString(), text("tv_goods_name"));
     }
 
     @Test

@@ -622,26 +622,28 @@ public class OrderDetailActivity extends BaseActivity {
                 ((RelativeLayout) tv_cancel_time.getParent()).setVisibility(View.GONE);
             }
 
-            invoiceTypeTv.setText(AppHelper.getInvoiceTypeForChinese(mData.getAdddress().getInvoiceType()));
-            if (!TextUtils.equals(mData.getAdddress().getInvoiceType(), "1") && !TextUtils.equals(mData.getAdddress().getInvoiceType(), "0")) {
-                invoiceTitlRl.setVisibility(View.VISIBLE);
-            } else {
-                invoiceTitlRl.setVisibility(View.GONE);
-            }
-            if (TextUtils.equals(mData.getAdddress().getInvoiceTitleType(), "1")) {
-                invoiceTitleTv.setText(mData.getAdddress().getInvoiceTitle());
-            } else {
-                invoiceTitleTv.setText(AppHelper.getInvoiceTypeTitleForChinses(mData.getAdddress().getInvoiceTitleType()));
-            }
-            if (TextUtils.equals(mData.getAdddress().getInvoiceType(), "2")) {
-                if (!TextUtils.isEmpty(mData.getAdddress().getInvoiceEmail())) {
-                    invoiceEmailRl.setVisibility(View.VISIBLE);
-                    invoiceEmailTv.setText(mData.getAdddress().getInvoiceEmail());
+            if (mData.getAdddress() != null) {
+                invoiceTypeTv.setText(AppHelper.getInvoiceTypeForChinese(mData.getAdddress().getInvoiceType()));
+                if (!TextUtils.equals(mData.getAdddress().getInvoiceType(), "1") && !TextUtils.equals(mData.getAdddress().getInvoiceType(), "0")) {
+                    invoiceTitlRl.setVisibility(View.VISIBLE);
+                } else {
+                    invoiceTitlRl.setVisibility(View.GONE);
+                }
+                if (TextUtils.equals(mData.getAdddress().getInvoiceTitleType(), "1")) {
+                    invoiceTitleTv.setText(mData.getAdddress().getInvoiceTitle());
+                } else {
+                    invoiceTitleTv.setText(AppHelper.getInvoiceTypeTitleForChinses(mData.getAdddress().getInvoiceTitleType()));
+                }
+                if (TextUtils.equals(mData.getAdddress().getInvoiceType(), "2")) {
+                    if (!TextUtils.isEmpty(mData.getAdddress().getInvoiceEmail())) {
+                        invoiceEmailRl.setVisibility(View.VISIBLE);
+                        invoiceEmailTv.setText(mData.getAdddress().getInvoiceEmail());
+                    } else {
+                        invoiceEmailRl.setVisibility(View.GONE);
+                    }
                 } else {
                     invoiceEmailRl.setVisibility(View.GONE);
                 }
-            } else {
-                invoiceEmailRl.setVisibility(View.GONE);
             }
 
             refreshGoodsList(mData);
