@@ -274,6 +274,13 @@ public class OldOrdersPartTest {
         assertTrue(detail instanceof DummyOrderDetailActivity);
         assertEquals("订单编号：" + sn, text("tv_order_code"));
         assertEquals("已完成", text("tv_dummy_order_state"));
+        // Paid without zx points it has no zx change row; paid with them, the row shows them.
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_zxjf_change_reduce).getVisibility());
+        OrderPackageModel withZx = JSON.parseObject(api("mcoupon/get_order_detail", "order_id", sn).toString(), OrderPackageModel.class);
+        withZx.setZxPointPay(30);
+        ReflectionHelpers.callInstanceMethod(detail, "setPoint", ClassParameter.from(OrderPackageModel.class, withZx));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_zxjf_change_reduce).getVisibility());
+        assertEquals("-30", ((TextView) detail.findViewById(R.id.tv_zxjf_change_reduce)).getText().toString());
         Activity make = open(detail, "tv_buy_again");
         assertTrue(make instanceof DummyMakeOrderActivity);
         assertEquals("满50减10", text("tv_coupon_selected"));

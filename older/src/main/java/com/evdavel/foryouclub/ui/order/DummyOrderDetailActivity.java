@@ -440,10 +440,10 @@ public class DummyOrderDetailActivity extends BaseActivity {
         }
 
         if(orderPackageModel.getZxPointPay() > 0) {
-            rlGoodsZxjfReduce.setVisibility(View.VISIBLE);
+            rlZxjfChangeReduce.setVisibility(View.VISIBLE);
             tvZxjfChangeReduce.setText("-" + orderPackageModel.getZxPointPay());
         }else {
-            rlGoodsZxjfReduce.setVisibility(View.GONE);
+            rlZxjfChangeReduce.setVisibility(View.GONE);
         }
 
         // The return-points line appears only when both the point count and its value are
