@@ -9,8 +9,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,6 +39,8 @@ import com.evdavel.foryouclub.ui.order.NewPayResultActivity;
 import com.evdavel.foryouclub.ui.order.OrderDetailActivity;
 import com.evdavel.foryouclub.ui.order.OrderGoodsScoreActivity;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.helpdesk.callback.Callback;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.xframe.utils.http.HttpCallBack;
 
@@ -44,6 +48,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -348,6 +353,56 @@ public class OldOrdersPartTest {
         ReflectionHelpers.callInstanceMethod(detail, "showOrderInfo", ClassParameter.from(OrderPackageModel.class, JSON.parseObject(other.toString(), OrderPackageModel.class)));
         Screens.idle(500);
         assertEquals(other.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name").getAsString(), text("tv_goods_name"));
+    }
+
+    @Test
+    public void chatOnAnOrderEndsItsWaitWhenTheChatCannotSignIn() throws Exception {
+        Activity main = login(PHONE);
+        String sn = order("1010", "1");
+        shipped(sn);
+        paid(api("mcoupon/submit_order", "goods_id", "M01", "typeId", "1", "count", "1", "dj_coupon", "").get("order_sn").getAsString());
+        Activity list = orders(main, "ll_mine_order_dsh"), detail = open(list, "ll_goodsroot");
+        assertTrue(detail instanceof OrderDetailActivity);
+        // The chat signed out; the member's chat account, made at login, keeps the password it was made with.
+        ChatClient.getInstance().logout(true, new Callback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        // The phone-state permission asked for is denied.
+        Screens.tap("tv_chat_to_kefu");
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        detail.onRequestPermissionsResult(10001, new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {PackageManager.PERMISSION_DENIED});
+        Screens.idle(300);
+        assertNull(find("请稍后"));
+        // Granted, the sign-in fails, and so does making the account.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Screens.tap("tv_chat_to_kefu");
+        assertNull(find("请稍后"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // The same on a voucher order's detail, from its title bar's chat icon.
+        back(detail, list);
+        back(list, main);
+        detail = open(orders(main, "tv_all_order"), "ll_goodsroot");
+        assertTrue(detail instanceof DummyOrderDetailActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        Screens.tap("title_right");
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        detail.onRequestPermissionsResult(10001, new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {PackageManager.PERMISSION_DENIED});
+        Screens.idle(300);
+        assertNull(find("请稍后"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Screens.tap("title_right");
+        Screens.idle(300);
+        assertNull(find("请稍后"));
     }
 
     @Test

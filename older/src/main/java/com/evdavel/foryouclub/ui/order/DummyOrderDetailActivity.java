@@ -966,6 +966,8 @@ public class DummyOrderDetailActivity extends BaseActivity {
                 case PERMISSIONS_REQUEST_READ_PHONE_STATE:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         registerIMAccount();
+                    } else {
+                        dismissLoadingDialog();
                     }
                     break;
                 default:
@@ -1030,7 +1032,7 @@ public class DummyOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                dismissLoadingDialog();
             }
 
             @Override

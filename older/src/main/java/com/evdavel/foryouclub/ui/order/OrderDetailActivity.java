@@ -968,6 +968,8 @@ public class OrderDetailActivity extends BaseActivity {
             case PERMISSIONS_REQUEST_READ_PHONE_STATE:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     registerIMAccount();
+                } else {
+                    dismissLoadingDialog();
                 }
                 break;
             default:
@@ -1041,6 +1043,7 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
+                dismissLoadingDialog();
             }
 
             @Override
