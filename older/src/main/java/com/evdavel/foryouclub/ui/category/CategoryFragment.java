@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
@@ -50,7 +50,7 @@ public class CategoryFragment extends BaseFragment {
     VerticalTabLayout tabLayout;
 
     @BindView(R.id.content)
-    LinearLayout contentLl;
+    RelativeLayout contentLl;
 
     XLoadingView xLoadingView;
 

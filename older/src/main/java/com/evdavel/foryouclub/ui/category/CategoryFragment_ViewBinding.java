@@ -2,7 +2,7 @@ package com.evdavel.foryouclub.ui.category;
 
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import butterknife.internal.Utils;
 
@@ -20,7 +20,7 @@ public class CategoryFragment_ViewBinding<T extends CategoryFragment> extends Ba
   public CategoryFragment_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.contentLl = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentLl'", LinearLayout.class);
+    target.contentLl = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentLl'", RelativeLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", VerticalTabLayout.class);
   }
 
