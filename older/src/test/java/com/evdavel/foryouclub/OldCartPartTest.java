@@ -12,12 +12,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
+import com.evdavel.foryouclub.model.CartBuyMoreListModel;
+import com.evdavel.foryouclub.model.request.NewCartModel;
+import com.evdavel.foryouclub.ui.adapter.CartHeaderAdapter;
 import com.evdavel.foryouclub.ui.cart.CartActivity;
 import com.evdavel.foryouclub.ui.cart.FullReduceActivity;
 import com.evdavel.foryouclub.ui.cart.RepurchaseActivity;
@@ -25,14 +30,18 @@ import com.evdavel.foryouclub.ui.home.CouDanActivity;
 import com.evdavel.foryouclub.ui.order.ChooseTicketActivity;
 import com.evdavel.foryouclub.ui.order.InvoiceInfoActivity;
 import com.evdavel.foryouclub.ui.order.NewMakeOrderActivity;
+import com.evdavel.foryouclub.ui.widget.CheckboxItem;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The older version's cart and checkout: cart, add-on purchase, full reduction, top-up, order confirm and submit. */

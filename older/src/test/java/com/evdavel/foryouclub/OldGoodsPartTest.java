@@ -8,10 +8,14 @@ import static com.evdavel.foryouclub.Shopper.detail;
 import static com.evdavel.foryouclub.Shopper.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +26,12 @@ import android.widget.TextView;
 
 import com.evdavel.foryouclub.base.AccountHelper;
 import com.evdavel.foryouclub.base.AppHelper;
+import com.evdavel.foryouclub.base.BaseActivity;
+import com.evdavel.foryouclub.base.BaseFragment;
+import com.evdavel.foryouclub.model.AppVersion;
+import com.evdavel.foryouclub.model.SpecialModel;
+import com.evdavel.foryouclub.ui.adapter.SpecialHomeAdapter;
+import com.evdavel.foryouclub.ui.category.CategoryFragment;
 import com.evdavel.foryouclub.ui.category.CategoryActivity;
 import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.category.MyPhotoPagerActivity;
@@ -32,7 +42,11 @@ import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
 import com.evdavel.foryouclub.ui.home.SearchHeaderActivity;
 import com.evdavel.foryouclub.ui.special.MustBuyActivity;
 import com.evdavel.foryouclub.ui.special.SpecialActivity;
+import com.evdavel.foryouclub.ui.special.SpecialFragment;
 import com.youth.xframe.utils.XPreferencesUtils;
+import com.youth.xframe.utils.http.HttpCallBack;
+import com.youth.xframe.utils.http.IHttpEngine;
+import com.youth.xframe.utils.http.XHttp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,13 +55,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** The older version's browsing: category, goods lists, search, goods details, reviews, specials, daily deals, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,5 +255,43 @@ public class OldGoodsPartTest {
         Screens.tap("ll_mine_collection");
         assertTrue(Screens.follow(main) instanceof CollectionActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").startsWith("抽纸 24包|"), 30));
+    }
+
+    /** A fragment of the main screen, its view made (not shown). */
+    static <F extends BaseFragment> F host(Activity main, F fragment) {
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commitNow();
+        return fragment;
+    }
+
+    /** The user leaves the fragment. */
+    static void leave(Activity main, BaseFragment fragment) {
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+    }
+
+    @Test
+    public void categoryLeftBeforeItsAnswerComesStaysQuiet() throws Exception {
+        Activity main = main();
+        // The categories come after the user left: the screen takes them, or their failure, quietly.
+        leave(main, host(main, new CategoryFragment()));
+        Screens.waitFor(() -> false, 20);
+        // With no network, the failure comes after the user left.
+        IHttpEngine shop = ReflectionHelpers.getStaticField(XHttp.class, "engine");
+        XHttp.init(new IHttpEngine() {
+            @Override
+            public void get(String url, Map<String, Object> params, HttpCallBack callBack) {
+                XHttp.handler.post(() -> callBack.onFailed("网络连接失败!"));
+            }
+
+            @Override
+            public void post(String url, Map<String, Object> params, HttpCallBack callBack) {
+                get(url, params, callBack);
+            }
+        });
+        try {
+            leave(main, host(main, new CategoryFragment()));
+            Screens.idle(500);
+        } finally {
+            XHttp.init(shop);
+        }
     }
 }

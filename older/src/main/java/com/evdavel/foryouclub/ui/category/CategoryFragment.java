@@ -127,6 +127,9 @@ public class CategoryFragment extends BaseFragment {
 
             @Override
             public void onFailed(String err) {
+                // getString needs an attached fragment, so a failure that comes after the user
+                // left is dropped.
+                if (!isAdded()) return;
                 // No network is recognised only by an error text equal to the no_network string;
                 // any other text shows the generic error view. The toast appears in both cases.
                 if (err.equals(getString(R.string.no_network))) {
