@@ -294,4 +294,32 @@ public class OldGoodsPartTest {
             XHttp.init(shop);
         }
     }
+
+    /** Shows the screen's loading dialog, then this dialog over it: dismissLoadingDialog still closes the loading one. */
+    static void assertLoadingCloses(Object screen, Runnable loading, Runnable dialog) {
+        loading.run();
+        Dialog shown = ReflectionHelpers.getField(screen, "pDialog");
+        assertTrue(shown.isShowing());
+        dialog.run();
+        ReflectionHelpers.callInstanceMethod(screen, "dismissLoadingDialog");
+        assertFalse(shown.isShowing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+    }
+
+    @Test
+    public void dialogsOverTheLoadingOneLeaveItClosable() throws Exception {
+        Activity main = main();
+        CategoryFragment fragment = host(main, new CategoryFragment());
+        Screens.idle(1000);
+        assertLoadingCloses(fragment, fragment::showLoading, () -> fragment.showSelectDialog("提示", "确定删除吗？", "确定", null));
+        assertLoadingCloses(fragment, () -> fragment.showLoadingDialog("提交中"), () -> fragment.showLoginOtherDialog("提示", "您的账号已在别处登录", "确定"));
+        BaseActivity screen = (BaseActivity) main;
+        AppVersion version = new AppVersion();
+        version.setUpdateContent("修复已知问题");
+        assertLoadingCloses(screen, screen::showLoading, () -> screen.showSelectDialog("提示", "确定删除吗？", "确定", null));
+        assertLoadingCloses(screen, screen::showLoading, () -> screen.showSelectDialog("提示", "确定删除吗？", "确定", "取消", null));
+        assertLoadingCloses(screen, screen::showLoading, () -> screen.showLoginOtherDialog("提示", "您的账号已在别处登录", "确定"));
+        assertLoadingCloses(screen, screen::showLoading, () -> screen.showAlertDialog("提示", "支付失败！", "确定"));
+        assertLoadingCloses(screen, screen::showLoading, () -> screen.showUpdateDialog(version, null, null));
+    }
 }

@@ -520,6 +520,8 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
      * 提示对话框
      */
     public void showAlertDialog(String title, String text, String itemTitle) {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         //alertType:Normal
         pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         pDialog.setTitleText(title)
@@ -532,6 +534,8 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
     public void showUpdateDialog(AppVersion version, SweetAlertDialog.OnSweetClickListener
             okListener,
                                  SweetAlertDialog.OnSweetClickListener cancelListener) {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         //强制更新时为WARNING，否则为NORMAL
         pDialog = new SweetAlertDialog(this, version.isFocusUpdate() ? SweetAlertDialog
                 .WARNING_TYPE : SweetAlertDialog
@@ -566,6 +570,8 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
      */
     public void showSelectDialog(String title, String text, String itemTitle, SweetAlertDialog
             .OnSweetClickListener listener) {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText(title)
@@ -581,6 +587,8 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
     public void showSelectDialog(String title, String text, String itemTitle, String
             negativeText, SweetAlertDialog
                                          .OnSweetClickListener listener) {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText(title)
@@ -594,6 +602,8 @@ public abstract class BaseActivity extends XActivity implements ActivityCompat.O
     }
 
     public void showLoginOtherDialog(String title, String text, String itemTitle) {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         pDialog.setTitleText(title)
                 .setContentText(text)

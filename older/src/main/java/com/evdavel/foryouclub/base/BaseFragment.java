@@ -179,8 +179,11 @@ public abstract class BaseFragment extends XFragment {
     }
 
     public void showSelectDialog(String title, String message, String confirm, SweetAlertDialog.OnSweetClickListener listener) {
-        // Replaces pDialog without dismissing the current one. Later dismiss calls reach only this
-        // new dialog.
+        // Close the dialog on screen, the loading one say, before dropping its reference, or
+        // nothing could dismiss it later.
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
         pDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText(title).setContentText(message).setConfirmText(confirm)
@@ -190,6 +193,9 @@ public abstract class BaseFragment extends XFragment {
     }
 
     public void showLoginOtherDialog(String title, String message, String confirm) {
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
         pDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE);
         pDialog.setTitleText(title).setContentText(message).setConfirmText(confirm).setCancelable(false);
         pDialog.show();
