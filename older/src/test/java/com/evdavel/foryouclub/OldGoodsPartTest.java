@@ -295,6 +295,21 @@ public class OldGoodsPartTest {
         }
     }
 
+    @Test
+    public void openVipLeftBeforeTheMemberInfoComesStaysQuiet() throws Exception {
+        Activity main = Member.login("13900120005");
+        assertTrue(Screens.waitFor(() -> !AccountHelper.getInstance().getMemberInfo().getMember_id().isEmpty(), 30));
+        CategoryFragment fragment = host(main, new CategoryFragment());
+        Screens.idle(1000);
+        AccountHelper.getInstance().setMemberInfo(null);
+        fragment.foryouclub_click("openvip", "", "", "");
+        leave(main, fragment);
+        assertTrue(Screens.waitFor(() -> !AccountHelper.getInstance().getMemberInfo().getMember_id().isEmpty(), 30));
+        Screens.idle(500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(ShadowToast.showedToast("数据错误"));
+    }
+
     /** Shows the screen's loading dialog, then this dialog over it: dismissLoadingDialog still closes the loading one. */
     static void assertLoadingCloses(Object screen, Runnable loading, Runnable dialog) {
         loading.run();

@@ -333,6 +333,8 @@ public abstract class BaseFragment extends XFragment {
                             @Override
                             public void onSuccess(MemberInfo memberInfo) {
                                 AccountHelper.getInstance().setMemberInfo(memberInfo);
+                                // The user may have left the screen before the answer came.
+                                if (!isAdded()) return;
                                 // zx_type "1" with a renew flag other than "1" opens the card
                                 // screen. Every other case opens the opening screen.
                                 if (memberInfo.getZx_type().equals("1") && !memberInfo.getMember_renew_flag().equals("1")) {
