@@ -310,6 +310,20 @@ public class OldGoodsPartTest {
         assertFalse(ShadowToast.showedToast("数据错误"));
     }
 
+    @Test
+    public void specialDailyItemOpensTheDailyDeals() throws Exception {
+        Activity main = main();
+        SpecialFragment fragment = host(main, new SpecialFragment());
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        SpecialModel daily = new SpecialModel();
+        daily.setType("daily");
+        daily.setTitle("今日必买");
+        ReflectionHelpers.<SpecialHomeAdapter.OnItemClickListener>getField(list.getAdapter(), "onItemClickListener").onItemClick(daily);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("broadcast_switch_to_daily_crazy", started.getAction());
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
     /** Shows the screen's loading dialog, then this dialog over it: dismissLoadingDialog still closes the loading one. */
     static void assertLoadingCloses(Object screen, Runnable loading, Runnable dialog) {
         loading.run();

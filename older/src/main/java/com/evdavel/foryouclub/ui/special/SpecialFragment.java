@@ -108,9 +108,10 @@ public class SpecialFragment extends BaseFragment {
         adapter.setOnItemClickListener(new SpecialHomeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(SpecialModel bean) {
-                // Routes by type: "special" opens a topic screen with the item's id, "h5" opens a
-                // web view with data, subtitle and cover, and any other type does nothing.
-                if ("special".equals(bean.getType())) {
+                // Routes by type: "special" opens a topic screen with the item's id, "daily" the
+                // daily deals through MainActivity, "h5" opens a web view with data, subtitle and
+                // cover, and any other type does nothing.
+                if ("special".equals(bean.getType()) || "daily".equals(bean.getType())) {
                     if (bean.getType() != null && bean.getType().equals("daily")) {
                         Intent intent = new Intent(getContext(), MainActivity.class);
                         intent.putExtra("title", bean.getTitle());
