@@ -243,4 +243,15 @@ public class OldCartPartTest {
         Screens.idle(1000);
         assertEquals(goods, texts("tv_goods_name"));
     }
+
+    @Test
+    public void payChoiceTappedOnItsBoxIsChosen() throws Exception {
+        CheckboxItem item = new CheckboxItem(Robolectric.buildActivity(Activity.class).setup().get());
+        item.setSubTitle("支付宝");
+        View box = item.findViewById(R.id.cb_choose);
+        box.performClick();
+        assertTrue(item.isChecked());
+        box.performClick();
+        assertFalse(item.isChecked());
+    }
 }

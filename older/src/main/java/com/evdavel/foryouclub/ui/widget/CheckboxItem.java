@@ -126,12 +126,12 @@ public class CheckboxItem extends FrameLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        // Only records the click. isChecked is not changed here, so isChecked() follows row clicks
-        // and setChecked only.
+        // The checkbox has already flipped itself; the stored state follows it.
         mCheckBoxView.setOnClickListener(new OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
+                isChecked = mCheckBoxView.isChecked();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
