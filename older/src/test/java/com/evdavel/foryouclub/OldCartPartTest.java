@@ -254,4 +254,58 @@ public class OldCartPartTest {
         box.performClick();
         assertFalse(item.isChecked());
     }
+
+    /** A cart tip of the add-on purchase (tip_type 4) with this buy-more id and one goods. */
+    static NewCartModel.CartTipsBean addOnTip(int bmId, String goodsId, String name) {
+        NewCartModel.CartTipsBean tip = new NewCartModel.CartTipsBean();
+        tip.tip_type = 4;
+        tip.tip = "换购";
+        tip.title = name;
+        tip.url_info = new NewCartModel.CartTipsBean.UrlInfoBean();
+        tip.url_info.name = "去换购";
+        tip.url_info.value = "0.00";
+        tip.url_info.bm_id = bmId;
+        tip.setBuy_more("{\"" + goodsId + "\":{\"goods_name\":\"" + name + "\",\"goods_price\":\"9.90\",\"bm_price\":\"1.00\",\"storage\":\"10\",\"asoi_po_basic_qty\":\"1\",\"disable\":0}}");
+        return tip;
+    }
+
+    @Test
+    public void addOnGoodsGoToTheCartWithTheirOwnTip() throws Exception {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView tips = new RecyclerView(main);
+        tips.setLayoutManager(new LinearLayoutManager(main));
+        CartHeaderAdapter adapter = new CartHeaderAdapter(main, Arrays.asList(addOnTip(11, "1024", "软毛牙刷 4支装"), addOnTip(12, "1010", "抽纸 24包")));
+        List<String> added = new ArrayList<>();
+        adapter.setItemListener(new CartHeaderAdapter.OnItemClickListener() {
+            @Override
+            public void onUrl(String url) {
+            }
+
+            @Override
+            public void onCoudanWithId(int tip_type, NewCartModel.CartTipsBean cartTipsBean) {
+            }
+
+            @Override
+            public void onHotSale(NewCartModel.CartTipsBean cartTipsBean) {
+            }
+
+            @Override
+            public void onGoods(CartBuyMoreListModel good) {
+            }
+
+            @Override
+            public void onAddToCart(int bm_id, CartBuyMoreListModel good) {
+                added.add(bm_id + ":" + good.getGoods_id());
+            }
+        });
+        tips.setAdapter(adapter);
+        main.setContentView(tips);
+        Screens.idle(500);
+        assertEquals("软毛牙刷 4支装|抽纸 24包|", texts("tv_vip_like_good_name"));
+        for (int row = 0; row < 2; row++) {
+            RecyclerView goods = tips.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.buy_more_good_list);
+            Screens.tappable(goods.getChildAt(0).findViewById(R.id.iv_to_cart)).performClick();
+        }
+        assertEquals(Arrays.asList("11:1024", "12:1010"), added);
+    }
 }

@@ -28,10 +28,6 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
     private Context mContext;
     private List<NewCartModel.CartTipsBean> mDatas;
     private OnItemClickListener mListener;
-    private BuyMoreGoodsInfoAdapter mBuyMoreGoodsInfoAdapter;
-    private List<CartBuyMoreListModel> mBuyMoreList=new ArrayList<>();
-
-    private int bm_id=0;
 
     public void setNewData(List<NewCartModel.CartTipsBean> beans) {
         mDatas = beans;
@@ -82,9 +78,8 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
                         }
                     }else{
                         if (mDatas.get(position).tip_type==4){
-                        // bm_id is one field for the whole adapter, so it holds the id of the last
-                        // tip_type 4 row bound, and every add-to-cart callback reports that id.
-                        bm_id=mDatas.get(position).url_info.bm_id;
+                        // Each row keeps its own bm_id, which its add-to-cart callback reports.
+                        holder.bm_id=mDatas.get(position).url_info.bm_id;
                         if (!TextUtils.isEmpty(mDatas.get(position).url_info.name)) {
                             holder.tv_reduce_jump.setVisibility(View.VISIBLE);
                             holder.tv_reduce_jump.setText(mDatas.get(position).url_info.name);
@@ -93,10 +88,9 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
                         }
 
                         if (mDatas.get(position).url_info.name.equals("去换购")){
-                            // The list is shared and rebuilt from scratch on each bind of such a
-                            // row, so an empty or null buy_more leaves the inner adapter with no
-                            // items.
-                            mBuyMoreList.clear();
+                            // The row's list is rebuilt from scratch on each bind of such a row, so
+                            // an empty or null buy_more leaves the inner adapter with no items.
+                            holder.mBuyMoreList.clear();
                             if (mDatas.get(position).getBuy_more()!=null){
                                 holder.buy_more_good_list.setBackgroundColor(0);
                                 // One span in horizontal orientation gives a single row of goods
@@ -105,9 +99,8 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
                                 gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                 holder.buy_more_good_list.setLayoutManager(gridLayoutManager);
                                 holder.buy_more_good_list.setVisibility(View.VISIBLE);
-                                // This is the adapter made by the most recently created holder,
-                                // since each ItemHolder replaces the field.
-                                holder.buy_more_good_list.setAdapter(mBuyMoreGoodsInfoAdapter);
+                                // The row's own adapter, made with its holder.
+                                holder.buy_more_good_list.setAdapter(holder.mBuyMoreGoodsInfoAdapter);
                                 //{"1000030":{"user_price":"1.10","tags":"最后1件","discount_price":"1.10","can_buy_num":1,"status":1,"buy_type":2,"status_msg":"最后1件"}},{"1000031":{"user_price":"0.70","tags":"最后6件","discount_price":"0.70","can_buy_num":6,"status":1,"buy_type":2,"status_msg":"最后6件"}},{"1000032":{"user_price":"0.70","tags":"最后2件","discount_price":"0.70","can_buy_num":2,"status":1,"buy_type":2,"status_msg":"最后2件"}}
                                 //1)根据}使用正则表达式去分割json
                                 String[] goodsList = mDatas.get(position).getBuy_more().split("\\},");
@@ -135,11 +128,11 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
                                     // parsed so far in mBuyMoreList.
                                     CartBuyMoreListModel cartBuyMoreListModel = new Gson().fromJson(substring, CartBuyMoreListModel.class);
                                     cartBuyMoreListModel.setGoods_id(goods_id);
-                                    mBuyMoreList.add(cartBuyMoreListModel);
+                                    holder.mBuyMoreList.add(cartBuyMoreListModel);
                                 }
                             }
-                            mBuyMoreGoodsInfoAdapter.setItems(mBuyMoreList);
-                            mBuyMoreGoodsInfoAdapter.notifyDataSetChanged();
+                            holder.mBuyMoreGoodsInfoAdapter.setItems(holder.mBuyMoreList);
+                            holder.mBuyMoreGoodsInfoAdapter.notifyDataSetChanged();
                             }
                     }else {
                             holder.tv_reduce_jump.setVisibility(View.INVISIBLE);
@@ -205,6 +198,9 @@ public class CartHeaderAdapter extends RecyclerView.Adapter<CartHeaderAdapter.It
         AppCompatTextView tv_reduce_type;
         AppCompatTextView tv_reduce_title;
         RecyclerView buy_more_good_list;
+        BuyMoreGoodsInfoAdapter mBuyMoreGoodsInfoAdapter;
+        List<CartBuyMoreListModel> mBuyMoreList=new ArrayList<>();
+        int bm_id=0;
 
         public ItemHolder(View itemView) {
             super(itemView);
