@@ -275,11 +275,22 @@ public class OldGoodsPartTest {
         leave(main, host(main, new CategoryFragment()));
         Screens.waitFor(() -> false, 20);
         // With no network, the failure comes after the user left.
+        IHttpEngine shop = offline(0);
+        try {
+            leave(main, host(main, new CategoryFragment()));
+            Screens.idle(500);
+        } finally {
+            XHttp.init(shop);
+        }
+    }
+
+    /** No network from now on: each request fails after this many milliseconds. Returns the engine it replaced. */
+    static IHttpEngine offline(long millis) {
         IHttpEngine shop = ReflectionHelpers.getStaticField(XHttp.class, "engine");
         XHttp.init(new IHttpEngine() {
             @Override
             public void get(String url, Map<String, Object> params, HttpCallBack callBack) {
-                XHttp.handler.post(() -> callBack.onFailed("网络连接失败!"));
+                XHttp.handler.postDelayed(() -> callBack.onFailed("网络连接失败!"), millis);
             }
 
             @Override
@@ -287,9 +298,18 @@ public class OldGoodsPartTest {
                 get(url, params, callBack);
             }
         });
+        return shop;
+    }
+
+    @Test
+    public void specialsLeftBeforeTheirFailureComesStayQuiet() throws Exception {
+        Activity main = main();
+        IHttpEngine shop = offline(1000);
         try {
-            leave(main, host(main, new CategoryFragment()));
-            Screens.idle(500);
+            SpecialFragment fragment = host(main, new SpecialFragment());
+            Screens.idle(100);
+            leave(main, fragment);
+            Screens.idle(1500);
         } finally {
             XHttp.init(shop);
         }

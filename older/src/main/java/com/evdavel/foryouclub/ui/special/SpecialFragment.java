@@ -178,6 +178,9 @@ public class SpecialFragment extends BaseFragment {
                 if (!isRefresh) {
                     currentPage--;
                 }
+                // getString needs an attached fragment, so a failure that comes after the user
+                // left shows nothing.
+                if (!isAdded()) return;
                 // Error states only cover the list when nothing is loaded; otherwise the items
                 // already shown stay visible.
                 if (specialHomeBeanList.isEmpty()) {
