@@ -326,6 +326,24 @@ public class ShellPartTest {
         assertEquals("Tom & Ann" + Constants.INSTANCE.getCardNo(), Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("nickName"));
     }
 
+    /** A link of the chat page to its own host stays in the chat; one to another host opens in the browser, not beside the chat's bridge. */
+    @Test
+    public void customerServiceOpensForeignLinksOutside() throws Exception {
+        signIn("13900005111");
+        Constants.INSTANCE.openActivity("/module_main/customerService", (card, p) -> Unit.INSTANCE);
+        Activity chat = Screens.launch(next());
+        WebView page = chat.findViewById(id("mWebView"));
+        assertTrue(Screens.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null));
+        String own = Uri.parse(shadowOf(page).getLastLoadedUrl()).buildUpon().path("/app/commonInte/help.html").clearQuery().build().toString();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, own);
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/page");
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page", browser.getDataString());
+    }
+
     @Test
     public void mineShowsTheMembersCountsAdvertsAndMemberCode() throws Exception {
         signIn("13900005107");
