@@ -16,11 +16,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.ui.mix.classify.dialog.GetCouponActivity;
 import com.calvibex.ui.mix.main.activity.CartActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
+import com.calvibex.ui.mix.shopcart.dialog.ChangeDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -230,6 +234,26 @@ public class CartPartTest {
         Activity pay = Screens.follow(submit);
         assertTrue(pay instanceof PayCenterActivity);
         assertTrue(Screens.waitFor(() -> text(pay, "tvTotalAmount").equals("¥104.90")));
+    }
+
+    /** The goods price and the swap price of the order page's swap offer dialog. */
+    private static String offer(View dialog) {
+        StringBuilder texts = new StringBuilder();
+        for (String idName : new String[]{"price_tv", "goCard"})
+            texts.append(((TextView) dialog.findViewById(dialog.getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName()))).getText()).append('/');
+        return texts.toString();
+    }
+
+    /** The order page's swap offer, recreated as on rotation, still shows its prices. */
+    @Test
+    public void swapOfferRecreatedKeepsItsPrices() {
+        Activity submit = checkout("13760001002");
+        assertTrue(Screens.waitFor(() -> Screens.find("goCard") != null));
+        String shown = offer(((FragmentActivity) submit).getSupportFragmentManager().findFragmentByTag("ChangeDialogFragment").requireView());
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(submit), "controller");
+        controller.recreate();
+        for (Fragment dialog : ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments())
+            if (dialog instanceof ChangeDialogFragment) assertEquals(shown, offer(dialog.requireView()));
     }
 
     /** Taps away the order page's dialog (root_view) and opens its invoice page. */

@@ -1,5 +1,6 @@
 package com.calvibex.ui.mix.shopcart.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -49,6 +50,10 @@ open class ChangeDialogFragment :
         binding.bonusPointsTv.setOnClickListener(this)
         binding.goCard.setOnClickListener(this)
         binding.cradId.setOnClickListener(this)
+        arguments?.run {
+            changePurchase = getSerializable("changePurchase") as? ChangePurchaseResponse
+            changePurchaseName = getString("changePurchaseName")
+        }
 
         ImageUtils.loadImage(binding.priceTv.context,changePurchase?.cartGoods?.imgUrl,binding.shopImage,R.mipmap.ic_default_pic)
         if (changePurchaseName != null) binding.nameQuest.text = changePurchaseName
@@ -58,8 +63,8 @@ open class ChangeDialogFragment :
     }
 
     /**
-     * Call before the view is created: initView reads these fields once. They are held only in
-     * fields, not in arguments.
+     * Call before the dialog is shown: initView reads these once. They go into the arguments too,
+     * so a dialog the system recreates shows them again.
      */
     fun setData(
         changePurchase:ChangePurchaseResponse?,
@@ -67,6 +72,10 @@ open class ChangeDialogFragment :
     ) {
         this.changePurchase = changePurchase
         this.changePurchaseName = changePurchaseName
+        arguments = Bundle().apply {
+            putSerializable("changePurchase", changePurchase)
+            putString("changePurchaseName", changePurchaseName)
+        }
     }
 
     override fun onClick(view: View?) {
