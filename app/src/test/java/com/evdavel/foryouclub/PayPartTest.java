@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.common.app.bean.BaseEvent;
@@ -23,6 +24,7 @@ import com.calvibex.ui.mix.main.activity.CommonH5Activity;
 import com.calvibex.ui.mix.main.activity.MainActivity;
 import com.calvibex.ui.mix.my.activity.address.ChooseSelfStoreActivity;
 import com.calvibex.ui.mix.my.fragment.assemble.GroupOrderFragment;
+import com.calvibex.ui.mix.my.viewmodel.MyCollectionViewModel;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
 import com.calvibex.ui.mix.pay.PayResultActivity;
 import com.evdavel.foryouclub.wxapi.WXPayEntryActivity;
@@ -304,6 +306,9 @@ public class PayPartTest {
         assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         Screens.tap("ivAddCart");
         assertTrue(shows(list, "cart_num", "1"));
+        // Its view model outlives the screen (as on rotation), so it keeps no view of it.
+        Object added = new ViewModelProvider((FragmentActivity) list).get(MyCollectionViewModel.class).getAddCartLiveData().getValue();
+        assertTrue(added != null && !(added instanceof View));
         api("api/v1.0/product/collection/addOrCancle", "{\"skuId\":\"1014\",\"isCollection\":\"1\"}");
         EventBus.getDefault().post(BaseEvent.Companion.invoke("RefreshCollection"));
         assertTrue(Screens.waitFor(() -> v(list, "goodsRecyclerView").isShown()));

@@ -266,7 +266,7 @@ class MyCollectionActivity : BaseVMActivity<ActivityMyCollectionBinding, MyColle
         }
 
         mViewModel.addCartLiveData.observe(this) {
-            AddCartAnimUtils.playAddCartAnim(this, it, binding.root, binding.cartRl)
+            it.get()?.let { iv -> AddCartAnimUtils.playAddCartAnim(this, iv, binding.root, binding.cartRl) }
             binding.cartNum.visibility = View.VISIBLE
             mViewModel.findCartNum()
             // This activity also subscribes to "RefreshShopCart", so its own handler calls

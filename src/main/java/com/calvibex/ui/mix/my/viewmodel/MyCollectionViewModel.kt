@@ -17,11 +17,12 @@ import com.calvibex.common.bean.RecommendsRequest
 import com.calvibex.common.config.Constants
 
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class MyCollectionViewModel :  BaseViewModel() {
     var stateNumLiveData = MutableLiveData<BaseResult<CollectionListResponse>>()
     var goodsLiveData = MutableLiveData<BaseResult<LikeResponse>>()
-    var addCartLiveData = MutableLiveData<ImageView>()
+    var addCartLiveData = MutableLiveData<WeakReference<ImageView>>()
     var findCartLiveData = MutableLiveData<Int>()
 
     fun requestData(page : Int) {
@@ -49,8 +50,9 @@ class MyCollectionViewModel :  BaseViewModel() {
             val result= apiCall { executeResponse(serviceApi.addCart(vo))}
             when(result) {
                 is BaseResult.Success -> {
-                    // Only a successful add posts the view that triggered it.
-                    addCartLiveData.value=iv
+                    // Only a successful add posts the view that triggered it, held weakly so the
+                    // view model does not keep the screen alive.
+                    addCartLiveData.value=WeakReference(iv)
                     loadState.value="加入购物车成功"
 
                 }
