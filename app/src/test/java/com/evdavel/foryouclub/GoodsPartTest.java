@@ -21,6 +21,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvibex.common.config.Constants;
@@ -33,6 +35,7 @@ import com.calvibex.ui.mix.classify.activity.GoodListActivity;
 import com.calvibex.ui.mix.classify.activity.SearchActivity;
 import com.calvibex.ui.mix.classify.dialog.GetCouponActivity;
 import com.calvibex.ui.mix.classify.dialog.SpecificationsActivity;
+import com.calvibex.ui.mix.classify.viewmodel.GoodListViewModel;
 import com.calvibex.ui.mix.main.activity.CartActivity;
 import com.calvibex.ui.mix.my.activity.commemt.EvaluationListActivity;
 import com.calvibex.ui.mix.pay.PayCenterActivity;
@@ -200,6 +203,9 @@ public class GoodsPartTest {
         Screens.tap("ivAddCart");
         assertTrue(Screens.waitFor(() -> "1".equals(text("cart_num"))));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        // Its view model outlives the screen (as on rotation), so it keeps no view of it.
+        Object added = new ViewModelProvider((FragmentActivity) list).get(GoodListViewModel.class).getAddCartLiveData().getValue();
+        assertTrue(added != null && !(added instanceof View));
         // The results page's search bar goes back to the search screen with the word in its box, to change it.
         Screens.tap("ll_search");
         assertTrue(Screens.follow(list) instanceof SearchActivity);

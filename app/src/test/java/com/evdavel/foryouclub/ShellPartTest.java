@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calvibex.common.config.Constants;
 import com.calvibex.ui.mix.classify.activity.CommodityDetailsActivity;
@@ -32,6 +33,7 @@ import com.calvibex.ui.mix.main.activity.MainActivity;
 import com.calvibex.ui.mix.main.activity.SingleFlutterActivity;
 import com.calvibex.ui.mix.main.fragment.ClassifyFragment;
 import com.calvibex.ui.mix.main.fragment.HomeFragment;
+import com.calvibex.ui.mix.main.viewmodel.ClassifyViewModel;
 import com.calvibex.ui.mix.my.activity.BindCardActivity;
 import com.calvibex.ui.mix.my.activity.order.OrderDetailsActivity;
 import com.calvibex.ui.mix.wxshare.ShareDialog;
@@ -265,6 +267,9 @@ public class ShellPartTest {
         Screens.tap("ivAddCart");
         assertTrue(toast("加入购物车成功"));
         assertEquals(1, api("api/cart/findCartNum", "{}").get("value").getAsInt());
+        // Its view model outlives the view (as on rotation), so it keeps no view of it.
+        Object added = new ViewModelProvider(fragment(main, ClassifyFragment.class, 0)).get(ClassifyViewModel.class).getAddCartLiveData().getValue();
+        assertTrue(added != null && !(added instanceof View));
         // The categories page of an H5 link shows the linked category and the cart's count.
         Constants.INSTANCE.openActivity("/module_main/classify", (card, p) -> {
             card.withString("categoryId", "2");

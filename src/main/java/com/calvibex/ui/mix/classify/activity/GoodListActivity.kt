@@ -291,12 +291,7 @@ class GoodListActivity : BaseVMActivity<CategoryListActivityGoodBinding, GoodLis
             }
         }
         mViewModel.addCartLiveData.observe(this) {
-            AddCartAnimUtils.playAddCartAnim(
-                this,
-                it,
-                binding.root,
-                binding.cartRl
-            )
+            it.get()?.let { iv -> AddCartAnimUtils.playAddCartAnim(this, iv, binding.root, binding.cartRl) }
             // The badge is shown straight away, before findCartNum returns the real count. The
             // count observer hides it again if the count is 0 or null.
             binding.cartNum.visibility = View.VISIBLE

@@ -13,15 +13,17 @@ import com.calvibex.common.bean.LikeResponse
 import com.calvibex.common.bean.RecommendRequest
 import com.calvibex.common.config.Constants
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class GoodListViewModel : BaseViewModel() {
 
     //商品列表请求结果LiveData
     var goodsLiveData = MutableLiveData<BaseResult<GoodsResponse>>()
     /**
-     * Holds the ImageView passed to addCart. It is posted only after a successful add.
+     * Holds the ImageView passed to addCart, weakly, so that the view model does not keep the
+     * screen alive. It is posted only after a successful add.
      */
-    var addCartLiveData = MutableLiveData<ImageView>()
+    var addCartLiveData = MutableLiveData<WeakReference<ImageView>>()
     var findCartLiveData = MutableLiveData<Int>()
     var recommendGoodsLiveData = MutableLiveData<BaseResult<LikeResponse>>()
 
@@ -49,7 +51,7 @@ class GoodListViewModel : BaseViewModel() {
                 executeResponse(serviceApi.addCart(vo))
             }
             if (result is BaseResult.Success) {
-                addCartLiveData.value = iv
+                addCartLiveData.value = WeakReference(iv)
                 loadState.value = "加入购物车成功"
             } else if (result is BaseResult.Error) {
                 loadState.value = result.message

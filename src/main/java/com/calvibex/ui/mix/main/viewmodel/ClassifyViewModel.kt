@@ -15,12 +15,13 @@ import com.calvibex.common.bean.SecondCategoryRequest
 import com.calvibex.common.bean.SecondCategoryResponse
 import com.calvibex.common.config.Constants
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class ClassifyViewModel : BaseViewModel() {
     val categoryLiveData = MutableLiveData<BaseResult<ClassifyResponse>>()
     val secondCategoryLiveData = MutableLiveData<BaseResult<SecondCategoryResponse>>()
     val goodsLiveData = MutableLiveData<BaseResult<ClassifyGoodsResponse>>()
-    var addCartLiveData = MutableLiveData<ImageView>()
+    var addCartLiveData = MutableLiveData<WeakReference<ImageView>>()
     var findCartLiveData = MutableLiveData<Int>()
     var keywordsLiveData = MutableLiveData<BaseResult<KeyWordsResponse>>()
     fun topCategory() {
@@ -51,8 +52,9 @@ class ClassifyViewModel : BaseViewModel() {
             when (val result = apiCall { executeResponse(serviceApi.addCart(vo)) }) {
                 is BaseResult.Success -> {
                     // The tapped ImageView is posted back only on success, so the observer can act
-                    // on the view that triggered the add.
-                    addCartLiveData.value = iv
+                    // on the view that triggered the add; held weakly, so that the view model does
+                    // not keep the screen alive.
+                    addCartLiveData.value = WeakReference(iv)
                     loadState.value = "加入购物车成功"
                 }
                 is BaseResult.Error -> {
