@@ -179,8 +179,8 @@ public abstract class BaseFragment extends XFragment {
     }
 
     public void showSelectDialog(String title, String message, String confirm, SweetAlertDialog.OnSweetClickListener listener) {
-        // Close the dialog on screen, the loading one say, before dropping its reference, or
-        // nothing could dismiss it later.
+        // Close the dialog on screen before dropping its reference, or nothing could dismiss it
+        // later.
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();
         }
