@@ -146,6 +146,23 @@ public class OldMemberPartTest {
         assertEquals("1014", Screens.follow(orders).getIntent().getStringExtra("bundle_id"));
     }
 
+    /** A link of a web page to its own host loads beside the page's bridge; one to another host opens in the browser. */
+    @Test
+    public void webPageOpensForeignLinksInTheBrowser() throws Exception {
+        Activity main = login("13900000114");
+        tab(4);
+        open(main, "rl_pintuan_order");
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) Screens.find("webView")).getView();
+        String own = shadowOf(web).getLastLoadedUrl() + "&page=2";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page");
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page", browser.getDataString());
+    }
+
     @Test
     public void couponsAndCardPackage() throws Exception {
         Activity main = login("13900000104");
