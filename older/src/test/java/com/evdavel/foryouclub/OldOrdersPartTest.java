@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Parcel;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,9 @@ import com.evdavel.foryouclub.biz.impl.OrderBizImpl;
 import com.evdavel.foryouclub.model.Invoice;
 import com.evdavel.foryouclub.model.OrderInfoModel;
 import com.evdavel.foryouclub.model.OrderPackageModel;
+import com.evdavel.foryouclub.model.OrderScoreListModel;
 import com.evdavel.foryouclub.model.ScoreInfoModel;
+import com.evdavel.foryouclub.ui.adapter.OrderScoreAdapter;
 import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.chat.ChatActivity;
 import com.evdavel.foryouclub.ui.mine.becomevip.DummyPayResultActivity;
@@ -233,6 +236,18 @@ public class OldOrdersPartTest {
         for (String id : new String[] {"score_again_show_time", "score_again_show_text", "score_again_show_recyclerview"}) {
             assertEquals(id, 0, Screens.all(id, seed).size());
         }
+    }
+
+    @Test
+    public void reviewFormTakesAGoodsItemSentWithoutAComment() throws Exception {
+        Activity main = Shopper.main();
+        OrderScoreListModel form = JSON.parseObject("{\"package_goods\":[{\"goods_id\":\"1024\",\"goods_name\":\"抽纸 24包\"}]}", OrderScoreListModel.class);
+        OrderScoreAdapter adapter = new OrderScoreAdapter(form);
+        RecyclerView rows = new RecyclerView(main);
+        rows.setLayoutManager(new LinearLayoutManager(main));
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(rows, 0), 0);
+        // It is asked for as a new review, starting at 5 stars.
+        assertEquals(5f, form.getPackage_goods().get(0).getFirst_comment().getStars(), 0f);
     }
 
     @Test

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One item's review data. goods_id, goods_name, goods_image_url and first_comment may be null; the
- * other String getters return "" instead.
+ * One item's review data. goods_id, goods_name and goods_image_url may be null; the other String
+ * getters return "" instead.
  */
 public class OrderScoreGoodsModel {
 
@@ -17,9 +17,12 @@ public class OrderScoreGoodsModel {
     private String express_stars;//配送评分
 
     /**
-     * May return null when the item has no first comment.
+     * Creates and stores an empty comment when the item has none, so a new review has one to fill.
      */
     public OrderScoreModel getFirst_comment() {
+        if(first_comment==null){
+            first_comment = new OrderScoreModel();
+        }
         return first_comment;
     }
 
