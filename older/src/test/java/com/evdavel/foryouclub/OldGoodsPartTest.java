@@ -29,6 +29,7 @@ import com.evdavel.foryouclub.base.AppHelper;
 import com.evdavel.foryouclub.base.BaseActivity;
 import com.evdavel.foryouclub.base.BaseFragment;
 import com.evdavel.foryouclub.model.AppVersion;
+import com.evdavel.foryouclub.model.GoodsBean;
 import com.evdavel.foryouclub.model.SpecialModel;
 import com.evdavel.foryouclub.ui.adapter.SpecialHomeAdapter;
 import com.evdavel.foryouclub.ui.category.CategoryFragment;
@@ -37,12 +38,14 @@ import com.evdavel.foryouclub.ui.category.GoodsScoreListActivity;
 import com.evdavel.foryouclub.ui.category.MyPhotoPagerActivity;
 import com.evdavel.foryouclub.ui.goods.GoodsDetailActivity;
 import com.evdavel.foryouclub.ui.home.CollectionActivity;
+import com.evdavel.foryouclub.ui.home.GoodsInfoActivity;
 import com.evdavel.foryouclub.ui.home.GoodsListActivity;
 import com.evdavel.foryouclub.ui.home.GoodsSearchActivity;
 import com.evdavel.foryouclub.ui.home.SearchHeaderActivity;
 import com.evdavel.foryouclub.ui.special.MustBuyActivity;
 import com.evdavel.foryouclub.ui.special.SpecialActivity;
 import com.evdavel.foryouclub.ui.special.SpecialFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.xframe.utils.XPreferencesUtils;
 import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.IHttpEngine;
@@ -255,6 +258,72 @@ public class OldGoodsPartTest {
         Screens.tap("ll_mine_collection");
         assertTrue(Screens.follow(main) instanceof CollectionActivity);
         assertTrue(Screens.waitFor(() -> texts("tv_vip_like_good_name").startsWith("抽纸 24包|"), 30));
+    }
+
+    /**
+     * Each goods detail answer from now on gets these: button state, basic buy number and frozen stock (of the 200 in
+     * stock), with what else the older goods screen reads and the shop server leaves out, and no specs (the server sends
+     * no current one). Returns the engine it replaced.
+     */
+    static IHttpEngine goodsDetail(String... fields) {
+        IHttpEngine shop = ReflectionHelpers.getStaticField(XHttp.class, "engine");
+        XHttp.init(new IHttpEngine() {
+            @Override
+            public void get(String url, Map<String, Object> params, HttpCallBack callBack) {
+                shop.get(url, params, !"goods_detail".equals(params.get("op")) ? callBack : new HttpCallBack<GoodsBean>() {
+                    @Override
+                    public void onSuccess(GoodsBean goods) {
+                        goods.setButtonState(fields[0]);
+                        goods.getGoodsInfo().setBasicBuyNum(fields[1]);
+                        goods.getGoodsInfo().setStorageFreeze(fields[2]);
+                        goods.getGoodsInfo().setStorageAlermNum("0");
+                        goods.getGoodsInfo().setPromotePrice("0");
+                        goods.getGoodsInfo().setSelfPick("1");
+                        goods.setGoodsSpec(null);
+                        callBack.onSuccess(goods);
+                    }
+
+                    @Override
+                    public void onFailed(String error) {
+                        callBack.onFailed(error);
+                    }
+                });
+            }
+
+            @Override
+            public void post(String url, Map<String, Object> params, HttpCallBack callBack) {
+                shop.post(url, params, callBack);
+            }
+        });
+        return shop;
+    }
+
+    /** The older goods screen of 每日坚果 30袋, loaded; its stand-in layout lays the buttons out of sight, so tests click them. */
+    static Activity goodsInfo() throws Exception {
+        Activity info = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("bundle_id", "1014"));
+        assertTrue(Screens.waitFor(() -> text("tv_name").equals("每日坚果 30袋"), 30));
+        return info;
+    }
+
+    @Test
+    public void offShelfOrUnreadGoodsKeepPlusAndAddOff() throws Exception {
+        main();
+        String[] fields = {"2", "1", "0"};
+        IHttpEngine shop = goodsDetail(fields);
+        try {
+            Activity info = goodsInfo();
+            assertFalse(Screens.find("iv_plus").isEnabled());
+            assertFalse(Screens.find("tv_add_cart").isEnabled());
+            // On sale now, but its frozen stock can't be read: the stock read before is no ground for plus.
+            fields[0] = "1";
+            fields[2] = "";
+            ((RefreshLayout) info.findViewById(R.id.refreshLayout)).autoRefresh();
+            Screens.idle(1000);
+            assertFalse(Screens.find("iv_plus").isEnabled());
+            assertFalse(Screens.find("tv_add_cart").isEnabled());
+        } finally {
+            XHttp.init(shop);
+        }
     }
 
     /** A fragment of the main screen, its view made (not shown). */

@@ -778,9 +778,9 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
         if (basicBuyNum != 0) {
             buyNumTv.setText(String.valueOf(basicBuyNum));
         }
-        // Plus needs stock for two units. Example: basic 10 with 35 in stock enables it, while 15
-        // in stock does not.
-        plusIv.setEnabled(!(storeNum < 2 * basicBuyNum));
+        // Plus needs an item that can be added and stock for two units. Example: basic 10 with 35
+        // in stock enables it, while 15 in stock does not.
+        plusIv.setEnabled(addToCartTv.isEnabled() && !(storeNum < 2 * basicBuyNum));
     }
 
     @OnClick(R.id.iv_plus)
