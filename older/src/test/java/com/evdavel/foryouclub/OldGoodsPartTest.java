@@ -326,6 +326,23 @@ public class OldGoodsPartTest {
         }
     }
 
+    @Test
+    public void quantityStepsStayWithinStockAndALeftFieldKeepsIt() throws Exception {
+        main();
+        IHttpEngine shop = goodsDetail("1", "10", "175");
+        try {
+            goodsInfo();
+            EditText num = (EditText) Screens.find("tv_num");
+            assertEquals("10", num.getText().toString());
+            Screens.find("iv_plus").performClick();
+            assertEquals("20", num.getText().toString());
+            // 25 in stock: a third step of 10 is more than there is.
+            assertFalse(Screens.find("iv_plus").isEnabled());
+        } finally {
+            XHttp.init(shop);
+        }
+    }
+
     /** A fragment of the main screen, its view made (not shown). */
     static <F extends BaseFragment> F host(Activity main, F fragment) {
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commitNow();

@@ -804,13 +804,14 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
 
     /**
      * Hides the keyboard first, because focus loss would otherwise overwrite buyNum with inputNum.
-     * Purchases are capped at 200. Minus works only if one step down stays at or above the basic
-     * unit: with basic 6, 12 enables it and 6 does not.
+     * Purchases are capped at 200. Plus works only if one step up stays within stock, and minus
+     * only if one step down stays at or above the basic unit: with basic 6, 12 enables it and 6
+     * does not.
      */
     private void refreshModifyNumButton() {
         hideKeyboard();
         buyNumTv.clearFocus();
-        plusIv.setEnabled(buyNum < storeNum);
+        plusIv.setEnabled(buyNum + basicBuyNum <= storeNum);
         if (buyNum >= 200) {
             XToast.warning("最多只能买200个哦");
             plusIv.setEnabled(false);
