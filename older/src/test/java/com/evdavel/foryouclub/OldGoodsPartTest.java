@@ -305,6 +305,11 @@ public class OldGoodsPartTest {
         return info;
     }
 
+    /** The field takes or loses focus, as its listener hears it (in the stand-in layout it has no height to take it). */
+    static void focus(View field, boolean taken) {
+        field.getOnFocusChangeListener().onFocusChange(field, taken);
+    }
+
     @Test
     public void offShelfOrUnreadGoodsKeepPlusAndAddOff() throws Exception {
         main();
@@ -338,6 +343,10 @@ public class OldGoodsPartTest {
             assertEquals("20", num.getText().toString());
             // 25 in stock: a third step of 10 is more than there is.
             assertFalse(Screens.find("iv_plus").isEnabled());
+            // Tapped into and left without typing, the field keeps the quantity.
+            focus(num, true);
+            focus(num, false);
+            assertEquals("20", num.getText().toString());
         } finally {
             XHttp.init(shop);
         }

@@ -249,7 +249,8 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
      */
     private int buyNum;
     /**
-     * Last checked typed quantity; it becomes buyNum when the field loses focus.
+     * Last checked typed quantity, starting from buyNum when the field gains focus; it becomes
+     * buyNum when the field loses focus.
      */
     private int inputNum;
     /**
@@ -1247,7 +1248,9 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
             @Override
             public void onFocusChange(View view, boolean b) {
                 needCheck = b;
-                if (!b) {
+                if (b) {
+                    inputNum = buyNum;
+                } else {
                     buyNum = inputNum;
                     buyNumTv.setText(String.valueOf(inputNum));
                     refreshModifyNumButton();
