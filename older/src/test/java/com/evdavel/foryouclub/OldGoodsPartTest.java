@@ -352,6 +352,26 @@ public class OldGoodsPartTest {
         }
     }
 
+    @Test
+    public void goodsWithNoBasicBuyNumberLoadAndTakeATypedQuantity() throws Exception {
+        main();
+        IHttpEngine shop = goodsDetail("1", "0", "0");
+        try {
+            Activity info = goodsInfo();
+            assertFalse(ShadowToast.showedToast("数据错误"));
+            EditText num = (EditText) Screens.find("tv_num");
+            focus(num, true);
+            num.setText("3");
+            focus(num, false);
+            assertEquals("3", num.getText().toString());
+            Screens.find("tv_add_cart").performClick();
+            signIn(info, "13900120006");
+            assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("已添加到购物车"), 30));
+        } finally {
+            XHttp.init(shop);
+        }
+    }
+
     /** A fragment of the main screen, its view made (not shown). */
     static <F extends BaseFragment> F host(Activity main, F fragment) {
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commitNow();

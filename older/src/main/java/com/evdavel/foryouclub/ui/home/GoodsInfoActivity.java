@@ -837,13 +837,13 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
 
     /**
      * Reads the quantity from the field and rounds it up to a multiple, e.g. basic 6 and 14 gives
-     * (2 + 1) * 6 = 18. The text must be numeric and the basic buy number non-zero, or parsing or
-     * % throws.
+     * (2 + 1) * 6 = 18; a basic buy number of 0 leaves it as typed. The text must be numeric, or
+     * parsing throws.
      */
     private void addGoodsToCart() {
         buyNum = Integer.valueOf(buyNumTv.getText().toString());
         int basicBuyNum = Integer.valueOf(goodsBean.getGoodsInfo().getBasicBuyNum());
-        if (buyNum % basicBuyNum != 0) {
+        if (basicBuyNum != 0 && buyNum % basicBuyNum != 0) {
             buyNum = (buyNum / basicBuyNum + 1) * basicBuyNum;
             buyNumTv.setText(String.valueOf(buyNum));
         }
@@ -1313,7 +1313,7 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
                     // loss. Since maxInput is itself a multiple, the rounded value never exceeds
                     // it.
                     int basicBuyNum = Integer.valueOf(goodsBean.getGoodsInfo().getBasicBuyNum());
-                    if (temp % basicBuyNum != 0) {
+                    if (basicBuyNum != 0 && temp % basicBuyNum != 0) {
                         temp = (temp / basicBuyNum + 1) * basicBuyNum;
                     }
                 }
@@ -1324,7 +1324,8 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
 
     /**
      * Stock capped at 200 and rounded down to a multiple of the basic buy number. Example: stock
-     * 35 and basic 6 gives 30; stock 250 gives 200, then 198.
+     * 35 and basic 6 gives 30; stock 250 gives 200, then 198. A basic buy number of 0 leaves it
+     * unrounded.
      */
     private int calculateMaxInput(GoodsInfo info) {
         int temp;
@@ -1337,7 +1338,7 @@ public class GoodsInfoActivity extends BaseActivity implements SlideDetailsLayou
         if (temp >= 200) {
             temp = 200;
         }
-        if ((temp % Integer.valueOf(info.getBasicBuyNum())) != 0) {
+        if (basicBuyNum != 0 && (temp % Integer.valueOf(info.getBasicBuyNum())) != 0) {
             temp = temp - (temp % Integer.valueOf(info.getBasicBuyNum()));
         }
         return temp;
